@@ -1,0 +1,219 @@
+package com.bumptech.glide.load.resource.d;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.os.SystemClock;
+
+import com.bumptech.glide.h_2;
+import com.bumptech.glide.load.b.c_2;
+import com.bumptech.glide.load.b_2;
+import com.bumptech.glide.m;
+
+import java.security.MessageDigest;
+import java.util.UUID;
+
+/**
+ * Loads animation frames one at a time and shows each when its delay is due. Field g holds the
+ * frame on screen, d means running, e means a load is in flight, and h means cleared.
+ */
+class f {
+    private final b a;
+    private a_2 g;
+    private final Handler c;
+    private boolean h;
+    private boolean e;
+    private boolean d;
+    private final com.bumptech.glide.b.a_2 b;
+    private h_2<com.bumptech.glide.b.a_2, com.bumptech.glide.b.a_2, Bitmap, Bitmap> f_3;
+
+    public interface b {
+        void b(int frameIndex);
+    }
+
+    private class c implements Handler.Callback {
+        // Message codes: 1 delivers a loaded frame, 2 releases a frame that is no longer shown.
+        public static final int b = 2;
+        public static final int a = 1;
+
+        private c() {
+        }
+
+        @Override
+        public boolean handleMessage(Message message) {
+            boolean isHandled;
+            if (message.what == 1) {
+                a_2 target = (a_2) message.obj;
+                f.this.a(target);
+                isHandled = true;
+            } else {
+                if (message.what == 2) {
+                    m.a((a_2) message.obj);
+                }
+                isHandled = false;
+            }
+            return isHandled;
+        }
+    }
+
+    // Unique per request so that every frame load bypasses the cache.
+    static class d implements com.bumptech.glide.load.c_2 {
+        private final UUID b;
+
+        public d() {
+            this(UUID.randomUUID());
+        }
+
+        d(UUID uuid) {
+            this.b = uuid;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (o instanceof d) {
+                return ((d) o).b.equals(this.b);
+            }
+            return false;
+        }
+
+        @Override
+        public int hashCode() {
+            return this.b.hashCode();
+        }
+
+        @Override
+        public void a(MessageDigest messageDigest) {
+            throw new UnsupportedOperationException("Not implemented");
+        }
+    }
+
+    static class a_2 extends com.bumptech.glide.f.b.j<Bitmap> {
+        private final int c;
+        private final Handler b;
+        private Bitmap e;
+        private final long d;
+
+        public a_2(Handler handler, int index, long targetTime) {
+            this.b = handler;
+            this.c = index;
+            this.d = targetTime;
+        }
+
+        public Bitmap a() {
+            return this.e;
+        }
+
+        @Override
+        public void a(Bitmap resource, com.bumptech.glide.f.a.c<? super Bitmap> animation) {
+            this.e = resource;
+            // The target time is on the SystemClock.uptimeMillis clock, which is the clock
+            // sendMessageAtTime uses. For example, uptime 10000 plus a value of 100 from b.f()
+            // posts this frame at 10100.
+            this.b.sendMessageAtTime(this.b.obtainMessage(1, this), this.d);
+        }
+    }
+
+    public f(Context context, b callback, com.bumptech.glide.b.a_2 bitmapDecoder, int targetFrameWidth, int targetFrameHeight) {
+        this(callback, bitmapDecoder, null, a(context, bitmapDecoder, targetFrameWidth, targetFrameHeight, m.b(context).c()));
+    }
+
+    f(b callback, com.bumptech.glide.b.a_2 decoder, Handler handler, h_2<com.bumptech.glide.b.a_2, com.bumptech.glide.b.a_2, Bitmap, Bitmap> requestBuilder) {
+        this.d = false;
+        this.e = false;
+        // Without a supplied handler, frames are delivered and released on the main thread.
+        if (handler == null) {
+            handler = new Handler(Looper.getMainLooper(), new c());
+        }
+        this.a = callback;
+        this.b = decoder;
+        this.c = handler;
+        this.f_3 = requestBuilder;
+    }
+
+    public void a(com.bumptech.glide.load.g<Bitmap> frameTransformation) {
+        if (frameTransformation == null) {
+            throw new NullPointerException("Transformation must not be null");
+        }
+        // This only affects loads started after this call. A frame already in flight keeps the old
+        // builder.
+        this.f_3 = this.f_3.b(new com.bumptech.glide.load.g[]{frameTransformation});
+    }
+
+    /**
+     * Restarting clears h so that delivered frames are shown again. Calling this while already
+     * running does nothing.
+     */
+    public void a() {
+        if (!this.d) {
+            this.d = true;
+            this.h = false;
+            e();
+        }
+    }
+
+    /**
+     * This only stops new loads. A load already in flight still reaches a(frame), and that frame
+     * is still shown unless c() has set h.
+     */
+    public void b() {
+        this.d = false;
+    }
+
+    public void c() {
+        b();
+        if (this.g != null) {
+            m.a(this.g);
+            this.g = null;
+        }
+        // h stays true until a() runs again, so a frame still in flight is released on arrival
+        // instead of shown.
+        this.h = true;
+    }
+
+    public Bitmap d() {
+        return this.g != null ? this.g.a() : null;
+    }
+
+    /**
+     * At most one load runs at a time: e is set here and cleared only in a(frame).
+     */
+    private void e() {
+        if (this.d && !this.e) {
+            this.e = true;
+            // Keep this call before h() and f() are read for the new target.
+            this.b.e();
+            long targetTime = SystemClock.uptimeMillis() + this.b.f();
+            a_2 nextFrame = new a_2(this.c, this.b.h(), targetTime);
+            this.f_3.b(new d()).b(nextFrame);
+        }
+    }
+
+    void a(a_2 frame) {
+        // After c(), the arriving frame is released straight away and no further load is started.
+        if (this.h) {
+            this.c.obtainMessage(2, frame).sendToTarget();
+            return;
+        }
+        a_2 previous = this.g;
+        // The new frame is stored and reported before the old one goes. The old one is released
+        // through a posted message, so it is freed after this call returns.
+        this.g = frame;
+        this.a.b(frame.c);
+        if (previous != null) {
+            this.c.obtainMessage(2, previous).sendToTarget();
+        }
+        // Clearing e lets e() start the next load. If b() has stopped the loader, e() does nothing
+        // and the chain ends here.
+        this.e = false;
+        e();
+    }
+
+    private static h_2<com.bumptech.glide.b.a_2, com.bumptech.glide.b.a_2, Bitmap, Bitmap> a(Context context, com.bumptech.glide.b.a_2 decoder, int targetFrameWidth, int targetFrameHeight, com.bumptech.glide.load.b.a.c bitmapPool) {
+        h bitmapTransform = new h(bitmapPool);
+        g modelLoader = new g();
+        b_2 frameOption = com.bumptech.glide.load.resource.b_2.b();
+        return m.c(context).a(modelLoader, com.bumptech.glide.b.a_2.class).a(decoder).a(Bitmap.class).b(frameOption).f(bitmapTransform).b(true).b(c_2.NONE).b(targetFrameWidth, targetFrameHeight);
+    }
+}

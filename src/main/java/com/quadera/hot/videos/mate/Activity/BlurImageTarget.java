@@ -1,0 +1,30 @@
+package com.quadera.hot.videos.mate.Activity;
+
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.widget.ImageView;
+
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+
+/**
+ * Glide target that puts the loaded bitmap into profileImage, blurred through
+ * EditActivity.blurBitmap with 25.
+ */
+class BlurImageTarget extends BitmapImageViewTarget {
+    final EditActivity activity;
+
+    BlurImageTarget(EditActivity editActivity, ImageView imageView) {
+        super(imageView);
+        this.activity = editActivity;
+    }
+
+    @Override
+    protected void setResource(Bitmap bitmap) {
+        // Below API level 15 the bitmap is shown without blurring.
+        if (Build.VERSION.SDK_INT >= 15) {
+            this.activity.profileImage.setImageBitmap(EditActivity.blurBitmap(this.activity, bitmap, 25));
+        } else {
+            this.activity.profileImage.setImageBitmap(bitmap);
+        }
+    }
+}

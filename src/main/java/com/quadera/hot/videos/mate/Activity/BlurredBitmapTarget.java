@@ -1,0 +1,31 @@
+package com.quadera.hot.videos.mate.Activity;
+
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.widget.ImageView;
+
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+
+/**
+ * Glide target that puts the loaded bitmap into the activity's imageView, which may differ from
+ * the view passed to the constructor.
+ */
+class BlurredBitmapTarget
+extends BitmapImageViewTarget {
+    final ImageviewActivity activity;
+
+    BlurredBitmapTarget(ImageviewActivity imageviewActivity, ImageView imageView) {
+        super(imageView);
+        this.activity = imageviewActivity;
+    }
+
+    @Override
+    protected void setResource(Bitmap bitmap) {
+        // The blurred version is only used on API 15 and above
+        if (Build.VERSION.SDK_INT >= 15) {
+            this.activity.imageView.setImageBitmap(ImageviewActivity.blur(this.activity, bitmap, 25));
+            return;
+        }
+        this.activity.imageView.setImageBitmap(bitmap);
+    }
+}

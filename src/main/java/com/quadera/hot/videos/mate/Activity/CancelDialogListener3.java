@@ -1,0 +1,20 @@
+package com.quadera.hot.videos.mate.Activity;
+
+import android.content.DialogInterface;
+
+/**
+ * Button handler that only closes its dialog and changes no other state.
+ */
+class CancelDialogListener3 implements DialogInterface.OnClickListener {
+
+    final VideoDetailActivity activity;
+
+    CancelDialogListener3(VideoDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,40 @@
+package com.quadera.hot.videos.mate.Activity;
+
+import android.graphics.Typeface;
+import android.support.v7.app.AlertDialog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+
+import com.quadera.hot.videos.mate.R;
+
+/**
+ * Opens a non-cancelable dialog with password and confirmation fields, both in Lora italic. SAVE
+ * checks that they match before updating.
+ */
+class ChangePasswordClickListener
+implements View.OnClickListener {
+    final SettingsActivity activity;
+
+    ChangePasswordClickListener(SettingsActivity settingsActivity) {
+        this.activity = settingsActivity;
+    }
+
+    public void onClick(View view) {
+        AlertDialog dialog = new AlertDialog.Builder(this.activity).b();
+        dialog.setTitle("Change Password");
+        dialog.setCancelable(false);
+        // -2 means WRAP_CONTENT for width and height.
+        dialog.getWindow().setLayout(-2, -2);
+        View view3 = LayoutInflater.from(this.activity).inflate(R.layout.dialog_pass, null);
+        dialog.b(view3);
+        EditText editText = (EditText)view3.findViewById(R.id.et_pass);
+        EditText editText2 = (EditText)view3.findViewById(R.id.et_cfpass);
+        editText.setTypeface(Typeface.createFromAsset(this.activity.getAssets(), "fonts/Lora/Lora-Italic.ttf"));
+        editText2.setTypeface(Typeface.createFromAsset(this.activity.getAssets(), "fonts/Lora/Lora-Italic.ttf"));
+        // -2 is the negative button and -1 the positive one.
+        dialog.setButton(-2, "CANCEL", new ChangePasswordCancelListener(this));
+        dialog.setButton(-1, "SAVE", new ChangePasswordSaveListener(this, editText, editText2));
+        dialog.show();
+    }
+}

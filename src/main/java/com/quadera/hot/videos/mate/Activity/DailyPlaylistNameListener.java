@@ -1,0 +1,21 @@
+package com.quadera.hot.videos.mate.Activity;
+
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+class DailyPlaylistNameListener implements DialogInterface.OnClickListener {
+    final DailyVideoDetailAvtivity activity;
+    final EditText nameInput;
+
+    DailyPlaylistNameListener(DailyVideoDetailAvtivity videoDetailAvtivity, EditText et) {
+        this.activity = videoDetailAvtivity;
+        this.nameInput =et;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Passes the typed name unchanged, empty text included, to loadHomeList when the button is
+        // pressed.
+        activity.loadHomeList(nameInput.getText().toString());
+    }
+}

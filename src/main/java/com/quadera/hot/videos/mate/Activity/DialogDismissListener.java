@@ -1,0 +1,19 @@
+package com.quadera.hot.videos.mate.Activity;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog button handler that only dismisses the dialog. The stored activity is never read.
+ */
+class DialogDismissListener implements DialogInterface.OnClickListener {
+    final DailyVideoDetailAvtivitynew activity;
+
+    DialogDismissListener(DailyVideoDetailAvtivitynew dailyVideoDetailAvtivitynew) {
+        this.activity = dailyVideoDetailAvtivitynew;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+    }
+}

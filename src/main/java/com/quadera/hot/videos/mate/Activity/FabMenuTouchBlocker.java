@@ -1,0 +1,33 @@
+package com.quadera.hot.videos.mate.Activity;
+
+import android.widget.FrameLayout;
+
+import com.getbase.floatingactionbutton.FloatingActionsMenu;
+
+class FabMenuTouchBlocker implements FloatingActionsMenu.b {
+
+    final VideoDetailActivityActivity activity;
+    final FrameLayout layout;
+    final FloatingActionsMenu menu;
+
+    FabMenuTouchBlocker(VideoDetailActivityActivity activity, FrameLayout layout, FloatingActionsMenu menu) {
+        this.activity = activity;
+        this.layout = layout;
+        this.menu = menu;
+    }
+
+    /**
+     * Installs a TouchBlockListener on the layout, so each touch on it is consumed and calls
+     * menu.a().
+     */
+    @Override
+    public void a() {
+        layout.setOnTouchListener(new TouchBlockListener(this));
+    }
+
+    @Override
+    public void b() {
+        // Removes the blocker, so the layout receives touches normally again.
+        layout.setOnTouchListener(null);
+    }
+}

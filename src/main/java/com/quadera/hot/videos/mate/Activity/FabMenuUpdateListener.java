@@ -1,0 +1,32 @@
+package com.quadera.hot.videos.mate.Activity;
+
+import android.widget.FrameLayout;
+
+import com.getbase.floatingactionbutton.FloatingActionsMenu;
+
+/**
+ * Installs a touch listener on the overlay layout when the menu calls a(), and removes it on b().
+ */
+class FabMenuUpdateListener implements FloatingActionsMenu.b {
+
+    final ShareVideoDetailActivity activity;
+    final FrameLayout layout;
+    final FloatingActionsMenu menu;
+
+    FabMenuUpdateListener(ShareVideoDetailActivity activity, FrameLayout layout, FloatingActionsMenu menu) {
+        this.activity = activity;
+        this.layout = layout;
+        this.menu = menu;
+    }
+
+    @Override
+    public void a() {
+        // A fresh listener each time. b() clears it so touches reach the layout normally again.
+        layout.setOnTouchListener(new FabMenuTouchListener(this));
+    }
+
+    @Override
+    public void b() {
+        layout.setOnTouchListener(null);
+    }
+}

@@ -1,0 +1,32 @@
+package com.quadera.hot.videos.mate.Activity;
+
+import android.widget.FrameLayout;
+
+import com.getbase.floatingactionbutton.FloatingActionsMenu;
+
+/**
+ * a() installs an OverlayTouchListener on the overlay and b() removes it. The overlay therefore
+ * consumes touches only between those two calls.
+ */
+class FloatingMenuListener implements FloatingActionsMenu.OnFloatingActionsMenuUpdateListener {
+
+    final VideoDetailActivity activity;
+    final FrameLayout overlay;
+    final FloatingActionsMenu menu;
+
+    FloatingMenuListener(VideoDetailActivity activity, FrameLayout overlay, FloatingActionsMenu menu) {
+        this.activity = activity;
+        this.overlay = overlay;
+        this.menu = menu;
+    }
+
+    @Override
+    public void a() {
+        overlay.setOnTouchListener(new OverlayTouchListener(this));
+    }
+
+    @Override
+    public void b() {
+        overlay.setOnTouchListener(null);
+    }
+}

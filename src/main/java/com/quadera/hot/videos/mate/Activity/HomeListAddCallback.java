@@ -1,0 +1,75 @@
+package com.quadera.hot.videos.mate.Activity;
+
+import com.backendless.Backendless;
+import com.backendless.BackendlessCollection;
+import com.backendless.async.callback.AsyncCallback;
+import com.backendless.exceptions.BackendlessFault;
+import com.quadera.hot.videos.mate.AppState;
+import com.quadera.hot.videos.mate.Constants;
+import com.quadera.hot.videos.mate.Data.HomeList;
+import com.quadera.hot.videos.mate.Data.HomeListData;
+
+/**
+ * Adds the current video to the user's home list once a HomeList query returns. The matched record
+ * is written into lists[0] so the caller can read it.
+ */
+class HomeListAddCallback implements AsyncCallback {
+
+    final VideoDetailActivity activity;
+    final HomeList[] lists;
+    final String status;
+
+    HomeListAddCallback(VideoDetailActivity activity, HomeList[] lists, String status) {
+        this.activity = activity;
+        this.lists = lists;
+        this.status = status;
+    }
+
+    @Override
+    public void handleResponse(Object response) {
+        addVideoToHomeList((BackendlessCollection<HomeList>) response);
+    }
+
+    @Override
+    public void handleFault(BackendlessFault fault) {
+
+    }
+
+    /**
+     * Only the first record owned by Constants.currentUserId is changed, and the break ends the
+     * scan. If no record matches, nothing is saved. A record with a null owner id throws here.
+     */
+    public void addVideoToHomeList(BackendlessCollection<HomeList> foundList) {
+        int k = 0;
+        while (k < foundList.getData().size()) {
+            if (!foundList.getData().get(k).getOwnerId().equals(Constants.currentUserId)) {
+                k++;
+            } else {
+
+                // Set just before the check below, so the save always runs after a match.
+                activity.favouriteAdded = true;
+                HomeListData hList = new HomeListData();
+                lists[0] = foundList.getData().get(k);
+                hList.setVideotitle(activity.videoTitle);
+                hList.setType("Youtube");
+                hList.setStatus(status);
+                hList.setUserid(AppState.userId);
+                hList.setVideoid(AppState.videoId);
+                hList.setThumburl(activity.videoUrl);
+                hList.setVduration(activity.duration);
+                hList.setDataowner(AppState.dataOwner);
+                hList.setChannelname(activity.channelTitle);
+                hList.setChannelid(activity.channelId);
+                hList.setOwnerId(Constants.currentUserId);
+                // The new entry is appended to the matched record, and then the whole record is
+                // saved.
+                lists[0].addItem(hList);
+                if (activity.favouriteAdded) {
+                    Backendless.Data.of(HomeList.class).save(lists[0],
+                            new HomeListSaveCallback5(this));
+                }
+                break;
+            }
+        }
+    }
+}

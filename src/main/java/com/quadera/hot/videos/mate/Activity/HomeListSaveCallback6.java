@@ -1,0 +1,26 @@
+package com.quadera.hot.videos.mate.Activity;
+
+import com.backendless.async.callback.AsyncCallback;
+import com.backendless.exceptions.BackendlessFault;
+import com.quadera.hot.videos.mate.Data.HomeList;
+
+class HomeListSaveCallback6 implements AsyncCallback {
+    final OwnedHomeListSaveCallback owner;
+    HomeListSaveCallback6(OwnedHomeListSaveCallback ownedHomeListSaveCallback) {
+        this.owner = ownedHomeListSaveCallback;
+    }
+
+    @Override
+    public void handleResponse(Object o) {
+        // The response must be a HomeList or a ClassCastException is thrown; after that,
+        // onHomeListSaved does nothing.
+        onHomeListSaved((HomeList)o);
+    }
+    public void onHomeListSaved(HomeList homePost){}
+
+
+    @Override
+    public void handleFault(BackendlessFault backendlessFault) {
+
+    }
+}

@@ -1,0 +1,28 @@
+package com.quadera.hot.videos.mate.Activity;
+
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+
+/**
+ * Asks for logout confirmation in a non-cancelable dialog. YES starts the provider-specific
+ * sign-out, and CANCEL only dismisses.
+ */
+class LogoutClickListener
+implements View.OnClickListener {
+    final SettingsActivity activity;
+
+    LogoutClickListener(SettingsActivity settingsActivity) {
+        this.activity = settingsActivity;
+    }
+
+    public void onClick(View view) {
+        AlertDialog dialog = new AlertDialog.Builder(this.activity).b();
+        dialog.setTitle("Logout");
+        dialog.setMessage("Are you sure want to Logout?");
+        dialog.setCancelable(false);
+        dialog.getWindow().setLayout(-2, -2);
+        dialog.setButton(-2, "CANCEL", new LogoutCancelListener(this));
+        dialog.setButton(-1, "YES", new LogoutConfirmListener(this));
+        dialog.show();
+    }
+}

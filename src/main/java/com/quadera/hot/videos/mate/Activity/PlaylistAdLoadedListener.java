@@ -1,0 +1,26 @@
+package com.quadera.hot.videos.mate.Activity;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
+
+class PlaylistAdLoadedListener extends AdListener {
+    final com.quadera.hot.videos.mate.Activity.PlaylistAddedCallback owner;
+    final InterstitialAd interstitialAd;
+
+    PlaylistAdLoadedListener(PlaylistAddedCallback playlistAddedCallback, InterstitialAd interstitialAd) {
+        this.owner = playlistAddedCallback;
+        this.interstitialAd = interstitialAd;
+    }
+
+    @Override
+    public void onAdLoaded() {
+        // show() runs only when the ad reports that it is loaded.
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
+        }
+    }
+    @Override
+    public void onAdFailedToLoad(int i) {
+
+    }
+}

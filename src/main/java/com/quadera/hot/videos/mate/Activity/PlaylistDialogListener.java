@@ -1,0 +1,34 @@
+package com.quadera.hot.videos.mate.Activity;
+
+import android.content.DialogInterface;
+
+import com.backendless.Backendless;
+import com.backendless.persistence.BackendlessDataQuery;
+import com.quadera.hot.videos.mate.Data.PlayList;
+
+/**
+ * Handles a pick in the playlist dialog. The index which selects from both playlistAdapter and
+ * playlists, so the two must stay in the same order.
+ */
+class PlaylistDialogListener implements DialogInterface.OnClickListener {
+
+    final VideoDetailActivity activity;
+
+    PlaylistDialogListener(VideoDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        String strName = activity.playlistAdapter.getItem(which);
+        BackendlessDataQuery query = new BackendlessDataQuery();
+        // nval keeps the raw name for the exact match in the callback; a name like Tom's becomes
+        // pname = 'Tom''s' below.
+        String nval = activity.playlists.get(which).getPname().toString();
+        // Single quotes are doubled so the name stays inside the string literal
+        String comparison = "pname = '" + activity.playlists.get(which).getPname().toString().replace("'", "''") + "'";
+        activity.playlistQuery.setWhereClause(comparison);
+        final PlayList[] playlist = new PlayList[1];
+        Backendless.Data.of(PlayList.class).find(query, new PlaylistLoadCallback3(this, nval, playlist));
+    }
+}

@@ -1,0 +1,70 @@
+package com.quadera.hot.videos.mate.Activity;
+
+import android.util.Log;
+
+import com.backendless.Backendless;
+import com.backendless.BackendlessCollection;
+import com.backendless.async.callback.AsyncCallback;
+import com.backendless.exceptions.BackendlessFault;
+import com.quadera.hot.videos.mate.AppState;
+import com.quadera.hot.videos.mate.Data.PlayList;
+import com.quadera.hot.videos.mate.Data.PlayListData;
+
+class PlaylistLookupCallback implements AsyncCallback<BackendlessCollection<PlayList>> {
+
+    final com.quadera.hot.videos.mate.Activity.PlayListPickDailyListener listener;
+    final String playlistName;
+    final PlayList[] resultHolder;
+
+    PlaylistLookupCallback(com.quadera.hot.videos.mate.Activity.PlayListPickDailyListener thisListener, String playlistName, PlayList[] holderResult) {
+        this.listener = thisListener;
+        this.playlistName = playlistName;
+        this.resultHolder = holderResult;
+    }
+
+    @Override
+    public void handleResponse(BackendlessCollection<PlayList> bc) {
+        addDailymotionItem(bc);
+    }
+
+    // adds the current Dailymotion video to the first playlist with the chosen name
+    public void addDailymotionItem(BackendlessCollection<PlayList> bc) {
+        // Names must match exactly, case included, and every loaded playlist needs a non-null
+        // name, or equals throws.
+        for (int i = 0; i < bc.getData().size(); i++) {
+            if (bc.getData().get(i).getPname().equals(playlistName)) {
+                listener.activity.isBusy = true;
+                PlayListData dailyMotionlistData = new PlayListData();
+
+                // The match is kept in resultHolder[0] so that PlaylistAddedCallback can name it
+                // in its toast.
+                resultHolder[0] = bc.getData().get(i);
+                Log.e("Name final", resultHolder[0].getPname());
+                // The item fields come from AppState, not the activity, so AppState must describe
+                // the current video before this runs.
+                dailyMotionlistData.setVideotitle(AppState.videoTitle);
+                dailyMotionlistData.setType("Dailymotion");
+                dailyMotionlistData.setUserid(AppState.userId);
+                dailyMotionlistData.setPlaylistname(resultHolder[0].getPname());
+                dailyMotionlistData.setVideoid(AppState.dailymotionVideoId);
+                dailyMotionlistData.setThumburl(AppState.thumbUrl);
+                dailyMotionlistData.setVduration(AppState.duration);
+                dailyMotionlistData.setChannelname(AppState.channelTitle);
+                dailyMotionlistData.setChannelid(AppState.channelId);
+                resultHolder[0].addItem(dailyMotionlistData);
+
+                if (listener.activity.isBusy) {
+                    Backendless.Data.of(PlayList.class).save(resultHolder[0], new PlaylistAddedCallback(this));
+                }
+                // Stops at the first match; if no name matches, nothing is saved and no message
+                // appears.
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void handleFault(BackendlessFault backendlessFault) {
+
+    }
+}

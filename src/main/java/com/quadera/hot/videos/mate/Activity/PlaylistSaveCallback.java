@@ -1,0 +1,47 @@
+package com.quadera.hot.videos.mate.Activity;
+
+import android.widget.Toast;
+
+import com.backendless.async.callback.AsyncCallback;
+import com.backendless.exceptions.BackendlessFault;
+import com.quadera.hot.videos.mate.Data.PlayList;
+
+/**
+ * Save callback for a newly created playlist. Its toast names the playlist from the EditText's
+ * current text, not from the saved object.
+ */
+class PlaylistSaveCallback implements AsyncCallback {
+// ------------------------------ FIELDS ------------------------------
+
+    final CreatePlaylistDialogListener parent;
+
+// --------------------------- CONSTRUCTORS ---------------------------
+
+    PlaylistSaveCallback(CreatePlaylistDialogListener parent) {
+        this.parent = parent;
+    }
+
+// ------------------------ INTERFACE METHODS ------------------------
+
+
+// --------------------- Interface AsyncCallback ---------------------
+
+    @Override
+    public void handleResponse(Object response) {
+        PlayList savedPlaylist = (PlayList) response;
+        showAddedToast(savedPlaylist);
+    }
+
+// -------------------------- OTHER METHODS --------------------------
+
+    public void showAddedToast(PlayList playlist) {
+        Toast.makeText(parent.activity.getApplicationContext(), "Video added to " + parent.nameInput.getText().toString(), Toast.LENGTH_SHORT).show(); //show that the item has been added to the new playlist using a toast
+    }
+
+    /**
+     * Failures are ignored, so the user gets no message when the save fails.
+     */
+    @Override
+    public void handleFault(BackendlessFault fault) {
+    }
+}

@@ -1,0 +1,31 @@
+package com.quadera.hot.videos.mate.Activity;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
+
+/**
+ * Shows the interstitial as soon as it has loaded. A load failure is ignored, so no ad appears.
+ */
+class SaveAdListener extends AdListener {
+
+    final PlaylistSaveCallback4 owner;
+    final InterstitialAd ad;
+
+    SaveAdListener(PlaylistSaveCallback4 owner, InterstitialAd ad) {
+        this.owner = owner;
+        this.ad = ad;
+    }
+
+    @Override
+    public void onAdLoaded() {
+        if (ad.isLoaded()) {
+            ad.show();
+        }
+    }
+
+    @Override
+    public void onAdFailedToLoad(int i) {
+
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.quadera.hot.videos.mate.Activity;
+
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+
+import com.getbase.floatingactionbutton.FloatingActionsMenu;
+
+/**
+ * Opens a dialog offering two ways to share the current video: sending it as a message or writing
+ * a post.
+ */
+class ShareClickListener implements View.OnClickListener {
+    final DailyVideoDetailAvtivitynew activity;
+    final FloatingActionsMenu menu;
+
+    ShareClickListener(DailyVideoDetailAvtivitynew dailyVideoDetailAvtivitynew, FloatingActionsMenu floatingActionsMenu) {
+        this.activity = dailyVideoDetailAvtivitynew;
+        this.menu = floatingActionsMenu;
+    }
+
+    @Override
+    public void onClick(View view) {
+        menu.a();
+        AlertDialog dialog = new AlertDialog.Builder(activity).b();
+        dialog.getWindow().setLayout(-2, -2);
+        dialog.setTitle("Share Video");
+        // The message is the static videoTitle on the activity class, so it shows whichever title
+        // was last stored there.
+        dialog.setMessage(DailyVideoDetailAvtivitynew.videoTitle);
+        dialog.setButton(-3, "Send as Message", new ShareAsMessageListener(this));
+        dialog.setButton(-1, "Write Post", new ShareWritePostListener(this));
+        dialog.show();
+    }
+}

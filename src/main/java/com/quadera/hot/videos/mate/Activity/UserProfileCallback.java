@@ -1,0 +1,74 @@
+package com.quadera.hot.videos.mate.Activity;
+
+import android.support.design.widget.TabLayout;
+import android.util.Log;
+
+import com.backendless.BackendlessCollection;
+import com.backendless.BackendlessUser;
+import com.backendless.async.callback.AsyncCallback;
+import com.backendless.exceptions.BackendlessFault;
+import com.quadera.hot.videos.mate.Adapter.UserProfilePagerAdapter;
+import com.quadera.hot.videos.mate.AppState;
+
+/**
+ * Fills ShareActivity's profile fields, tabs and pager from the user query result.
+ */
+class UserProfileCallback implements AsyncCallback {
+        final ShareActivity activity;
+
+        UserProfileCallback(ShareActivity activity) {
+            this.activity=activity;
+        }
+
+        @Override
+        public void handleResponse(Object response) {
+            BackendlessCollection<BackendlessUser> responseList = (BackendlessCollection<BackendlessUser>) response;
+
+            populateProfile(responseList);
+
+        }
+
+        public void populateProfile(BackendlessCollection<BackendlessUser> folllowers){
+            // The whole setup runs once per user in the current page; with several users, tabs are
+            // added again and the last user's values remain.
+            for (BackendlessUser followersUser : folllowers.getCurrentPage()) {
+
+                // The cast assumes "following" is present; a null value throws on length below.
+                Object[] followersList = (Object[]) followersUser.getProperty("following");
+                AppState.currentUser = new BackendlessUser();
+                // The shown profile user replaces whatever AppState.currentUser held before.
+                AppState.currentUser = followersUser;
+                activity.followersCountView.setText(String.valueOf(followersList.length));
+                activity.followingCountView.setText(String.valueOf(followersList.length));
+
+                String email = (String) followersUser.getProperty("email");
+                String gender = (String)  followersUser.getProperty("fb_gender");
+
+                activity.sexView.setText(email);
+                activity.mailView.setText(gender);
+
+                activity.tabLayout.a(activity.tabLayout.a().a("Posted Videos"));
+                activity.tabLayout.a(activity.tabLayout.a().a("Playlists"));
+
+                // The third tab exists only if isFollowing is already set when this response
+                // arrives.
+                if(activity.isFollowing){
+                    activity.tabLayout.a(activity.tabLayout.a().a("Followers"));
+                }
+                // The adapter is built after the tabs so its page count matches getTabCount(): 3
+                // with the extra tab, otherwise 2.
+                activity.adapter = new UserProfilePagerAdapter(activity.getSupportFragmentManager(), activity.tabLayout.getTabCount());
+                activity.viewPager.setAdapter(activity.adapter);
+                activity.adapter.notifyDataSetChanged();
+
+                activity.viewPager.a(new TabLayout.f(activity.tabLayout));
+                activity.tabLayout.setOnTabSelectedListener(activity.new TabSelectedListener());
+            }
+
+        }
+
+        @Override
+        public void handleFault(BackendlessFault fault) {
+            Log.e("fault: ", fault.toString());
+        }
+    }

@@ -1,0 +1,47 @@
+package com.quadera.hot.videos.mate.Activity;
+
+import android.support.design.widget.Snackbar;
+import android.util.Log;
+
+import com.backendless.BackendlessUser;
+import com.backendless.async.callback.AsyncCallback;
+import com.backendless.exceptions.BackendlessFault;
+import com.quadera.hot.videos.mate.AppData;
+import com.quadera.hot.videos.mate.R;
+
+/**
+ * Copies the saved user's details into AppData, or reports a fault.
+ */
+class UserRegisterCallback implements AsyncCallback {
+    final EditActivity activity;
+
+    UserRegisterCallback(EditActivity editActivity) {
+        this.activity = editActivity;
+    }
+
+    @Override
+    public void handleResponse(Object response) {
+        onUserLoaded((BackendlessUser) response);
+    }
+
+    /**
+     * The AppData fields are overwritten from the returned user. The full name comes from
+     * registerUser, joined by one space, so "Ann" and "Lee" give "Ann Lee".
+     */
+    public void onUserLoaded(BackendlessUser backendlessUser) {
+        String userId = backendlessUser.getUserId();
+        AppData.userId = userId;
+        String profileImage = (String) backendlessUser.getProperty("profile_image");
+        AppData.userFullName = ((String) activity.registerUser.getProperty("fb_first_name")) + " " + ((String) activity.registerUser.getProperty("fb_last_name"));
+        AppData.profileImageUrl = profileImage;
+        AppData.currentUser = backendlessUser;
+    }
+
+    @Override
+    public void handleFault(BackendlessFault backendlessFault) {
+        // On failure the progress dialog is hidden and the server's fault message is shown.
+        this.activity.progressDialog.hide();
+        Snackbar.make(this.activity.findViewById(16908290), backendlessFault.getMessage(), 0).setAction("OK", new UserErrorDismissListener(this)).a(this.activity.getResources().getColor(R.color.colorAccent)).c();
+        Log.e("UUUUUUUUUUUUU5555555U", backendlessFault.toString());
+    }
+}

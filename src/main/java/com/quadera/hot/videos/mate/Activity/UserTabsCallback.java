@@ -1,0 +1,64 @@
+package com.quadera.hot.videos.mate.Activity;
+
+import android.support.design.widget.TabLayout;
+import android.util.Log;
+
+import com.backendless.BackendlessUser;
+import com.backendless.async.callback.AsyncCallback;
+import com.backendless.exceptions.BackendlessFault;
+import com.quadera.hot.videos.mate.Adapter.UserProfilePagerAdapter;
+
+/**
+ * Fills the profile counts, email and gender from the loaded user, then builds the three tabs and
+ * the pager. handleFault builds the same tabs and pager, so the screen still has pages when the
+ * load fails.
+ */
+class UserTabsCallback implements AsyncCallback<BackendlessUser> {
+
+    final UserActivity activity;
+
+    UserTabsCallback(UserActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleResponse(BackendlessUser response) {
+        onUserDataLoaded(response);
+    }
+
+    public void onUserDataLoaded(BackendlessUser response) {
+        Log.e("Got Response", "UserActivity");
+        Object[] foldersArray = (Object[]) response.getProperty("following");
+        activity.followersText.setText(String.valueOf(foldersArray.length));
+        activity.followingText.setText(String.valueOf(foldersArray.length));
+        String em = (String) response.getProperty("email");
+        String gen = (String) response.getProperty("fb_gender");
+        activity.mailText.setText(em);
+        activity.sexText.setText(gen);
+        // Tabs must be added before the adapter is created, because its page count comes from
+        // getTabCount(), here 3.
+        activity.tabLayout.a(activity.tabLayout.newTab().a("Posted Videos"));
+        activity.tabLayout.a(activity.tabLayout.newTab().a("Playlists"));
+        activity.tabLayout.a(activity.tabLayout.newTab().a("Followers"));
+        activity.pagerAdapter = new UserProfilePagerAdapter(activity.getSupportFragmentManager(), activity.tabLayout.getTabCount());
+        activity.viewPager.setAdapter(activity.pagerAdapter);
+        activity.pagerAdapter.notifyDataSetChanged();
+        activity.viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(activity.tabLayout));
+        activity.tabLayout.setOnTabSelectedListener(activity.new TabSelectedListener());
+    }
+
+    @Override
+    public void handleFault(BackendlessFault fault) {
+        Log.e("fault: ", fault.toString());
+        // Keep these steps in the same order as the success path. A change to the tab set has to
+        // be made in both places.
+        activity.tabLayout.a(activity.tabLayout.newTab().a("Posted Videos"));
+        activity.tabLayout.a(activity.tabLayout.newTab().a("Playlists"));
+        activity.tabLayout.a(activity.tabLayout.newTab().a("Followers"));
+        activity.pagerAdapter = new UserProfilePagerAdapter(activity.getSupportFragmentManager(), activity.tabLayout.getTabCount());
+        activity.viewPager.setAdapter(activity.pagerAdapter);
+        activity.pagerAdapter.notifyDataSetChanged();
+        activity.viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(activity.tabLayout));
+        activity.tabLayout.setOnTabSelectedListener(activity.new TabSelectedListener());
+    }
+}

@@ -1,0 +1,26 @@
+package com.quadera.hot.videos.mate.Activity;
+
+import com.backendless.async.callback.AsyncCallback;
+import com.backendless.exceptions.BackendlessFault;
+import com.quadera.hot.videos.mate.Data.HomeList;
+
+class VideoHomeListCallback implements AsyncCallback {
+    final DailyHomeListAddCallback owner;
+
+    VideoHomeListCallback(DailyHomeListAddCallback dailyHomeListAddCallback) {
+        this.owner = dailyHomeListAddCallback;
+    }
+
+    @Override
+    public void handleResponse(Object o) {
+        // The response must be a HomeList; any other type throws ClassCastException here, before
+        // onHomeList runs.
+        onHomeList((HomeList)o);
+    }
+    public void onHomeList(HomeList list){}
+
+    @Override
+    public void handleFault(BackendlessFault backendlessFault) {
+
+    }
+}

@@ -1,0 +1,34 @@
+package com.quadera.hot.videos.mate.Activity;
+
+import android.widget.FrameLayout;
+
+import com.getbase.floatingactionbutton.FloatingActionsMenu;
+
+/**
+ * Same pattern as FabMenuUpdateListener: a() adds a touch listener to the layout and b() removes
+ * it.
+ */
+class VideoOverlayHolder implements FloatingActionsMenu.b {
+
+    final DailyVideoDetailAvtivity activity;
+    final FrameLayout layout;
+    final FloatingActionsMenu menu;
+
+    VideoOverlayHolder(DailyVideoDetailAvtivity activity, FrameLayout layout, FloatingActionsMenu menu) {
+        this.activity = activity;
+        this.layout = layout;
+        this.menu = menu;
+    }
+
+    @Override
+    public void a() {
+        // A new listener on each call. Passing null in b() restores the layout's default touch
+        // handling.
+        layout.setOnTouchListener(new VideoOverlayTouchListener(this));
+    }
+
+    @Override
+    public void b() {
+        layout.setOnTouchListener(null);
+    }
+}

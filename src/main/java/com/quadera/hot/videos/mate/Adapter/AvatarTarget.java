@@ -1,0 +1,27 @@
+package com.quadera.hot.videos.mate.Adapter;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+/**
+ * Receives the avatar bitmap and wraps it in a drawable for the holder's profile image.
+ */
+class AvatarTarget extends com.bumptech.glide.f.b.c {
+    final HomeListAdapter2 adapter;
+    final HomePostViewHolder holder;
+
+    AvatarTarget(HomeListAdapter2 adapter, ImageView view, HomePostViewHolder holder) {
+        super(view);
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    protected void a(Bitmap resource) {
+        android.support.v4.d.a.o circularBitmapDrawable =
+                android.support.v4.d.a.q.a(adapter.context.getResources(), resource);
+        circularBitmapDrawable.c(true);
+        // Writes through holder.profileImage, the same view handed to the superclass.
+        holder.profileImage.setImageDrawable(circularBitmapDrawable);
+    }
+}

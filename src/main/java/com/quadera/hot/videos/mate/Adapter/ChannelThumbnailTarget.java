@@ -1,0 +1,20 @@
+package com.quadera.hot.videos.mate.Adapter;
+
+import android.widget.ImageView;
+
+/**
+ * Thumbnail target for channel video rows; its behaviour comes entirely from the superclass.
+ */
+class ChannelThumbnailTarget extends com.bumptech.glide.f.b.e {
+    final ChannelVideoAdapter adapter;
+
+    ChannelThumbnailTarget(ChannelVideoAdapter adapter, ImageView imageView) {
+        super(imageView);
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void a(com.bumptech.glide.load.resource.b.b resource, com.bumptech.glide.f.a.c transition) {
+        super.a(resource, transition);
+    }
+}

@@ -1,0 +1,39 @@
+package com.quadera.hot.videos.mate.Adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.backendless.BackendlessUser;
+import com.quadera.hot.videos.mate.Activity.UserActivity;
+import com.quadera.hot.videos.mate.Datamodel.CommentData;
+
+/**
+ * Opens UserActivity for a comment's author when the username is tapped. The position is fixed
+ * when the row is bound.
+ */
+class CommentUsernameClickListener implements View.OnClickListener {
+    final CommentAdapter adapter;
+    final int position;
+
+    CommentUsernameClickListener(CommentAdapter commentAdapter, int position) {
+        this.adapter = commentAdapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        CommentData commentdata2 = (CommentData)adapter.getItem(position);
+        // The comment owner must be non-null. deviceId and status must be Strings or null, or the
+        // casts throw ClassCastException.
+        BackendlessUser user12 = commentdata2.getCommentowner();
+        Intent intent  = new Intent(adapter.context,UserActivity.class);
+        intent.putExtra("User_id",commentdata2.getOwnerId());
+        intent.putExtra("User_name", commentdata2.getUsername());
+        intent.putExtra("User_image", commentdata2.getImage());
+        intent.putExtra("Device_id", (String)user12.getProperty("deviceId"));
+        intent.putExtra("status", (String)user12.getProperty("status"));
+        intent.putExtra("notification", "false");
+        adapter.context.startActivity(intent);
+    }
+}

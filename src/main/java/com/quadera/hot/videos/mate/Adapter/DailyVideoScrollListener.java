@@ -1,0 +1,34 @@
+package com.quadera.hot.videos.mate.Adapter;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+ /**
+  * Asks the RefreshListener for the next page once per load cycle.
+  */
+ class DailyVideoScrollListener extends RecyclerView.k {
+    final DailyVideoListAdapter adapter;
+    final LinearLayoutManager layoutManager;
+
+    DailyVideoScrollListener(DailyVideoListAdapter paramVideoListAdapter, LinearLayoutManager paramLinearLayoutManager) {
+        this.adapter = paramVideoListAdapter;
+        this.layoutManager = paramLinearLayoutManager;
+    }
+
+    @Override
+    public void a(RecyclerView paramRecyclerView, int paramInt1, int paramInt2) {
+        super.a(paramRecyclerView, paramInt1, paramInt2);
+        this.adapter.lastVisible = this.layoutManager.R();
+        this.adapter.firstVisible = this.layoutManager.s();
+        // Triggers when lastVisible is at most firstVisible + threshold: 10 and 15 trigger, 10 and
+        // 16 don't. loadingMore is set even without a listener and blocks repeats until
+        // finishLoading.
+        if (!(this.adapter.loadingMore)
+                && (this.adapter.lastVisible <= this.adapter.firstVisible + this.adapter.threshold)) {
+            if (this.adapter.listener != null) {
+                this.adapter.listener.onRefresh();
+            }
+            this.adapter.loadingMore = true;
+        }
+    }
+}

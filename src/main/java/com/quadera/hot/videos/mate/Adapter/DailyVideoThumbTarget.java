@@ -1,0 +1,20 @@
+package com.quadera.hot.videos.mate.Adapter;
+
+import android.widget.ImageView;
+
+/**
+ * Image target for a row's thumbnail view. The override only defers to the parent.
+ */
+class DailyVideoThumbTarget extends com.bumptech.glide.f.b.e {
+    final DailyVideoListAdapter adapter;
+
+    DailyVideoThumbTarget(DailyVideoListAdapter paramVideoListAdapter, ImageView paramImageView) {
+        super(paramImageView);
+        this.adapter = paramVideoListAdapter;
+    }
+
+    @Override
+    public void a(com.bumptech.glide.load.resource.b.b paramb, com.bumptech.glide.f.a.c paramc) {
+        super.a(paramb, paramc);
+    }
+}

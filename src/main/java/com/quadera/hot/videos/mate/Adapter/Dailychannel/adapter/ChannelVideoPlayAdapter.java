@@ -1,0 +1,134 @@
+package com.quadera.hot.videos.mate.Adapter.Dailychannel.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bumptech.glide.load.b.c_2;
+import com.bumptech.glide.m;
+import com.quadera.hot.videos.mate.Adapter.Dailychannel.viewholder.DailyChannelViewHolder;
+import com.quadera.hot.videos.mate.Datamodel.Daily_ChannelVideoPlayDataListitem;
+import com.quadera.hot.videos.mate.R;
+import com.quadera.hot.videos.mate.favourite.RetryListener;
+import com.quadera.hot.videos.mate.adapter.LoaderViewHolder;
+
+import java.text.DecimalFormat;
+import java.util.List;
+
+/**
+ * Paged channel playlist list. A null entry marks the loading row, and the scroll listener asks
+ * for more near the end.
+ */
+public class ChannelVideoPlayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    private final int viewTypeItem = 0;
+    private final int viewTypeLoading = 1;
+    private List<Daily_ChannelVideoPlayDataListitem> videos;
+    private Context context;
+    RetryListener loadMoreListener;
+    boolean loading;
+    int lastVisibleItem, totalItemCount;
+    /**
+     * Rows left before the end at which the next page is requested.
+     */
+    int threshold = 5;
+    private RecyclerView recyclerView;
+
+
+    public ChannelVideoPlayAdapter(Context context, List<Daily_ChannelVideoPlayDataListitem> videos, RecyclerView recyclerView) {
+        this.videos = videos;
+        this.recyclerView = recyclerView;
+        this.context = context;
+        // The RecyclerView must already have a LinearLayoutManager, or this cast throws.
+        final LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+
+        recyclerView.a(new ChannelVideoPlayScrollListener(this, layoutManager));
+    }
+
+    public void setOnLoadMoreListener(RetryListener listener) {
+        this.loadMoreListener = listener;
+    }
+
+    /**
+     * The argument is a list position. A null element means the row shows the loader.
+     */
+    @Override
+    public int getItemViewType(int viewType) {
+        return videos.get(viewType) == null ? viewTypeLoading : viewTypeItem;
+    }
+
+    /**
+     * getItemViewType only yields 0 or 1, so the null fallback is not reached for its values.
+     */
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder item = null;
+        //Here viewType indicates the type of view which we returned from getItemViewType method
+        if (viewType == viewTypeItem) {
+            View v = LayoutInflater.from(context).inflate(R.layout.channelvideo_playlist_row, parent, false);
+            item = new DailyChannelViewHolder(v);
+        } else if (viewType == viewTypeLoading) {
+            View v = LayoutInflater.from(context).inflate(R.layout.layout_loading_item, parent, false);
+            item = new LoaderViewHolder(v);
+        }
+        return item;
+    }
+
+    /**
+     * The row shows the playlist name and its video count. No duration or owner is bound here.
+     */
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewholder, int position) {
+        if (viewholder instanceof DailyChannelViewHolder) {
+            //Cast the holder to DailyChannelViewHolder and set data
+            DailyChannelViewHolder holder = (DailyChannelViewHolder) viewholder;
+            Daily_ChannelVideoPlayDataListitem video = videos.get(position);
+            m.c(context)
+                    .a(video.getthumbnail_360_url())
+                    .f()
+                    .a(c_2.ALL)
+                    .b(new ChannelVideoPlayThumbnailTarget(this, holder.thumbnail));
+            holder.title.setText(video.getname());
+
+            // A non-numeric count, or one above Integer.MAX_VALUE, throws here.
+            int views = Integer.valueOf(video.getvideos_total());
+            // Groups digits in threes with the default locale's separator: 1234567 becomes
+            // "1,234,567 Videos".
+            String yourFormattedString = new DecimalFormat("#,###,###").format(views);
+            holder.channelTitle.setText(yourFormattedString+" Videos");
+        } else if (viewholder instanceof LoaderViewHolder) {
+            //Here we try to show a loader
+            LoaderViewHolder loaderViewHolder = (LoaderViewHolder) viewholder;
+            loaderViewHolder.progressBar.setIndeterminate(true);
+        }
+    }
+
+    /**
+     * Splits seconds into whole hours, minutes and seconds without zero padding. For example, 3725
+     * gives "1:2:5".
+     */
+    public String formatDuration(long duration) {
+        long sec = duration % 60;
+        long min = (duration - sec) / 60;
+        long hours = min%60;
+        min = (min-hours)/60;
+
+        return  min + ":" + hours + ":" + sec;
+    }
+
+
+    @Override
+    public int getItemCount() {
+        // A null list counts as empty, so no row is bound.
+        return videos == null ? 0 : videos.size();
+    }
+
+    //This method is called when data is fetched from the server based on your pagination
+    //you need to reset the loading state once you finish fetching the list
+    public void resetLoading() {
+        loading = false;
+    }
+}

@@ -1,0 +1,82 @@
+package com.quadera.hot.videos.mate.Adapter;
+
+import android.content.DialogInterface;
+import android.util.Log;
+import android.view.View;
+
+import com.backendless.Backendless;
+import com.backendless.BackendlessUser;
+import com.quadera.hot.videos.mate.AppState;
+import com.quadera.hot.videos.mate.Datamodel.LikeData;
+import com.quadera.hot.videos.mate.R;
+
+/**
+ * Toggles following of the like owner. The follow state comes only from the button's current
+ * image, and the server update runs without waiting.
+ */
+class FollowToggleClickListener implements View.OnClickListener {
+    final LikeListAdapter.LikeViewHolder holder;
+    final int position;
+    final LikeListAdapter adapter;
+    FollowToggleClickListener(LikeListAdapter adapter, int position, LikeListAdapter.LikeViewHolder holder) {
+        this.adapter = adapter;
+        this.position = position;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        LikeData likeData = adapter.likes.get(position);
+        BackendlessUser user = likeData.getLikeowner();
+        // Already following this user: ask before unfollowing
+        if (holder.followButton.getDrawable().getConstantState() == v.getResources().getDrawable(R.drawable.following).getConstantState()) {
+            android.support.v7.app.j dialog = new android.support.v7.app.j.a_2(adapter.context).b();
+            dialog.setTitle("Unfollow");
+            dialog.a("Unfollow " + user.getProperty("first_name") + " " + user.getProperty("last_name") + "?");
+            // Back press cannot close it; only CANCEL or Yes ends the dialog.
+            dialog.setCancelable(false);
+            dialog.getWindow().setLayout(android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
+
+            dialog.a(DialogInterface.BUTTON_NEGATIVE, "CANCEL", new UnfollowCancelListener(this));
+            dialog.a(DialogInterface.BUTTON_POSITIVE, "Yes", new UnfollowConfirmListener(this));
+            dialog.show();
+            Log.e("HHHHHHHH", "HHHHHHHHHH");
+        } else {
+            // The icon changes before the update is sent.
+            holder.followButton.setImageResource(R.drawable.following);
+            // adapter.users is shared with the other listeners and is rebuilt from scratch here.
+            adapter.users.clear();
+            boolean isAdd = true;
+            // A null list means nobody is followed yet. A stored value that is not an Object[]
+            // throws ClassCastException.
+            Object[] userfollowing = (Object[]) (Object[]) AppState.currentUser.getProperty("following");
+            if (userfollowing != null) {
+                for (int i = 0; i < userfollowing.length; i++) {
+                    BackendlessUser user1 = new BackendlessUser();
+                    user1.setProperty("objectId", ((BackendlessUser) userfollowing[i]).getObjectId());
+                    // An entry matching the like owner is left out, so this branch also removes a
+                    // user who is already present. isAdd stays true only when the owner is absent.
+                    if (user1.getObjectId().equals(user.getObjectId())) {
+                        isAdd = false;
+                    } else {
+                        adapter.users.add(user1);
+                    }
+                }
+            }
+            // Example: following [A, B] with owner C gives [A, B, C]; with owner B it gives [A].
+            if (isAdd) {
+                Log.e("bbbbbb", "bbbbbb");
+                BackendlessUser user1 = new BackendlessUser();
+                user1.setProperty("objectId", user.getObjectId());// storing only objectID (User object)
+                adapter.users.add(user1);
+            }
+            BackendlessUser user1 = new BackendlessUser();
+            user1.setProperty("objectId", AppState.currentUser.getObjectId());
+            // Only objectId and following are set, and every entry in the list is an ID-only user.
+            user1.setProperty("following", adapter.users);
+            Backendless.UserService.update(user1, new FollowResetCallback(this));
+        }
+    }
+
+
+}

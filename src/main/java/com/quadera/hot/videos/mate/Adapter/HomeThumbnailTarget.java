@@ -1,0 +1,21 @@
+package com.quadera.hot.videos.mate.Adapter;
+
+import android.widget.ImageView;
+
+/**
+ * Target for a home row's thumbnail ImageView. The override only passes through to the superclass.
+ */
+class HomeThumbnailTarget extends com.bumptech.glide.f.b.e {
+
+    final HomeListAdapter adapter;
+    HomeThumbnailTarget(HomeListAdapter homeListAdapter, ImageView imageView) {
+        super(imageView);
+        this.adapter = homeListAdapter;
+    }
+
+    @Override
+    public void a(com.bumptech.glide.load.resource.b.b resource, com.bumptech.glide.f.a.c animation)
+    {
+        super.a(resource, animation);
+    }
+}

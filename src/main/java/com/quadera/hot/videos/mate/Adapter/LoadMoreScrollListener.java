@@ -1,0 +1,36 @@
+package com.quadera.hot.videos.mate.Adapter;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+/**
+ * Scroll callback for TrendingVideoAdapter. It writes the adapter's package-private paging fields
+ * directly.
+ */
+class LoadMoreScrollListener extends RecyclerView.k {
+    final TrendingVideoAdapter adapter;
+    final LinearLayoutManager layoutManager;
+
+    LoadMoreScrollListener(TrendingVideoAdapter trendingVideoAdapter, LinearLayoutManager layoutManager) {
+        this.adapter = trendingVideoAdapter;
+        this.layoutManager = layoutManager;
+    }
+
+
+    // Asks for more items once the end of the list comes near
+    @Override
+    public void a(RecyclerView recyclerView, int dx, int dy) {
+        super.a(recyclerView, dx, dy);
+        adapter.lastVisibleItem = com.quadera.hot.videos.mate.R();
+        adapter.firstVisibleItem = layoutManager.s();
+        // Fires only while no load is pending. loading is set to true even when no listener is
+        // attached, so no further request goes out until resetLoading.
+        if (!adapter.loading && adapter.lastVisibleItem <= adapter.firstVisibleItem + adapter.visibleThreshold)
+        {
+            if (adapter.loadMoreListener != null) {
+                adapter.loadMoreListener.onRetry();
+            }
+            adapter.loading = true;
+        }
+    }
+}

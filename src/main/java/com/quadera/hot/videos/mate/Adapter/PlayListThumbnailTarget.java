@@ -1,0 +1,20 @@
+package com.quadera.hot.videos.mate.Adapter;
+
+import android.widget.ImageView;
+
+/**
+ * Thumbnail target for playlist rows; its behaviour comes entirely from the superclass.
+ */
+class PlayListThumbnailTarget extends com.bumptech.glide.f.b.e {
+    final PlayListAdapter adapter;
+
+    PlayListThumbnailTarget(PlayListAdapter adapter, ImageView imageView) {
+        super(imageView);
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void a(com.bumptech.glide.load.resource.b.b resource, com.bumptech.glide.f.a.c transition) {
+        super.a(resource, transition);
+    }
+}

@@ -1,0 +1,32 @@
+package com.quadera.hot.videos.mate.Adapter;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+/**
+ * Asks the adapter's RetryListener for more items once per load cycle.
+ */
+class RelatedScrollListener extends RecyclerView.k {
+    final DailyRelatedVideoAdapter adapter;
+    final LinearLayoutManager layoutManager;
+
+    RelatedScrollListener(DailyRelatedVideoAdapter paramRelatedVideoAdapter, LinearLayoutManager paramLinearLayoutManager) {
+        this.adapter = paramRelatedVideoAdapter;
+        this.layoutManager = paramLinearLayoutManager;
+    }
+
+    @Override
+    public void a(RecyclerView paramRecyclerView, int paramInt1, int paramInt2) {
+        super.a(paramRecyclerView, paramInt1, paramInt2);
+        this.adapter.lastVisible = this.layoutManager.R();
+        this.adapter.firstVisible = this.layoutManager.s();
+        // Fires when lastVisible is at most firstVisible + threshold: 10 and 15 fire, 10 and 16
+        // don't. loadingMore is set even with no listener and blocks repeats until finishLoading.
+        if (!(this.adapter.loadingMore) && (this.adapter.lastVisible <= this.adapter.firstVisible + this.adapter.threshold)) {
+            if (this.adapter.listener != null) {
+                this.adapter.listener.onRetry();
+            }
+            this.adapter.loadingMore = true;
+        }
+    }
+}

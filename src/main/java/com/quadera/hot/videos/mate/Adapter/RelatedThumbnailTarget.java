@@ -1,0 +1,22 @@
+package com.quadera.hot.videos.mate.Adapter;
+
+import android.widget.ImageView;
+
+/**
+ * Target for a related row's thumbnail ImageView. The override only passes through to the
+ * superclass.
+ */
+class RelatedThumbnailTarget extends com.bumptech.glide.f.b.e {
+
+    final RelatedVideoAdapter adapter;
+    RelatedThumbnailTarget(RelatedVideoAdapter relatedVideoAdapter, ImageView imageView) {
+        super(imageView);
+        this.adapter = relatedVideoAdapter;
+    }
+
+    @Override
+    public void a(com.bumptech.glide.load.resource.b.b resource, com.bumptech.glide.f.a.c animation)
+    {
+        super.a(resource, animation);
+    }
+}

@@ -1,0 +1,26 @@
+package com.quadera.hot.videos.mate.Adapter;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+/**
+ * Image target for a like row's avatar; a drawable built from the loaded bitmap is put into
+ * holder.userImage.
+ */
+class RoundedAvatarTarget  extends com.bumptech.glide.f.b.c{
+    final LikeListAdapter adapter;
+    final LikeListAdapter.LikeViewHolder holder;
+
+    RoundedAvatarTarget(LikeListAdapter adapter, ImageView imageView, LikeListAdapter.LikeViewHolder holder) {
+        super(imageView);
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    protected void a(Bitmap resource) {
+        android.support.v4.d.a.o roundedDrawable = android.support.v4.d.a.q.a(adapter.context.getResources(), resource);
+        roundedDrawable.c(true);
+        holder.userImage.setImageDrawable(roundedDrawable);
+    }
+}

@@ -1,0 +1,41 @@
+package com.quadera.hot.videos.mate.Adapter;
+
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+
+import com.quadera.hot.videos.mate.Data.HomeListData;
+
+import java.util.List;
+
+/**
+ * Shows a share choice dialog for the tapped post. Both actions read holder.homePost, which is set
+ * here, so the assignment must come before the buttons are wired.
+ */
+class ShareOptionsClickListener implements View.OnClickListener {
+    final HomePostViewHolder holder;
+    final List list;
+
+    ShareOptionsClickListener(HomePostViewHolder holder, List list) {
+        this.holder = holder;
+        this.list = list;
+    }
+
+    @Override
+    public void onClick(View view) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.holder.context);
+        AlertDialog alertDialog = builder.b();
+        alertDialog.setTitle("Share Video");
+        Object object = this.list.get(this.holder.f());
+        this.holder.homePost = ((HomeListData) object);
+        alertDialog.a(this.holder.homePost.getVideotitle());
+        alertDialog.getWindow().setLayout(WRAP_CONTENT, WRAP_CONTENT);
+        // -3 and -1 are DialogInterface.BUTTON_NEUTRAL and BUTTON_POSITIVE, which keeps the two
+        // actions on separate buttons.
+        alertDialog.setButton(-3, "Send as Message", new SendAsMessageListener(this));
+        alertDialog.setButton(-1, "Write Post", new WritePostListener(this));
+        alertDialog.show();
+
+    }
+}

@@ -1,0 +1,46 @@
+package com.quadera.hot.videos.mate.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.quadera.hot.videos.mate.R;
+import com.quadera.hot.videos.mate.favourite.ItemClickListener;
+
+/**
+ * Thumbnail-only row that forwards clicks to an ItemClickListener with d(). The flag marks long
+ * clicks.
+ */
+public class ThumbnailItemHolder extends RecyclerView.u implements View.OnClickListener, View.OnLongClickListener {
+
+    private final Context context = a.getContext();
+    private ItemClickListener listener;
+    public ImageView thumbnail;
+
+
+    public ThumbnailItemHolder(final View view) {
+        super(view);
+        thumbnail = (ImageView) view.findViewById(R.id.thumbnail);
+        a.setOnClickListener(this);
+    }
+
+    /**
+     * This must be called before the first click, because onClick dereferences listener unchecked.
+     */
+    public void setListener(ItemClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onClick(View view) {
+        listener.onItemClick(view, d(), false);
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        listener.onItemClick(view, d(), true);
+        // Returning true consumes the long click.
+        return true;
+    }
+}

@@ -1,0 +1,21 @@
+package com.quadera.hot.videos.mate.adapter;
+
+import android.widget.ImageView;
+
+/**
+ * Image target for "Youtube" channel thumbnails. The override only delegates to super, so the
+ * inherited behaviour applies.
+ */
+class ThumbnailTarget extends com.bumptech.glide.f.b.e {
+    final ChannelAdapter adapter;
+
+    ThumbnailTarget(ChannelAdapter adapter, ImageView imageView) {
+        super( imageView );
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void a(com.bumptech.glide.load.resource.b.b resource, com.bumptech.glide.f.a.c animation) {
+        super.a(resource, animation);
+    }
+}

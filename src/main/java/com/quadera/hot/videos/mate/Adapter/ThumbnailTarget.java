@@ -1,0 +1,21 @@
+package com.quadera.hot.videos.mate.Adapter;
+
+import android.widget.ImageView;
+
+/**
+ * Target for a row's thumbnail ImageView. The override only passes through to the superclass.
+ */
+class ThumbnailTarget extends com.bumptech.glide.f.b.e {
+
+    final TrendingVideoAdapter adapter;
+    ThumbnailTarget(TrendingVideoAdapter trendingVideoAdapter, ImageView imageView) {
+        super(imageView);
+        this.adapter = trendingVideoAdapter;
+    }
+
+    @Override
+    public void a(com.bumptech.glide.load.resource.b.b resource, com.bumptech.glide.f.a.c animation)
+    {
+        super.a(resource, animation);
+    }
+}

@@ -1,0 +1,20 @@
+package com.quadera.hot.videos.mate.Adapter;
+
+import android.widget.ImageView;
+
+/**
+ * Passed to the thumbnail request in bindItem; its override only calls the superclass.
+ */
+class ThumbnailTarget2 extends com.bumptech.glide.f.b.e {
+    final HomeListAdapter2 adapter;
+
+    ThumbnailTarget2(HomeListAdapter2 adapter, ImageView view) {
+        super(view);
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void a(com.bumptech.glide.load.resource.b.b resource, com.bumptech.glide.f.a.c transition) {
+        super.a(resource, transition);
+    }
+}

@@ -1,0 +1,69 @@
+package com.quadera.hot.videos.mate.adapter;
+
+import android.util.Log;
+
+import com.backendless.BackendlessUser;
+import com.backendless.async.callback.AsyncCallback;
+import com.backendless.exceptions.BackendlessFault;
+import com.quadera.hot.videos.mate.AppState;
+
+/**
+ * Stores the loaded user as AppState.currentUser. It then either updates followers or checks
+ * follow state.
+ */
+class UserLoadCallback implements AsyncCallback<BackendlessUser> {
+
+
+    final FollowClickListener panel;
+    final String userId;
+    final String deviceId;
+
+    UserLoadCallback(FollowClickListener inner, final String otherId, final String currentDevice) {
+        panel = inner;
+        userId = otherId;
+        deviceId = currentDevice;
+    }
+
+    @Override
+    public void handleResponse(BackendlessUser response)
+    {
+        onUserLoaded(response);
+    }
+
+
+    public void onUserLoaded(BackendlessUser item) {
+
+        Log.e("}}}}}}}}}}}}}}}}}}}",item.toString());
+        AppState.currentUser = item;
+        Log.e("DEDDDDDDDDDDDDDD","DDDDDDDDDDDDDDD"+AppState.deviceId);
+
+
+
+        // userId must be non-null. For the logged-in user, follower records are updated with
+        // deviceId. For anyone else, only the follow state is rechecked.
+        if (userId.equals(AppState.loggedInUserId)) {
+
+
+            panel.holder.updateFollowers(deviceId, userId);
+        }
+
+
+        else {
+
+            panel.holder.checkFollowing();
+
+        }
+
+    }
+
+
+
+
+
+
+    @Override
+    public void handleFault(BackendlessFault fault) {
+        Log.e("fklasjkkkkkkkkkkkkkkkk",fault.toString());
+    }
+
+}

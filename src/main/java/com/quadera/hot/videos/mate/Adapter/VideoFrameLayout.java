@@ -1,0 +1,32 @@
+package com.quadera.hot.videos.mate.Adapter;
+
+import android.content.Context;
+import android.view.KeyEvent;
+import android.widget.FrameLayout;
+
+/**
+ * Container for fullscreen video that intercepts one key event to leave fullscreen.
+ */
+class VideoFrameLayout extends FrameLayout {
+    final DMWebVideoView videoView;
+
+    VideoFrameLayout(DMWebVideoView videoView, Context context) {
+        super(context);
+        this.videoView = videoView;
+    }
+
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent keyevent) {
+        boolean flag = true;
+        // The matched key code on the matched action leaves fullscreen and is consumed. Every
+        // other event goes through normal dispatch.
+        if (keyevent.getKeyCode() == 4 && keyevent.getAction() == 1)
+        {
+            videoView.exitFullscreen();
+        } else
+        {
+            flag = super.dispatchKeyEvent(keyevent);
+        }
+        return flag;
+    }
+}

@@ -1,0 +1,54 @@
+package com.quadera.hot.videos.mate.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.quadera.hot.videos.mate.R;
+import com.quadera.hot.videos.mate.favourite.ItemClickListener;
+
+/**
+ * Row holder that forwards clicks to an ItemClickListener with d(). The flag is false for a plain
+ * click and true for a long click.
+ */
+public class VideoItemHolder extends RecyclerView.u implements View.OnClickListener, View.OnLongClickListener {
+
+    private final Context context = a.getContext();
+    private ItemClickListener listener;
+    public ImageView thumbnail;
+    public TextView title, channelTitle, duration, viewCount;
+
+
+    public VideoItemHolder(final View view) {
+
+        super(view);
+        thumbnail = (ImageView) view.findViewById(R.id.thumbnail);
+        title = (TextView) view.findViewById(R.id.title);
+        channelTitle = (TextView) view.findViewById(R.id.channtitle);
+        viewCount = (TextView) view.findViewById(R.id.Viewcount);
+        a.setOnClickListener(this);
+
+    }
+
+    /**
+     * This must be called before the first click, because onClick uses listener without a null
+     * check.
+     */
+    public void setListener(ItemClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onClick(View view) {
+        listener.onItemClick(view, d(), false);
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        listener.onItemClick(view, d(), true);
+        // Returning true consumes the long click, so no plain click follows it.
+        return true;
+    }
+}

@@ -1,0 +1,22 @@
+package com.quadera.hot.videos.mate.Adapter.youtubechannel;
+
+import android.widget.ImageView;
+
+class ThumbnailTarget extends com.bumptech.glide.f.b.e {
+
+    final ChannelVideoAdapter adapter;
+
+    ThumbnailTarget(ChannelVideoAdapter adapter, ImageView view) {
+        super(view);
+        this.adapter = adapter;
+    }
+
+    /**
+     * The override only delegates to the superclass, so display behaviour is inherited unchanged.
+     */
+    @Override
+    public void a(com.bumptech.glide.load.resource.b.b resource, com.bumptech.glide.f.a.c animation) {
+        super.a(resource, animation);
+    }
+
+}

@@ -1,0 +1,71 @@
+package com.quadera.hot.videos.mate.Data;
+
+/**
+ * Mutable holder with only the default constructor. Every field, views_total and duration
+ * included, is a String and stays null until set, so partly filled items are possible.
+ */
+public class RelatedDAtalistitem {
+
+    private String id;
+    private String owner;
+    private String duration;
+    private String thumbnail_360_url;
+    private String ownerusername;
+    private String views_total,title;
+
+    public String getduration() {
+        return duration;
+    }
+
+    public void setduration(String duration) {
+        this.duration = duration;
+    }
+
+    public String getowner() {
+        return owner;
+    }
+
+    public void setowner(String owner) {
+        this.owner = owner;
+    }
+
+    public String getthumbnail_360_url() {
+        return thumbnail_360_url;
+    }
+
+    public void setthumbnail_360_url(String thumbnail_360_url) {
+        this.thumbnail_360_url = thumbnail_360_url;
+    }
+
+    public String getownerusername() {
+        return ownerusername;
+    }
+
+    public void setownerusername(String ownerusername) {
+        this.ownerusername = ownerusername;
+    }
+
+    public String getviews_total() {
+        return views_total;
+    }
+
+    public void setviews_total(String views_total) {
+        this.views_total = views_total;
+    }
+
+    public String getid() {
+        return id;
+    }
+
+    public void setid(String id) {
+        this.id = id;
+    }
+
+    public String gettitle() {
+        return title;
+    }
+
+    public void settitle(String title) {
+        this.title = title;
+    }
+}

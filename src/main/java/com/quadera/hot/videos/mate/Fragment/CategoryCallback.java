@@ -1,0 +1,52 @@
+package com.quadera.hot.videos.mate.Fragment;
+
+import com.backendless.BackendlessCollection;
+import com.backendless.async.callback.AsyncCallback;
+import com.backendless.exceptions.BackendlessFault;
+import com.quadera.hot.videos.mate.Adapter.CategoryAdapter;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+/**
+ * Fills CategoryFragment.categoryNames from the "name" field of each returned row, then installs a
+ * new CategoryAdapter.
+ */
+class CategoryCallback implements AsyncCallback {
+
+    final CategoryFragment categoryFragment;
+
+    CategoryCallback(CategoryFragment categoryFragment) {
+        this.categoryFragment = categoryFragment;
+    }
+
+    @Override
+    public void handleResponse(Object response) {
+        // Unchecked cast. The response is expected to be a collection of maps.
+        BackendlessCollection<Map> category = (BackendlessCollection<Map>) response;
+        showCategories(category);
+    }
+
+    public void showCategories(BackendlessCollection<Map> category) {
+        this.categoryFragment.categoryNames= new ArrayList<>();
+        for (int i=0;i<category.getData().size();i++){
+            String categoryname = (String) category.getData().get(i).get("name");
+            CategoryFragment categoryFragment = this.categoryFragment;
+            categoryFragment.categoryNames.add(categoryname);
+        }
+        this.categoryFragment.adapter= new CategoryAdapter(this.categoryFragment.getContext(),this.categoryFragment.categoryNames);
+        this.categoryFragment.recyclerView.setAdapter(categoryFragment.adapter);
+        CategoryFragment categoryFragment = this.categoryFragment;
+        // 4 is View.INVISIBLE, so the spinner is hidden but keeps its layout space.
+        categoryFragment.progressBar.setVisibility(4);
+
+    }
+
+    /**
+     * Faults are ignored, so after a failure the progress bar stays visible and no adapter is set.
+     */
+    @Override
+    public void handleFault(BackendlessFault backendlessFault) {
+
+    }
+}

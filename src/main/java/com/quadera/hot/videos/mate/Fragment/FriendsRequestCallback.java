@@ -1,0 +1,31 @@
+package com.quadera.hot.videos.mate.Fragment;
+
+import com.quadera.hot.videos.mate.AppState;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+class FriendsRequestCallback implements GraphRequest.Callback {
+
+    final LoginCallback loginCallback;
+
+    FriendsRequestCallback(LoginCallback loginCallback) {
+        this.loginCallback = loginCallback;
+    }
+
+    @Override
+    public void onCompleted(GraphResponse response) {
+        JSONArray friends = null;
+        try {
+            friends = response.getJSONObject().getJSONArray("data");
+            AppState.facebookFriends= friends;
+        } catch (JSONException ex) {
+            ex.printStackTrace();
+        }
+
+
+        this.loginCallback.fragment.onFriendsLoaded();
+    }
+}

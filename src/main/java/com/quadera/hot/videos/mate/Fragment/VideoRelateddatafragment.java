@@ -1,0 +1,271 @@
+package com.quadera.hot.videos.mate.Fragment;
+
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import com.quadera.hot.videos.mate.Adapter.RelatedVideoAdapter;
+import com.quadera.hot.videos.mate.AppState;
+import com.quadera.hot.videos.mate.Constants;
+import com.quadera.hot.videos.mate.Data.RelatedVideoDataListitem;
+import com.quadera.hot.videos.mate.Datamodel.RelatedVideolistitem;
+import com.quadera.hot.videos.mate.R;
+import com.google.gson.Gson;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists videos related to AppState.videoId. The first page fills AppState.relatedVideoList and
+ * builds the adapter, and RelatedVideoItemsTask appends further pages to that same list.
+ */
+public class VideoRelateddatafragment extends Fragment {
+    /**
+     * Built when the fragment is constructed, so it captures AppState.videoId at that moment and a
+     * later change does not affect this instance. maxResults=50 caps one page at 50 items.
+     */
+    public String url = "https://www.googleapis.com/youtube/v3/search?part=snippet&relatedToVideoId="
+            + AppState.videoId +
+            "&type=video&border=date&maxResults=50&key=" +
+            Constants.YOUTUBE_API_KEY;
+    View rootView;
+
+    private ProgressBar progressBar;
+    private RecyclerView recyclerView;
+    RelatedVideoAdapter adapter;
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_video_list_related, container, false);
+        progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar);
+        recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
+        recyclerView.setHasFixedSize(true);
+        LinearLayoutManager llm = new LinearLayoutManager(getActivity());
+        llm.b(LinearLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(llm);
+        // Replaces the shared list each time the view is created, so the previous video's items
+        // are dropped before the new page arrives.
+        AppState.relatedVideoList = new ArrayList<RelatedVideoDataListitem>();
+
+        progressBar.setVisibility(View.VISIBLE);
+        // The request runs off the main thread. The progress bar stays visible until
+        // showRelatedVideos receives a non-null body.
+        new RelatedVideoListTask().execute(new String[]{url});
+        return rootView;
+    }
+
+
+    /**
+     * Loads the first page. The task is raw-typed, so values pass as Object and are cast back to
+     * String.
+     */
+    class RelatedVideoListTask extends AsyncTask {
+        private Exception exception;
+        public RelatedVideolistitem result;
+
+        @Override
+        protected Object doInBackground(Object[] params) {
+            // params is the String[] given to execute, and only params[0] is read.
+            String bca = downloadContent((String[]) params);
+            return bca;
+        }
+
+        @Override
+        protected void onPostExecute(Object ab) {
+            showRelatedVideos((String) ab);
+        }
+
+        @Override
+        protected void onPreExecute() {
+        }
+
+        /**
+         * Reads the whole body, adding "\n" after each line. Any exception yields null, including
+         * HTTP error codes, for which getInputStream throws.
+         */
+        protected String downloadContent(String... params) {
+            HttpURLConnection connection = null;
+            try {
+                URL url = new URL(params[0]);
+                connection = (HttpURLConnection) url.openConnection();
+                BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
+                StringBuilder sb = new StringBuilder();
+                String line = null;
+                while ((line = reader.readLine()) != null) {
+                    sb.append(line + "\n");
+                }
+                reader.close();
+                return sb.toString();
+            } catch (Exception e) {
+                Log.e("ERROR", e.getMessage(), e);
+                return null;
+            } finally {
+                if (connection != null) {
+                    // Runs on both success and failure.
+                    connection.disconnect();
+                }
+            }
+        }
+
+        /**
+         * Runs on the main thread. With null input nothing is added and no adapter is set.
+         */
+        protected void showRelatedVideos(String dd) {
+            if (dd != null) {
+                Gson gsonr = new Gson();
+                result = gsonr.fromJson(dd, RelatedVideolistitem.class);
+                Log.e("smpl item length", String.valueOf(result.getItem().size()));
+                for (int i = 0; i < result.getItem().size(); i++) {
+
+
+                    List<RelatedVideolistitem.ItemData> videoitemsrarrylist = result.getItem();
+                    RelatedVideolistitem.ItemData item = videoitemsrarrylist.get(i);
+                    final RelatedVideolistitem.ItemData item1 = videoitemsrarrylist.get(i);
+                    // Set on every iteration to the same value, the token for the next page.
+                    AppState.nextPageToken = result.getnextPageToken();
+                    String cmtCount = item1.getsnippet().getdescription();
+                    String firstImage = item1.getid().getvideoId();
+                    String sid = item1.getid().getplaylistId();
+                    // placeholder for whichever id the result does not carry
+                    if (firstImage != null) {
+                        // A non-null videoId means a video result, so sid takes the placeholder;
+                        // otherwise firstImage does.
+                        sid = "Sampletest";
+                    } else {
+                        firstImage = "Sampletest";
+                    }
+
+                    // Positional arguments: id, description, publishedAt, channelId, title,
+                    // channelTitle, thumbnail URL, sid.
+                    RelatedVideoDataListitem relatedVideoDataListitem = new RelatedVideoDataListitem(firstImage,
+                            item1.getsnippet().getdescription(), item1.getsnippet().getpublishedAt(),
+                            item1.getsnippet().getchannelId(),
+                            item1.getsnippet().gettitle(),
+                            item1.getsnippet().getchannelTitle(),
+                            item1.getsnippet().getthumbnails().getdefualtimage().getthumimage(), sid
+                    );
+
+                    AppState.relatedVideoList.add(relatedVideoDataListitem);
+
+                }
+
+                // Hidden only after the whole page is parsed.
+                progressBar.setVisibility(View.GONE);
+
+                // The adapter receives the shared list itself, so items appended later by
+                // RelatedVideoItemsTask appear through it.
+                adapter = new RelatedVideoAdapter(getActivity(), AppState.relatedVideoList, recyclerView);
+                recyclerView.setAdapter(adapter);
+                adapter.setLoadMoreListener(new RelatedVideosLoadMoreListener(this));
+                adapter.d();
+
+            }
+        } // end of showRelatedvideOs
+
+    } // end of RelatedVideoListTask
+
+    /**
+     * Fetches a further page. It relies on adapter having been set by RelatedVideoListTask.
+     */
+    class RelatedVideoItemsTask extends AsyncTask {
+        private Exception exception;
+        public RelatedVideolistitem result;
+
+        @Override
+        protected Object doInBackground(Object[] params) {
+            String bca = downloadContent((String[]) params);
+            return bca;
+        }
+
+        @Override
+        protected void onPostExecute(Object ab) {
+            parseRelatedItems((String) ab);
+        }
+
+        @Override
+        protected void onPreExecute() {
+        }
+
+        protected String downloadContent(String... params) {
+            HttpURLConnection connection = null;
+            try {
+                URL url = new URL(params[0]);
+                connection = (HttpURLConnection) url.openConnection();
+                BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
+                StringBuilder sb = new StringBuilder();
+                String line = null;
+                while ((line = reader.readLine()) != null) {
+                    sb.append(line + "\n");
+                }
+                reader.close();
+                return sb.toString();
+            } catch (Exception e) {
+                Log.e("ERROR", e.getMessage(), e);
+                return null;
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
+            }
+        }
+
+        /**
+         * Unlike showRelatedVideos, this calls adapter.d() after each appended item rather than
+         * once per page.
+         */
+        protected void parseRelatedItems(String dd) {
+            if (dd != null) {
+                Gson gsonr = new Gson();
+                result = gsonr.fromJson(dd, RelatedVideolistitem.class);
+                Log.e("smpl item length", String.valueOf(result.getItem().size()));
+                for (int i = 0; i < result.getItem().size(); i++) {
+
+
+                    List<RelatedVideolistitem.ItemData> videoitemsrarrylist = result.getItem();
+                    RelatedVideolistitem.ItemData item = videoitemsrarrylist.get(i);
+                    final RelatedVideolistitem.ItemData item1 = videoitemsrarrylist.get(i);
+                    // Keeps the token current so the next load continues after this response.
+                    AppState.nextPageToken = result.getnextPageToken();
+                    String cmtCount = item1.getsnippet().getdescription();
+                    String firstImage = item1.getid().getvideoId();
+                    String sid = item1.getid().getplaylistId();
+                    // placeholder for whichever id the result does not carry
+                    if (firstImage != null) {
+                        sid = "Sampletest";
+                    } else {
+                        firstImage = "Sampletest";
+                    }
+
+                    Log.e("hhhhhhhhhhhhhhhh", firstImage);
+                    RelatedVideoDataListitem relatedVideoDataListitem = new RelatedVideoDataListitem(firstImage,
+                            item1.getsnippet().getdescription(), item1.getsnippet().getpublishedAt(),
+                            item1.getsnippet().getchannelId(),
+                            item1.getsnippet().gettitle(),
+                            item1.getsnippet().getchannelTitle(),
+                            item1.getsnippet().getthumbnails().getdefualtimage().getthumimage(), sid
+                    );
+
+                    AppState.relatedVideoList.add(relatedVideoDataListitem);
+
+                    adapter.d();
+
+                }
+
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,31 @@
+package com.quadera.hot.videos.mate.Fragment;
+
+import android.os.Handler;
+import android.util.Log;
+
+import com.quadera.hot.videos.mate.AppState;
+import com.quadera.hot.videos.mate.favourite.RetryListener;
+
+/**
+ * Load-more hook for the YouTube feed. It appends a null placeholder row, then runs
+ * YoutubeLoadMoreTask 5 seconds later.
+ */
+class YoutubeLoadMoreListener implements RetryListener {
+    final YoutubeFragment.RefreshFeedTask context;
+
+    YoutubeLoadMoreListener(YoutubeFragment.RefreshFeedTask feedTask) {
+        this.context = feedTask;
+    }
+
+    @Override
+    public void onRetry() {
+        Log.e("haint","Load More");
+        // temporary placeholder entry, removed again before the next page is requested
+        AppState.youtubeItems.add(null);
+        context.fragment.adapter.notifyItemInserted(AppState.youtubeItems.size() - 1);
+
+        Handler handler = new Handler();
+        // The no-argument Handler needs a Looper on the calling thread.
+        handler.postDelayed(new YoutubeLoadMoreTask(this), 5000);
+    }
+}

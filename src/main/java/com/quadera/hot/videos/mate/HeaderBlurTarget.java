@@ -1,0 +1,41 @@
+package com.quadera.hot.videos.mate;
+
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
+import android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory;
+import android.widget.ImageView;
+
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+
+/**
+ * Sets both the rounded avatar and the header image from one bitmap, without building any tabs.
+ */
+class HeaderBlurTarget extends BitmapImageViewTarget {
+
+    final HomeActivity activity;
+
+    HeaderBlurTarget(HomeActivity activity, ImageView view) {
+        super(view);
+        this.activity = activity;
+    }
+
+    @Override
+    protected void setResource(Bitmap bitmap) {
+        RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(activity.getResources(), bitmap);
+        drawable.c(true);
+        activity.profileImage.setImageDrawable(drawable);
+
+        //blurred bitmap
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
+
+            // Below ICE_CREAM_SANDWICH_MR1 the header shows the unblurred bitmap. The value 25
+            // matches HomeBlurTarget.
+            Bitmap bmp = HomeActivity.blurBitmap(activity, bitmap, 25);
+            activity.headerImage.setImageBitmap(bmp);
+        } else {
+
+            activity.headerImage.setImageBitmap(bitmap);
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package com.quadera.hot.videos.mate;
+
+import android.util.Log;
+
+import com.backendless.BackendlessUser;
+import com.backendless.async.callback.AsyncCallback;
+import com.backendless.exceptions.BackendlessFault;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.quadera.hot.videos.mate.Adapter.TabPagerAdapter;
+import com.quadera.hot.videos.mate.Fragment.CategoryFragment;
+import com.quadera.hot.videos.mate.Fragment.DailymotionFragment;
+import com.quadera.hot.videos.mate.Fragment.HomeFragment_new;
+import com.quadera.hot.videos.mate.Fragment.NotificationFragment;
+import com.quadera.hot.videos.mate.Fragment.YoutubeFragment;
+
+/**
+ * Handles the Backendless login result. It records the user in Constants and AppState, fills the
+ * header, and builds the home tabs.
+ */
+class HomeLoginCallback implements AsyncCallback {
+
+    final HomeActivity activity;
+
+    HomeLoginCallback(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleResponse(Object response) {
+
+        showHomeScreen((BackendlessUser) response);
+    }
+
+    public void showHomeScreen(BackendlessUser backendlessUser) {
+        // Hidden first, so the dialog is closed even if a later step throws.
+        activity.progressDialog.hide();
+        Log.e("ssssssssss", "ssssssssssssss");
+        // This is where Constants.currentUserId is set. UserUpdateCallback3 later writes it to the
+        // user's objectId.
+        Constants.currentUserId = backendlessUser.getUserId();
+        String fb_id = (String) backendlessUser.getProperty("id");
+        String first_name = (String) backendlessUser.getProperty("fb_first_name");
+        String last_name = (String) backendlessUser.getProperty("fb_last_name");
+        String imageUrl = (String) backendlessUser.getProperty("profile_image");
+        String imei = (String) backendlessUser.getProperty("deviceId");
+        AppState.deviceId = imei;
+        AppState.facebookId = fb_id;
+        // A missing first or last name appears as "null" in the joined name.
+        AppState.userName = first_name + " " + last_name;
+        AppState.profileImageUrl = imageUrl;
+        AppState.currentUser = new BackendlessUser();
+        Log.e("EEEEEEEE", "EEEE" + AppState.profileImageUrl);
+        AppState.currentUser = backendlessUser;
+        activity.userNameText.setText(AppState.userName);
+        // Here the image target only rounds the avatar. The header image and the tabs do not
+        // depend on this load.
+        Glide
+                .c(activity.getApplicationContext()).a(AppState.profileImageUrl)
+                .j()
+                .a(DiskCacheStrategy.ALL)
+                .f()
+                .b(new AvatarImageTarget(this, activity.profileImage));
+        // Tabs are built immediately, without waiting for the image.
+        try {
+            activity.pagerAdapter = new TabPagerAdapter(activity
+                    .getSupportFragmentManager());
+            activity.pagerAdapter.addFragment(new HomeFragment_new(), "HOME");
+            activity.pagerAdapter.addFragment(new YoutubeFragment(), "YOUTUBE");
+            activity.pagerAdapter.addFragment(new DailymotionFragment(), "DAILYMOTION");
+            activity.pagerAdapter.addFragment(new CategoryFragment(), "CATEGORY");
+            activity.pagerAdapter.addFragment(new NotificationFragment(), "NOTIFICATION");
+            HomeActivity.viewPager
+                    .setAdapter(activity.pagerAdapter);
+            activity.tabLayout.setupWithViewPager(
+                    HomeActivity.viewPager);
+
+            activity.pagerAdapter.notifyDataSetChanged();
+        } catch (Exception e) {
+
+        }
+
+
+    }
+
+    @Override
+    public void handleFault(BackendlessFault backendlessFault) {
+        // On failure the dialog is still hidden, and the fault is only logged.
+        activity.progressDialog.hide();
+
+        Log.e("HHHHHHHHHHHHH", "HHHHHHHHHHHH" + backendlessFault);
+
+    }
+}

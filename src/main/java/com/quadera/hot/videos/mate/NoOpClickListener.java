@@ -1,0 +1,18 @@
+package com.quadera.hot.videos.mate;
+
+import android.view.View;
+
+class NoOpClickListener implements View.OnClickListener {
+	final FacebookLoginCallback4 target;
+
+	NoOpClickListener(FacebookLoginCallback4 r1) {
+		super();
+		this.target = r1;
+	}
+
+	/**
+	 * Body is empty, so a click on this view has no effect.
+	 */
+	public void onClick(View arg1) {
+	}
+}

@@ -1,0 +1,18 @@
+package com.quadera.hot.videos.mate;
+
+import android.view.View;
+
+class SnackbarDismissListener implements View.OnClickListener {
+	final FileUploadCallback callback;
+
+	SnackbarDismissListener(FileUploadCallback r1) {
+		super();
+		this.callback = r1;
+	}
+
+	/**
+	 * Body can stay empty because clicking a Snackbar action already dismisses it.
+	 */
+	public void onClick(View arg1) {
+	}
+}
