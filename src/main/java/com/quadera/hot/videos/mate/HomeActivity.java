@@ -30,7 +30,7 @@ import android.widget.TextView;
 
 import com.backendless.Backendless;
 import com.backendless.BackendlessUser;
-import com.bumptech.glide.load.b.c_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.quadera.hot.videos.mate.Adapter.TabPagerAdapter;
 import com.quadera.hot.videos.mate.Data.SharedPreference;
 
@@ -238,8 +238,8 @@ public class HomeActivity extends AppCompatActivity {
         // elsewhere.
         headerName.setText(AppState.userName);
 
-        com.bumptech.glide.m.c(getApplicationContext())
-                .a(AppState.profileImageUrl).j().a(c_2.ALL).f()
+        com.bumptech.glide.Glide.c(getApplicationContext())
+                .a(AppState.profileImageUrl).j().a(DiskCacheStrategy.ALL).f()
                 .b(new HeaderBlurTarget(this, profileImage));
     }
 

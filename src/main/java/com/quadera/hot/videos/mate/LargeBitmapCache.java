@@ -9,13 +9,13 @@ import com.android.volley.toolbox.ImageLoader;
  */
 class LargeBitmapCache implements ImageLoader.ImageCache {
     final VolleyManager manager;
-    private final android.support.v4.l.j<String, Bitmap>
+    private final android.support.v4.util.LruCache<String, Bitmap>
             cache;
 
     LargeBitmapCache(VolleyManager volleyManager) {
         manager = volleyManager;
         // Created with a size argument of 20, double that of SmallBitmapCache.
-        cache = new android.support.v4.l.j<String, Bitmap>(20);
+        cache = new android.support.v4.util.LruCache<String, Bitmap>(20);
     }
 
     @Override

@@ -10,12 +10,12 @@ import com.android.volley.toolbox.ImageLoader;
 class SmallBitmapCache implements ImageLoader.ImageCache {
 
     final VolleyManager manager;
-    private final android.support.v4.l.j<String, Bitmap> cache;
+    private final android.support.v4.util.LruCache<String, Bitmap> cache;
 
     SmallBitmapCache(VolleyManager volleyManager) {
         manager = volleyManager;
         // Created with a size argument of 10, half that of LargeBitmapCache.
-        cache=new android.support.v4.l.j<String, Bitmap>(10);
+        cache=new android.support.v4.util.LruCache<String, Bitmap>(10);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 
 import com.getbase.floatingactionbutton.FloatingActionsMenu;
 
-class FabMenuTouchBlocker implements FloatingActionsMenu.b {
+class FabMenuTouchBlocker implements FloatingActionsMenu.OnFloatingActionsMenuUpdateListener {
 
     final VideoDetailActivityActivity activity;
     final FrameLayout layout;

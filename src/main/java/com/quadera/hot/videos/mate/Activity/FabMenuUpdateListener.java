@@ -7,7 +7,7 @@ import com.getbase.floatingactionbutton.FloatingActionsMenu;
 /**
  * Installs a touch listener on the overlay layout when the menu calls a(), and removes it on b().
  */
-class FabMenuUpdateListener implements FloatingActionsMenu.b {
+class FabMenuUpdateListener implements FloatingActionsMenu.OnFloatingActionsMenuUpdateListener {
 
     final ShareVideoDetailActivity activity;
     final FrameLayout layout;

@@ -8,7 +8,7 @@ import com.getbase.floatingactionbutton.FloatingActionsMenu;
  * Adds a touch listener to the layout in a() and removes it in b(), so the layout reacts to
  * touches only between those calls.
  */
-class MenuStateListener implements FloatingActionsMenu.b {
+class MenuStateListener implements FloatingActionsMenu.OnFloatingActionsMenuUpdateListener {
     final ShareDailyVideoDetailAvtivity activity;
     final FrameLayout layout;
     final FloatingActionsMenu menu;

@@ -26,7 +26,7 @@ public class SubscribedActivity extends AppCompatActivity {
     private ChannelAdapter adapter;
 
     @Override
-    protected void onCreate(@android.support.annotation.y Bundle savedInstanceState) {
+    protected void onCreate(@android.support.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_channel_subscribe);
 

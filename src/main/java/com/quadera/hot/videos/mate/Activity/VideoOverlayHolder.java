@@ -8,7 +8,7 @@ import com.getbase.floatingactionbutton.FloatingActionsMenu;
  * Same pattern as FabMenuUpdateListener: a() adds a touch listener to the layout and b() removes
  * it.
  */
-class VideoOverlayHolder implements FloatingActionsMenu.b {
+class VideoOverlayHolder implements FloatingActionsMenu.OnFloatingActionsMenuUpdateListener {
 
     final DailyVideoDetailAvtivity activity;
     final FrameLayout layout;

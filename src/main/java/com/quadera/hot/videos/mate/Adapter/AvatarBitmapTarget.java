@@ -6,7 +6,7 @@ import android.widget.ImageView;
 /**
  * Avatar target for comment rows. CommentAdapter passes the same ImageView as both arguments.
  */
-class AvatarBitmapTarget extends com.bumptech.glide.f.b.c {
+class AvatarBitmapTarget extends com.bumptech.glide.request.target.BitmapImageViewTarget {
     final ImageView imageView;
     final CommentAdapter adapter;
     AvatarBitmapTarget(CommentAdapter commentAdapter, ImageView view, ImageView imageView) {
@@ -21,7 +21,7 @@ class AvatarBitmapTarget extends com.bumptech.glide.f.b.c {
     {
         // This reads adapter.context, so the adapter must have been built with the constructor
         // that sets it.
-        android.support.v4.d.a.o drawable = android.support.v4.d.a.q.a(this.adapter.context.getResources(), bitmap);
+        android.support.v4.graphics.drawable.RoundedBitmapDrawable drawable = android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory.create(this.adapter.context.getResources(), bitmap);
         drawable.c(true);
         this.imageView.setImageDrawable(drawable);
     }

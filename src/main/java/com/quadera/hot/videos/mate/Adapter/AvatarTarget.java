@@ -6,7 +6,7 @@ import android.widget.ImageView;
 /**
  * Receives the avatar bitmap and wraps it in a drawable for the holder's profile image.
  */
-class AvatarTarget extends com.bumptech.glide.f.b.c {
+class AvatarTarget extends com.bumptech.glide.request.target.BitmapImageViewTarget {
     final HomeListAdapter2 adapter;
     final HomePostViewHolder holder;
 
@@ -18,8 +18,8 @@ class AvatarTarget extends com.bumptech.glide.f.b.c {
 
     @Override
     protected void a(Bitmap resource) {
-        android.support.v4.d.a.o circularBitmapDrawable =
-                android.support.v4.d.a.q.a(adapter.context.getResources(), resource);
+        android.support.v4.graphics.drawable.RoundedBitmapDrawable circularBitmapDrawable =
+                android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory.create(adapter.context.getResources(), resource);
         circularBitmapDrawable.c(true);
         // Writes through holder.profileImage, the same view handed to the superclass.
         holder.profileImage.setImageDrawable(circularBitmapDrawable);

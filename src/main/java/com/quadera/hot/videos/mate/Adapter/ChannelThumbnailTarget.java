@@ -5,7 +5,7 @@ import android.widget.ImageView;
 /**
  * Thumbnail target for channel video rows; its behaviour comes entirely from the superclass.
  */
-class ChannelThumbnailTarget extends com.bumptech.glide.f.b.e {
+class ChannelThumbnailTarget extends com.bumptech.glide.request.target.GlideDrawableImageViewTarget {
     final ChannelVideoAdapter adapter;
 
     ChannelThumbnailTarget(ChannelVideoAdapter adapter, ImageView imageView) {
@@ -14,7 +14,7 @@ class ChannelThumbnailTarget extends com.bumptech.glide.f.b.e {
     }
 
     @Override
-    public void a(com.bumptech.glide.load.resource.b.b resource, com.bumptech.glide.f.a.c transition) {
+    public void a(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation transition) {
         super.a(resource, transition);
     }
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.load.b.c_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.quadera.hot.videos.mate.Data.PlayListData;
 import com.quadera.hot.videos.mate.R;
 import com.quadera.hot.videos.mate.adapter.ViewCountItemHolder;
@@ -18,7 +18,7 @@ import java.util.List;
  * Lists PlayListData videos. Rows use ViewCountItemHolder, and a click opens a detail screen
  * chosen by the video's type.
  */
-public class ChannelVideoAdapter  extends RecyclerView.a_2 {
+public class ChannelVideoAdapter  extends RecyclerView.Adapter {
     Activity activity;
     private final int viewTypeItem = 0;
     private final int viewTypeLoading = 1;
@@ -38,7 +38,7 @@ public class ChannelVideoAdapter  extends RecyclerView.a_2 {
     }
 
     @Override
-    public RecyclerView.u a(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder a(ViewGroup viewGroup, int i) {
         return createViewHolder(viewGroup, i);
     }
 
@@ -56,7 +56,7 @@ public class ChannelVideoAdapter  extends RecyclerView.a_2 {
     }
 
     @Override
-    public void a(RecyclerView.u viewHolder, int i) {
+    public void a(RecyclerView.ViewHolder viewHolder, int i) {
         bindViewHolder((ViewCountItemHolder) viewHolder, i);
     }
 
@@ -65,10 +65,10 @@ public class ChannelVideoAdapter  extends RecyclerView.a_2 {
 
         PlayListData video = videos.get(position);
 
-        com.bumptech.glide.m.a(activity)
+        com.bumptech.glide.Glide.a(activity)
                 .a(video.getThumburl())
                 .f()
-                .a(c_2.ALL)
+                .a(DiskCacheStrategy.ALL)
                 .b(new ChannelThumbnailTarget(this, holder.thumbnail));
 
         holder.title.setText(video.getVideotitle());

@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.load.b.c_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.quadera.hot.videos.mate.Datamodel.CommentData;
 import com.quadera.hot.videos.mate.R;
 
@@ -66,7 +66,7 @@ public class CommentAdapter extends ArrayAdapter<CommentData> {
                     String url = item.getImage();
 
                     // The avatar goes to AvatarBitmapTarget, which draws it as a circle.
-                    com.bumptech.glide.m.c(context).a(url).j().a(55, 55).a(c_2.ALL).f().b(new AvatarBitmapTarget(this,userimage,userimage));
+                    com.bumptech.glide.Glide.c(context).a(url).j().a(55, 55).a(DiskCacheStrategy.ALL).f().b(new AvatarBitmapTarget(this,userimage,userimage));
                 }
                 // The listeners capture this position when the row is bound. A recycled view gets
                 // new listeners on every call.

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.load.b.c_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.quadera.hot.videos.mate.Data.DailyRelatedVideoDataListitem;
 import com.quadera.hot.videos.mate.R;
 import com.quadera.hot.videos.mate.adapter.LoaderViewHolder;
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Paged list of related videos. A null entry in items stands for the loading row at the end.
  */
-public class DailyRelatedVideoAdapter extends RecyclerView.a_2<RecyclerView.u> {
+public class DailyRelatedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;
     private List<DailyRelatedVideoDataListitem> items;
     private final int viewTypeItem = 0;
@@ -59,8 +59,8 @@ public class DailyRelatedVideoAdapter extends RecyclerView.a_2<RecyclerView.u> {
     }
 
     @Override
-    public RecyclerView.u a(ViewGroup viewGroup, int viewType) {
-        RecyclerView.u viewHolder= null;
+    public RecyclerView.ViewHolder a(ViewGroup viewGroup, int viewType) {
+        RecyclerView.ViewHolder viewHolder= null;
 
         if (viewType==viewTypeItem){
 
@@ -76,16 +76,16 @@ public class DailyRelatedVideoAdapter extends RecyclerView.a_2<RecyclerView.u> {
     }
 
     @Override
-    public void a(RecyclerView.u viewHolder, int position) {
+    public void a(RecyclerView.ViewHolder viewHolder, int position) {
 
         if (viewHolder instanceof RelatedVideoViewHolder ){
 
             RelatedVideoViewHolder holder=(RelatedVideoViewHolder)viewHolder;
             DailyRelatedVideoDataListitem item=items.get(position);
 
-            com.bumptech.glide.m.c(context).a(item.getthumbnail_360_url())
+            com.bumptech.glide.Glide.c(context).a(item.getthumbnail_360_url())
                     .f()
-                    .a(c_2.ALL)
+                    .a(DiskCacheStrategy.ALL)
                     .b(new RelatedThumbTarget(DailyRelatedVideoAdapter.this, holder.thumbnail));
 
             holder.title.setText(item.gettitle());

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.load.b.c_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.quadera.hot.videos.mate.Datamodel.DailyVideoListModule;
 import com.quadera.hot.videos.mate.R;
 import com.quadera.hot.videos.mate.adapter.DailyVideoHolder;
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Paged video list. A null entry in items stands for the trailing loading row.
  */
-public class DailyVideoListAdapter extends RecyclerView.a_2<RecyclerView.u> {
+public class DailyVideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;
     private List<DailyVideoListModule> items;
     private final int viewTypeItem = 0;
@@ -53,8 +53,8 @@ public class DailyVideoListAdapter extends RecyclerView.a_2<RecyclerView.u> {
     }
 
     @Override
-    public RecyclerView.u a(ViewGroup viewGroup, int viewType) {
-        RecyclerView.u viewHolder= null;
+    public RecyclerView.ViewHolder a(ViewGroup viewGroup, int viewType) {
+        RecyclerView.ViewHolder viewHolder= null;
 
         if (viewType==viewTypeItem){
 
@@ -70,7 +70,7 @@ public class DailyVideoListAdapter extends RecyclerView.a_2<RecyclerView.u> {
     }
 
     @Override
-    public void a(RecyclerView.u viewHolder, int position) {
+    public void a(RecyclerView.ViewHolder viewHolder, int position) {
 
         // The holder class follows the view type, so loading rows reach the ProgressViewHolder
         // branch.
@@ -79,9 +79,9 @@ public class DailyVideoListAdapter extends RecyclerView.a_2<RecyclerView.u> {
             DailyVideoHolder holder=(DailyVideoHolder)viewHolder;
             DailyVideoListModule item=items.get(position);
 
-            com.bumptech.glide.m.c(context).a(item.getthumb())
+            com.bumptech.glide.Glide.c(context).a(item.getthumb())
                     .f()
-                    .a(c_2.ALL)
+                    .a(DiskCacheStrategy.ALL)
                     .b(new DailyVideoThumbTarget(DailyVideoListAdapter.this, holder.thumbnail));
 
             holder.title.setText(item.getTitle());

@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
  /**
   * Asks the RefreshListener for the next page once per load cycle.
   */
- class DailyVideoScrollListener extends RecyclerView.k {
+ class DailyVideoScrollListener extends RecyclerView.OnScrollListener {
     final DailyVideoListAdapter adapter;
     final LinearLayoutManager layoutManager;
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.load.b.c_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.quadera.hot.videos.mate.Data.FavList;
 import com.quadera.hot.videos.mate.R;
 import com.quadera.hot.videos.mate.adapter.VideoItemHolder;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Favourites list with a single row type, so every holder is a VideoItemHolder.
  */
-public class FavListAdapter extends RecyclerView.a_2 {
+public class FavListAdapter extends RecyclerView.Adapter {
     Activity activity;
     List<FavList> items;
     private int firstVisible;
@@ -44,19 +44,19 @@ public class FavListAdapter extends RecyclerView.a_2 {
 
 
     @Override
-    public RecyclerView.u a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder a(ViewGroup parent, int viewType) {
         return createViewHolder(parent, viewType);
     }
 
     @Override
-    public void a(RecyclerView.u holder, int position) {
+    public void a(RecyclerView.ViewHolder holder, int position) {
         // The cast holds because createViewHolder only ever builds VideoItemHolder.
         bindItem((VideoItemHolder) holder, position);
     }
 
 
     public VideoItemHolder createViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.u viewHolder = null;
+        RecyclerView.ViewHolder viewHolder = null;
 
 
         View view = LayoutInflater.from(this.activity).inflate(R.layout.channelvideo_list_row, parent, false);
@@ -72,10 +72,10 @@ public class FavListAdapter extends RecyclerView.a_2 {
         final VideoItemHolder itemHolder = (VideoItemHolder) holder;
         FavList option = (FavList) this.items.get(position);
 
-       com.bumptech.glide.m.a(this.activity)
+       com.bumptech.glide.Glide.a(this.activity)
                 .a(option.getThumb())
                 .f()
-                .a(c_2.ALL)
+                .a(DiskCacheStrategy.ALL)
                 .b(new FavThumbTarget(FavListAdapter.this, itemHolder.thumbnail));
         itemHolder.title.setText(option.gettitle());
         itemHolder.channelTitle.setText(option.getchannelTitledata());

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 /**
  * Image target for a favourite's thumbnail view. The override only defers to the parent.
  */
-class FavThumbTarget extends com.bumptech.glide.f.b.e {
+class FavThumbTarget extends com.bumptech.glide.request.target.GlideDrawableImageViewTarget {
     final FavListAdapter adapter;
 
     FavThumbTarget(FavListAdapter paramVideoListAdapter, ImageView paramImageView) {
@@ -14,7 +14,7 @@ class FavThumbTarget extends com.bumptech.glide.f.b.e {
     }
 
     @Override
-    public void a(com.bumptech.glide.load.resource.b.b paramb, com.bumptech.glide.f.a.c paramc) {
+    public void a(com.bumptech.glide.load.resource.drawable.GlideDrawable paramb, com.bumptech.glide.request.animation.GlideAnimation paramc) {
         super.a(paramb, paramc);
     }
 }

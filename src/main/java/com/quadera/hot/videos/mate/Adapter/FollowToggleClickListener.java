@@ -30,7 +30,7 @@ class FollowToggleClickListener implements View.OnClickListener {
         BackendlessUser user = likeData.getLikeowner();
         // Already following this user: ask before unfollowing
         if (holder.followButton.getDrawable().getConstantState() == v.getResources().getDrawable(R.drawable.following).getConstantState()) {
-            android.support.v7.app.j dialog = new android.support.v7.app.j.a_2(adapter.context).b();
+            android.support.v7.app.AlertDialog dialog = new android.support.v7.app.AlertDialog.Builder(adapter.context).b();
             dialog.setTitle("Unfollow");
             dialog.a("Unfollow " + user.getProperty("first_name") + " " + user.getProperty("last_name") + "?");
             // Back press cannot close it; only CANCEL or Yes ends the dialog.

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.backendless.BackendlessUser;
-import com.bumptech.glide.load.b.c_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.quadera.hot.videos.mate.AppState;
 import com.quadera.hot.videos.mate.Data.SharedPreference;
 import com.quadera.hot.videos.mate.R;
@@ -21,7 +21,7 @@ import java.util.List;
  * Lists users with a follow or following button relative to AppState.currentUser.
  */
 public class FriendListAdapter
-        extends RecyclerView.a_2 {
+        extends RecyclerView.Adapter {
     private Context context;
     List<BackendlessUser> users;
     private SharedPreference sharedPreference = new SharedPreference();
@@ -41,17 +41,17 @@ public class FriendListAdapter
 
 
     @Override
-    public RecyclerView.u a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder a(ViewGroup parent, int viewType) {
         return createViewHolder(parent, viewType);
     }
 
     @Override
-    public void a(RecyclerView.u holder, final int position) {
+    public void a(RecyclerView.ViewHolder holder, final int position) {
         bindUser((FollowViewHolder) holder, position);
     }
 
     public FollowViewHolder createViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.u viewHolder = null;
+        RecyclerView.ViewHolder viewHolder = null;
 
         View view = LayoutInflater.from(this.context).inflate(R.layout.friend_list_row, parent, false);
 
@@ -128,10 +128,10 @@ public class FriendListAdapter
             userViewHolder.followButton.setImageResource(R.drawable.follow);
 
         }
-        com.bumptech.glide.m.c(this.context)
+        com.bumptech.glide.Glide.c(this.context)
                 .a(user.getProperty("profile_image"))
                 .e(70, 70)
-                .a(c_2.ALL)
+                .a(DiskCacheStrategy.ALL)
                 .d()
                 .a(userViewHolder.userImage);
         // A missing name property is concatenated as the text "null".

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.load.b.c_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.quadera.hot.videos.mate.Data.HomeListData;
 import com.quadera.hot.videos.mate.R;
 import com.quadera.hot.videos.mate.adapter.ViewCountItemHolder;
@@ -18,7 +18,7 @@ import java.util.List;
  * Home list with one row layout and no loading row. Every entry in items must be non-null, because
  * binding reads it directly.
  */
-public class HomeListAdapter extends RecyclerView.a_2 {
+public class HomeListAdapter extends RecyclerView.Adapter {
     private boolean loading;
     private int visibleThreshold = 5;
     private int lastVisibleItem, firstVisibleItem;
@@ -52,17 +52,17 @@ public class HomeListAdapter extends RecyclerView.a_2 {
      */
     public void bindHomeViewHolder(ViewCountItemHolder explorerItemHolder, final int position) {
         HomeListData homeListData = items.get(position);
-        com.bumptech.glide.m.c(context).a(homeListData.getThumburl()).f().a(c_2.ALL).b(new HomeThumbnailTarget(this,explorerItemHolder.thumbnail));
+        com.bumptech.glide.Glide.c(context).a(homeListData.getThumburl()).f().a(DiskCacheStrategy.ALL).b(new HomeThumbnailTarget(this,explorerItemHolder.thumbnail));
         explorerItemHolder.title.setText(homeListData.getVideotitle());
         explorerItemHolder.channelTitle.setText(homeListData.getChannelname());
         explorerItemHolder.setListener(new HomeItemClickListener(this));
     }
     @Override
-    public RecyclerView.u a(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder a(ViewGroup viewGroup, int viewType) {
         return createHomeViewHolder(viewGroup,viewType);
     }
     @Override
-    public void a(RecyclerView.u u, int position) {
+    public void a(RecyclerView.ViewHolder u, int position) {
         // The cast relies on every holder coming from createHomeViewHolder.
         bindHomeViewHolder((ViewCountItemHolder)u,position);
     }

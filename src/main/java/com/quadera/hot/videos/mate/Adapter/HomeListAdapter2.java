@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.backendless.BackendlessUser;
-import com.bumptech.glide.load.b.c_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.quadera.hot.videos.mate.AppState;
 import com.quadera.hot.videos.mate.Constants;
 import com.quadera.hot.videos.mate.Data.HomeListData;
@@ -71,7 +71,7 @@ public class HomeListAdapter2 extends RecyclerView.Adapter<HomePostViewHolder>  
         // visible.
         holder.followListLayout.setVisibility(View.GONE);
         holder.videoLayout.setVisibility(View.VISIBLE);
-        com.bumptech.glide.m.c(context).a(item.getThumburl()).f().a(c_2.ALL)
+        com.bumptech.glide.Glide.c(context).a(item.getThumburl()).f().a(DiskCacheStrategy.ALL)
                 .b(new ThumbnailTarget2(this, holder.thumbnail));
         String Firstname;
         String Lastname;
@@ -86,7 +86,7 @@ public class HomeListAdapter2 extends RecyclerView.Adapter<HomePostViewHolder>  
             Firstname= (String) dataowner.getProperty("fb_first_name");
             Lastname= (String) dataowner.getProperty("fb_last_name");
 
-            com.bumptech.glide.m.c(context).a(Imageloadurl).j().a(c_2.ALL)
+            com.bumptech.glide.Glide.c(context).a(Imageloadurl).j().a(DiskCacheStrategy.ALL)
                     .a(60, 60).f().b(new AvatarTarget(this, holder.profileImage, holder));
 
 

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 /**
  * Target for a home row's thumbnail ImageView. The override only passes through to the superclass.
  */
-class HomeThumbnailTarget extends com.bumptech.glide.f.b.e {
+class HomeThumbnailTarget extends com.bumptech.glide.request.target.GlideDrawableImageViewTarget {
 
     final HomeListAdapter adapter;
     HomeThumbnailTarget(HomeListAdapter homeListAdapter, ImageView imageView) {
@@ -14,7 +14,7 @@ class HomeThumbnailTarget extends com.bumptech.glide.f.b.e {
     }
 
     @Override
-    public void a(com.bumptech.glide.load.resource.b.b resource, com.bumptech.glide.f.a.c animation)
+    public void a(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation animation)
     {
         super.a(resource, animation);
     }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.backendless.BackendlessUser;
-import com.bumptech.glide.load.b.c_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.quadera.hot.videos.mate.AppState;
 import com.quadera.hot.videos.mate.Constants;
 import com.quadera.hot.videos.mate.Datamodel.LikeData;
@@ -74,11 +74,11 @@ public class LikeListAdapter extends RecyclerView.Adapter {
         holder.username.setText(data.getLikeowner().getProperty("fb_first_name") + " " +
                 data.getLikeowner().getProperty("fb_last_name"));
         // Loads the owner's profile_image into holder.userImage through RoundedAvatarTarget.
-        com.bumptech.glide.m.c(context)
+        com.bumptech.glide.Glide.c(context)
                 .a(data.getLikeowner().getProperty("profile_image"))
                 .j()
                 .a(55, 55)
-                .a(c_2.ALL)
+                .a(DiskCacheStrategy.ALL)
                 .f()
                 .b(new RoundedAvatarTarget(this, holder.userImage, holder));
 

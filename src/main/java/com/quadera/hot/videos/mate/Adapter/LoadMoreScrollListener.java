@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView;
  * Scroll callback for TrendingVideoAdapter. It writes the adapter's package-private paging fields
  * directly.
  */
-class LoadMoreScrollListener extends RecyclerView.k {
+class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
     final TrendingVideoAdapter adapter;
     final LinearLayoutManager layoutManager;
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.load.b.c_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.quadera.hot.videos.mate.Data.PlayList;
 import com.quadera.hot.videos.mate.R;
 import com.quadera.hot.videos.mate.adapter.ChannelTitleItemHolder;
@@ -17,7 +17,7 @@ import java.util.List;
  * Lists playlists. Each row shows a thumbnail, the name and the video count, and a click hands the
  * playlist's videos to PlaylistVideoActivity.
  */
-public class PlayListAdapter extends RecyclerView.a_2 {
+public class PlayListAdapter extends RecyclerView.Adapter {
     Activity activity;
     private final int viewTypeItem = 0;
     private final int viewTypeLoading = 1;
@@ -36,7 +36,7 @@ public class PlayListAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public RecyclerView.u a(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder a(ViewGroup viewGroup, int i) {
         return createViewHolder(viewGroup, i);
     }
 
@@ -54,7 +54,7 @@ public class PlayListAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public void a(RecyclerView.u viewHolder, int i) {
+    public void a(RecyclerView.ViewHolder viewHolder, int i) {
         bindViewHolder((ChannelTitleItemHolder) viewHolder, i);
     }
 
@@ -63,10 +63,10 @@ public class PlayListAdapter extends RecyclerView.a_2 {
         PlayList playlist = playlists.get(position);
 
 
-        com.bumptech.glide.m.a(activity)
+        com.bumptech.glide.Glide.a(activity)
                 .a(playlist.getThumburl())
                 .f()
-                .a(c_2.ALL)
+                .a(DiskCacheStrategy.ALL)
                 .b(new PlayListThumbnailTarget(this, holder.thumbnail));
         holder.title.setText(playlist.getPname());
         // Singular for 0 and 1: 0 gives "0 Video", 1 gives "1 Video", 3 gives "3 Videos".

@@ -9,7 +9,7 @@ import com.quadera.hot.videos.mate.adapter.UserViewHolder;
  * Avatar target for notification rows. The drawable built from the bitmap goes to
  * holder.userImage, using adapter.context for resources.
  */
-class PushAvatarTarget extends com.bumptech.glide.f.b.c {
+class PushAvatarTarget extends com.bumptech.glide.request.target.BitmapImageViewTarget {
     final PushNotificationAdapter adapter;
     final UserViewHolder holder;
 
@@ -21,7 +21,7 @@ class PushAvatarTarget extends com.bumptech.glide.f.b.c {
 
     @Override
     protected void a(Bitmap resource) {
-        android.support.v4.d.a.o roundedDrawable = android.support.v4.d.a.q.a(adapter.context.getResources(), resource);
+        android.support.v4.graphics.drawable.RoundedBitmapDrawable roundedDrawable = android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory.create(adapter.context.getResources(), resource);
         roundedDrawable.c(true);
         holder.userImage.setImageDrawable(roundedDrawable);
     }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.backendless.BackendlessUser;
-import com.bumptech.glide.load.b.c_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.quadera.hot.videos.mate.Datamodel.PushSenddata;
 import com.quadera.hot.videos.mate.R;
 import com.quadera.hot.videos.mate.adapter.UserViewHolder;
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Lists follower entries from push notifications; each row shows the follower's name and avatar.
  */
-public class PushNotificationAdapter extends RecyclerView.a_2 {
+public class PushNotificationAdapter extends RecyclerView.Adapter {
     List<PushSenddata> notifications;
     Context context;
     /**
@@ -35,7 +35,7 @@ public class PushNotificationAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public RecyclerView.u a(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder a(ViewGroup viewGroup, int i) {
         return createViewHolder(viewGroup, i);
     }
 
@@ -51,7 +51,7 @@ public class PushNotificationAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public void a(RecyclerView.u viewHolder, int i) {
+    public void a(RecyclerView.ViewHolder viewHolder, int i) {
         bindViewHolder((UserViewHolder) viewHolder, i);
     }
 
@@ -67,10 +67,10 @@ public class PushNotificationAdapter extends RecyclerView.a_2 {
         String profile_image=(String) user.getProperty("profile_image");
         Log.e("EEEEEEEEEEEEEEE","EEEEEEEEEE"+profile_image);
         holder.usernameText.setText(first_name + " " + last_name);
-        com.bumptech.glide.m.c(context)
+        com.bumptech.glide.Glide.c(context)
                 .a(profile_image)
                 .j()
-                .a(c_2.ALL)
+                .a(DiskCacheStrategy.ALL)
                 .a(90, 90)
                 .f()
                 .b(new PushAvatarTarget(this, holder.userImage, holder));

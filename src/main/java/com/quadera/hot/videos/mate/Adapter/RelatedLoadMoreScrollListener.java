@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView;
  * Scroll callback for RelatedVideoAdapter. It writes the adapter's package-private paging fields
  * directly.
  */
-class RelatedLoadMoreScrollListener extends RecyclerView.k {
+class RelatedLoadMoreScrollListener extends RecyclerView.OnScrollListener {
     final RelatedVideoAdapter adapter;
     final LinearLayoutManager layoutManager;
 

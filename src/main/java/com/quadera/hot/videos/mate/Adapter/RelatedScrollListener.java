@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 /**
  * Asks the adapter's RetryListener for more items once per load cycle.
  */
-class RelatedScrollListener extends RecyclerView.k {
+class RelatedScrollListener extends RecyclerView.OnScrollListener {
     final DailyRelatedVideoAdapter adapter;
     final LinearLayoutManager layoutManager;
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
  * Target for a related row's thumbnail ImageView. The override only passes through to the
  * superclass.
  */
-class RelatedThumbnailTarget extends com.bumptech.glide.f.b.e {
+class RelatedThumbnailTarget extends com.bumptech.glide.request.target.GlideDrawableImageViewTarget {
 
     final RelatedVideoAdapter adapter;
     RelatedThumbnailTarget(RelatedVideoAdapter relatedVideoAdapter, ImageView imageView) {
@@ -15,7 +15,7 @@ class RelatedThumbnailTarget extends com.bumptech.glide.f.b.e {
     }
 
     @Override
-    public void a(com.bumptech.glide.load.resource.b.b resource, com.bumptech.glide.f.a.c animation)
+    public void a(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation animation)
     {
         super.a(resource, animation);
     }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.load.b.c_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.quadera.hot.videos.mate.Data.RelatedVideoDataListitem;
 import com.quadera.hot.videos.mate.R;
 import com.quadera.hot.videos.mate.adapter.LoaderViewHolder;
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Adapter for related videos. As in the trending list, a null entry is shown as a loading row.
  */
-public class RelatedVideoAdapter extends RecyclerView.a_2<RecyclerView.u> {
+public class RelatedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     boolean loading;
     int lastVisibleItem;
     int firstVisibleItem;
@@ -61,10 +61,10 @@ public class RelatedVideoAdapter extends RecyclerView.a_2<RecyclerView.u> {
 
 
     @Override
-    public RecyclerView.u a(ViewGroup parent, int viewType)
+    public RecyclerView.ViewHolder a(ViewGroup parent, int viewType)
     {
         // A view type other than 0 or 1 returns null.
-        RecyclerView.u viewHolder = null;
+        RecyclerView.ViewHolder viewHolder = null;
         if (viewType == 0)
         {
             View view = LayoutInflater.from(this.activity).inflate(R.layout.channelvideo_list_row, parent, false);
@@ -79,7 +79,7 @@ public class RelatedVideoAdapter extends RecyclerView.a_2<RecyclerView.u> {
     }
 
     @Override
-    public void a(RecyclerView.u holder, int position)
+    public void a(RecyclerView.ViewHolder holder, int position)
     {
         if ((holder instanceof VideoViewHolder))
         {
@@ -87,7 +87,7 @@ public class RelatedVideoAdapter extends RecyclerView.a_2<RecyclerView.u> {
             // Only non-null entries map to VideoViewHolder, so this entry is non-null here.
             RelatedVideoDataListitem relatedVideoDataListitem = (RelatedVideoDataListitem)this.items.get(position);
             RelatedThumbnailTarget relatedThumbnailTarget = new RelatedThumbnailTarget(this, relatedViewHolder.thumbnail);
-            com.bumptech.glide.m.a(activity).a(relatedVideoDataListitem.geturl()).f().a(c_2.ALL).b(relatedThumbnailTarget);
+            com.bumptech.glide.Glide.a(activity).a(relatedVideoDataListitem.geturl()).f().a(DiskCacheStrategy.ALL).b(relatedThumbnailTarget);
             relatedViewHolder.title.setText(relatedVideoDataListitem.gettitle());
             relatedViewHolder.channelTitle.setText(relatedVideoDataListitem.getchannelTitle());
             // publishedAt must not be null. Only the part before the first "T" is kept, which is

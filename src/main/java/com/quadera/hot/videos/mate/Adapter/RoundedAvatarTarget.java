@@ -7,7 +7,7 @@ import android.widget.ImageView;
  * Image target for a like row's avatar; a drawable built from the loaded bitmap is put into
  * holder.userImage.
  */
-class RoundedAvatarTarget  extends com.bumptech.glide.f.b.c{
+class RoundedAvatarTarget  extends com.bumptech.glide.request.target.BitmapImageViewTarget{
     final LikeListAdapter adapter;
     final LikeListAdapter.LikeViewHolder holder;
 
@@ -19,7 +19,7 @@ class RoundedAvatarTarget  extends com.bumptech.glide.f.b.c{
 
     @Override
     protected void a(Bitmap resource) {
-        android.support.v4.d.a.o roundedDrawable = android.support.v4.d.a.q.a(adapter.context.getResources(), resource);
+        android.support.v4.graphics.drawable.RoundedBitmapDrawable roundedDrawable = android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory.create(adapter.context.getResources(), resource);
         roundedDrawable.c(true);
         holder.userImage.setImageDrawable(roundedDrawable);
     }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 /**
  * Passed to the thumbnail request in bindItem; its override only calls the superclass.
  */
-class ThumbnailTarget2 extends com.bumptech.glide.f.b.e {
+class ThumbnailTarget2 extends com.bumptech.glide.request.target.GlideDrawableImageViewTarget {
     final HomeListAdapter2 adapter;
 
     ThumbnailTarget2(HomeListAdapter2 adapter, ImageView view) {
@@ -14,7 +14,7 @@ class ThumbnailTarget2 extends com.bumptech.glide.f.b.e {
     }
 
     @Override
-    public void a(com.bumptech.glide.load.resource.b.b resource, com.bumptech.glide.f.a.c transition) {
+    public void a(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation transition) {
         super.a(resource, transition);
     }
 }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.load.b.c_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.quadera.hot.videos.mate.Datamodel.YoutubeTrandListModule;
 import com.quadera.hot.videos.mate.R;
 import com.quadera.hot.videos.mate.adapter.LoaderViewHolder;
@@ -20,7 +20,7 @@ import java.util.List;
  * Adapter for the trending video list. A null entry in items is shown as a loading row instead of
  * a video.
  */
-public class TrendingVideoAdapter extends RecyclerView.a_2<RecyclerView.u> {
+public class TrendingVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * The scroll listener sets this to true when it asks for more. It stays true until
      * resetLoading, so only one request goes out per batch.
@@ -68,10 +68,10 @@ public class TrendingVideoAdapter extends RecyclerView.a_2<RecyclerView.u> {
 
 
     @Override
-    public RecyclerView.u a(ViewGroup parent, int viewType)
+    public RecyclerView.ViewHolder a(ViewGroup parent, int viewType)
     {
         // A view type other than 0 or 1 returns null.
-        RecyclerView.u viewHolder = null;
+        RecyclerView.ViewHolder viewHolder = null;
         if (viewType == 0)
         {
             View view = LayoutInflater.from(this.activity).inflate(R.layout.trading_list_row, parent, false);
@@ -86,13 +86,13 @@ public class TrendingVideoAdapter extends RecyclerView.a_2<RecyclerView.u> {
     }
 
     @Override
-    public void a(RecyclerView.u holder, int position) {
+    public void a(RecyclerView.ViewHolder holder, int position) {
         if ((holder instanceof TrendingViewHolder)) {
             final TrendingViewHolder trending = (TrendingViewHolder)holder;
             YoutubeTrandListModule youtubeTrandListModule = items.get(position);
             ThumbnailTarget t = new ThumbnailTarget(this, trending.thumbnail);
 
-            com.bumptech.glide.m.a(this.activity).a(((YoutubeTrandListModule)youtubeTrandListModule).getthumb()).f().a(c_2.ALL).b(t);
+            com.bumptech.glide.Glide.a(this.activity).a(((YoutubeTrandListModule)youtubeTrandListModule).getthumb()).f().a(DiskCacheStrategy.ALL).b(t);
 
             trending.title.setText(((YoutubeTrandListModule)youtubeTrandListModule).getTitle());
             trending.channelTitle.setText(((YoutubeTrandListModule)youtubeTrandListModule).getchantitle());

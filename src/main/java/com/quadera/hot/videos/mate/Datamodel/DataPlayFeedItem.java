@@ -7,13 +7,13 @@ public class DataPlayFeedItem {
     /**
      * Empty by default. setItem stores the given reference, null included.
      */
-    List<VideoPlaylistitem> list = new ArrayList<>();
-    public List<VideoPlaylistitem> getItem ()
+    List<Daily_ChannelVideoPlayDataListitem> list = new ArrayList<>();
+    public List<Daily_ChannelVideoPlayDataListitem> getItem ()
     {
         return list;
     }
 
-    public void setItem (List<VideoPlaylistitem> list)
+    public void setItem (List<Daily_ChannelVideoPlayDataListitem> list)
     {
         this.list = list;
     }

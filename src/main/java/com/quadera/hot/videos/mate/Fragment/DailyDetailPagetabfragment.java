@@ -13,8 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.bumptech.glide.m;
-import com.bumptech.glide.load.b.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.quadera.hot.videos.mate.AppState;
 import com.quadera.hot.videos.mate.Data.DailyDetailInfo;
 import com.quadera.hot.videos.mate.R;
@@ -129,7 +129,7 @@ public class DailyDetailPagetabfragment extends Fragment {
                     m.a(getActivity())
                             .a(detailInfo.getowneravatar_120_url())
                             .f()
-                            .a(c_2.ALL)
+                            .a(DiskCacheStrategy.ALL)
                             .b(new ThumbnailTarget(this, thumbnail));
                     ownerText.setText(detailInfo.getownerusername());
                     // Views arrive as a string. A value that is not an int throws here, and the

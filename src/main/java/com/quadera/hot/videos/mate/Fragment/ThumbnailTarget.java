@@ -6,7 +6,7 @@ import android.widget.ImageView;
  * Keeps a reference to the owning DetailLoadTask. Its override adds nothing beyond the superclass
  * call.
  */
-class ThumbnailTarget extends com.bumptech.glide.f.b.e {
+class ThumbnailTarget extends com.bumptech.glide.request.target.GlideDrawableImageViewTarget {
 
     final DailyDetailPagetabfragment.DetailLoadTask owner;
 
@@ -16,7 +16,7 @@ class ThumbnailTarget extends com.bumptech.glide.f.b.e {
     }
 
     @Override
-    public void a(com.bumptech.glide.load.resource.b.b resource, com.bumptech.glide.f.a.c glideAnimation) {
+    public void a(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation glideAnimation) {
         super.a(resource, glideAnimation);
 
     }

@@ -7,7 +7,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.widget.TextView;
 
-import com.quadera.hot.videos.mate.Adapter.Dailychannel.adapters.DailyChannelPagerAdapter;
+import com.quadera.hot.videos.mate.Adapter.Dailychannel.adapter.DailyChannelPagerAdapter;
 import com.quadera.hot.videos.mate.Data.ChannelList;
 import com.quadera.hot.videos.mate.R;
 import com.getbase.floatingactionbutton.FloatingActionButton;

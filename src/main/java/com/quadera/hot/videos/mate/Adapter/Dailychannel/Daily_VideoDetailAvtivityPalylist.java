@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import com.quadera.hot.videos.mate.Adapter.DMWebVideoView;
-import com.quadera.hot.videos.mate.Adapter.Dailychannel.adapters.ListVideoAdapter;
+import com.quadera.hot.videos.mate.Adapter.Dailychannel.adapter.ListVideoAdapter;
 import com.quadera.hot.videos.mate.AppState;
 import com.quadera.hot.videos.mate.Data.DailyRelatedFeedItem;
 import com.quadera.hot.videos.mate.Data.RelatedDAtalistitem;

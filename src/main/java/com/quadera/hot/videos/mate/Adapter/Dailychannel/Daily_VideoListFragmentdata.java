@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import com.quadera.hot.videos.mate.Adapter.Dailychannel.adapters.DailyVideoListAdapter;
+import com.quadera.hot.videos.mate.Adapter.Dailychannel.adapter.DailyVideoListAdapter;
 import com.quadera.hot.videos.mate.Datamodel.Daily_DetailVideoDataListitem;
 import com.quadera.hot.videos.mate.Datamodel.DataFeedItem;
 import com.quadera.hot.videos.mate.Datamodel.Videolistitem;

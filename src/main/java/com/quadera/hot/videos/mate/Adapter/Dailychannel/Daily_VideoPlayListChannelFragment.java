@@ -11,10 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import com.quadera.hot.videos.mate.Adapter.Dailychannel.adapters.ChannelVideoPlayAdapter;
+import com.quadera.hot.videos.mate.Adapter.Dailychannel.adapter.ChannelVideoPlayAdapter;
 import com.quadera.hot.videos.mate.Datamodel.Daily_ChannelVideoPlayDataListitem;
 import com.quadera.hot.videos.mate.Datamodel.DataPlayFeedItem;
-import com.quadera.hot.videos.mate.Datamodel.VideoPlaylistitem;
 import com.quadera.hot.videos.mate.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -139,10 +138,10 @@ public class Daily_VideoPlayListChannelFragment extends Fragment{
 			{
 				Gson gson = new Gson();
 				feed= gson.fromJson(response, DataPlayFeedItem.class);
-				List<VideoPlaylistitem> gual= feed.getItem();
+				List<Daily_ChannelVideoPlayDataListitem> gual= feed.getItem();
 				for(int i=0;i<gual.size();i++)
 				{
-					VideoPlaylistitem hjfk=gual.get(i);
+					Daily_ChannelVideoPlayDataListitem hjfk=gual.get(i);
 					Daily_ChannelVideoPlayDataListitem fkjhd=new Daily_ChannelVideoPlayDataListitem(hjfk.getthumbnail_360_url(),hjfk.getvideos_total(), hjfk.getid(),hjfk.getname());
 					com.quadera.hot.videos.mate.AppState.channelPlaylistList.add(fkjhd);
 					loadedCount=loadedCount+1;
@@ -225,10 +224,10 @@ public class Daily_VideoPlayListChannelFragment extends Fragment{
 			{
 				Gson gson = new Gson();
 				feed= gson.fromJson(response, DataPlayFeedItem.class);
-				List<VideoPlaylistitem> gual= feed.getItem();
+				List<Daily_ChannelVideoPlayDataListitem> gual= feed.getItem();
 				for(int i=0;i<gual.size();i++)
 				{
-					VideoPlaylistitem hjfk=gual.get(i);
+					Daily_ChannelVideoPlayDataListitem hjfk=gual.get(i);
 					Daily_ChannelVideoPlayDataListitem fkjhd=new Daily_ChannelVideoPlayDataListitem(hjfk.getthumbnail_360_url(),hjfk.getvideos_total(), hjfk.getid(),hjfk.getname());
 					com.quadera.hot.videos.mate.AppState.channelPlaylistList.add(fkjhd);
 				}

@@ -2,7 +2,7 @@ package com.quadera.hot.videos.mate.Adapter.youtubechannel;
 
 import android.widget.ImageView;
 
-class ThumbnailTarget extends com.bumptech.glide.f.b.e {
+class ThumbnailTarget extends com.bumptech.glide.request.target.GlideDrawableImageViewTarget {
 
     final ChannelVideoAdapter adapter;
 
@@ -15,7 +15,7 @@ class ThumbnailTarget extends com.bumptech.glide.f.b.e {
      * The override only delegates to the superclass, so display behaviour is inherited unchanged.
      */
     @Override
-    public void a(com.bumptech.glide.load.resource.b.b resource, com.bumptech.glide.f.a.c animation) {
+    public void a(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation animation) {
         super.a(resource, animation);
     }
 

@@ -7,9 +7,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.load.b.c_2;
-import com.bumptech.glide.m;
-import com.quadera.hot.videos.mate.Adapter.Dailychannel.viewholder.DailyChannelViewHolder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.quadera.hot.videos.mate.Adapter.Dailychannel.viewholders.DailyChannelViewHolder;
 import com.quadera.hot.videos.mate.Datamodel.Daily_ChannelVideoPlayDataListitem;
 import com.quadera.hot.videos.mate.R;
 import com.quadera.hot.videos.mate.favourite.RetryListener;
@@ -89,7 +89,7 @@ public class ChannelVideoPlayAdapter extends RecyclerView.Adapter<RecyclerView.V
             m.c(context)
                     .a(video.getthumbnail_360_url())
                     .f()
-                    .a(c_2.ALL)
+                    .a(DiskCacheStrategy.ALL)
                     .b(new ChannelVideoPlayThumbnailTarget(this, holder.thumbnail));
             holder.title.setText(video.getname());
 

@@ -2,15 +2,15 @@ package com.quadera.hot.videos.mate.Adapter.Dailychannel.adapter;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.f.a.c;
-import com.bumptech.glide.f.b.e;
-import com.bumptech.glide.load.resource.b.b;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 /**
  * Thumbnail target for playlist rows. It adds no behaviour to its superclass, and the adapter
  * reference is not read.
  */
-class ChannelVideoPlayThumbnailTarget extends e {
+class ChannelVideoPlayThumbnailTarget extends GlideDrawableImageViewTarget {
     final ChannelVideoPlayAdapter adapter;
 
     ChannelVideoPlayThumbnailTarget(ChannelVideoPlayAdapter adapter, ImageView view) {
@@ -19,7 +19,7 @@ class ChannelVideoPlayThumbnailTarget extends e {
     }
 
     @Override
-    public void a(b bitmap, c glideAnimation) {
-        super.a(bitmap, glideAnimation);
+    public void onResourceReady(GlideDrawable bitmap, GlideAnimation glideAnimation) {
+        super.onResourceReady(bitmap, glideAnimation);
     }
 }

@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.m;
-import com.quadera.hot.videos.mate.Adapter.Dailychannel.viewholder.DailyListViewHolder;
+import com.bumptech.glide.Glide;
+import com.quadera.hot.videos.mate.Adapter.Dailychannel.viewholders.DailyListViewHolder;
 import com.quadera.hot.videos.mate.Datamodel.Daily_DetailVideoDataListitem;
 import com.quadera.hot.videos.mate.R;
 import com.quadera.hot.videos.mate.favourite.RetryListener;

@@ -7,9 +7,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.load.b.c_2;
-import com.bumptech.glide.m;
-import com.quadera.hot.videos.mate.Adapter.Dailychannel.viewholder.DailyVideoViewHolder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.quadera.hot.videos.mate.Adapter.Dailychannel.viewholders.DailyVideoViewHolder;
 import com.quadera.hot.videos.mate.Datamodel.Daily_ListVideoDataListitem;
 import com.quadera.hot.videos.mate.R;
 import com.quadera.hot.videos.mate.favourite.RetryListener;
@@ -85,7 +85,7 @@ public class ListVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             m.a(activity)
                     .a(video.getthumbnail_360_url())
                     .f()
-                    .a(c_2.ALL)
+                    .a(DiskCacheStrategy.ALL)
                     .b(new ListVideoThumbnailTarget(this, holder.thumbnail));
             holder.title.setText(video.gettitle());
             holder.channelTitle.setText(video.getownerusername());

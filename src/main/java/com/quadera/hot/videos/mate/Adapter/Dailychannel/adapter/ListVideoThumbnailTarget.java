@@ -2,15 +2,15 @@ package com.quadera.hot.videos.mate.Adapter.Dailychannel.adapter;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.f.a.c;
-import com.bumptech.glide.f.b.e;
-import com.bumptech.glide.load.resource.b.b;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 /**
  * Thumbnail target for list rows. It adds no behaviour to its superclass, and the adapter
  * reference is not read.
  */
-class ListVideoThumbnailTarget extends e {
+class ListVideoThumbnailTarget extends GlideDrawableImageViewTarget {
     final ListVideoAdapter adapter;
 
     ListVideoThumbnailTarget(ListVideoAdapter adapter, ImageView view) {
@@ -19,7 +19,7 @@ class ListVideoThumbnailTarget extends e {
     }
 
     @Override
-    public void a(b bitmap, c glideAnimation) {
-        super.a(bitmap, glideAnimation);
+    public void onResourceReady(GlideDrawable bitmap, GlideAnimation glideAnimation) {
+        super.onResourceReady(bitmap, glideAnimation);
     }
 }

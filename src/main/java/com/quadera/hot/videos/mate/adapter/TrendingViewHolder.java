@@ -13,7 +13,7 @@ import com.quadera.hot.videos.mate.R;
  * Row holder for a trending video. The channel area and the rest of the row have separate click
  * targets.
  */
-public class TrendingViewHolder extends RecyclerView.u
+public class TrendingViewHolder extends RecyclerView.ViewHolder
 {
 
     public ImageView thumbnail;

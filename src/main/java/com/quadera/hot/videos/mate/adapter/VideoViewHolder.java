@@ -12,7 +12,7 @@ import com.quadera.hot.videos.mate.R;
 /**
  * Row holder for a related video. A tap anywhere on the row goes to VideoItemClickListener.
  */
-public class VideoViewHolder extends RecyclerView.u
+public class VideoViewHolder extends RecyclerView.ViewHolder
 {
 
     public ImageView thumbnail;

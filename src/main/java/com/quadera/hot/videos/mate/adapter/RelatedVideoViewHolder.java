@@ -12,7 +12,7 @@ import com.quadera.hot.videos.mate.R;
  * Row for related videos. The whole row opens the video through RelatedVideoClickListener. The
  * context field initializer runs right after super(view) returns.
  */
-public class RelatedVideoViewHolder extends RecyclerView.u {
+public class RelatedVideoViewHolder extends RecyclerView.ViewHolder {
 
     final Context context = a.getContext();
     public ImageView thumbnail;

@@ -1,7 +1,7 @@
 package com.quadera.hot.videos.mate.adapter;
 
 import android.app.Dialog;
-import android.support.v7.app.j;
+import android.support.v7.app.AlertDialog;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;

@@ -9,7 +9,7 @@ import com.quadera.hot.videos.mate.R;
 /**
  * Footer row that holds only a progress bar.
  */
-public class ProgressViewHolder extends RecyclerView.u {
+public class ProgressViewHolder extends RecyclerView.ViewHolder {
     public ProgressBar progressBar;
 
     public ProgressViewHolder(View v) {

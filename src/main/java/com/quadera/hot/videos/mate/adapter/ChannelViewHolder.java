@@ -13,7 +13,7 @@ import com.quadera.hot.videos.mate.favourite.ItemClickListener;
  * Row holder for a channel entry. Clicks go to the listener from setClickListener with the value
  * of d().
  */
-public class ChannelViewHolder extends RecyclerView.u implements View.OnClickListener, View.OnLongClickListener {
+public class ChannelViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
 
     protected ImageView thumbnail;
     protected TextView title;

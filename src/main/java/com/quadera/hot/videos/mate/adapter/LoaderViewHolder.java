@@ -9,7 +9,7 @@ import com.quadera.hot.videos.mate.R;
 /**
  * Loading row that shows only the progress bar from R.id.progressBar1.
  */
-public class LoaderViewHolder   extends RecyclerView.u {
+public class LoaderViewHolder   extends RecyclerView.ViewHolder {
     public ProgressBar progressBar;
 
     public LoaderViewHolder(View itemView) {

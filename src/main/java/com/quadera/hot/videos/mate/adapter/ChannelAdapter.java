@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.load.b.c_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.quadera.hot.videos.mate.Data.ChannelList;
 import com.quadera.hot.videos.mate.R;
 
@@ -18,7 +18,7 @@ import java.util.List;
  * Lists two kinds of channel. Items typed "Youtube" show their thumbnail, title and description.
  * All others show an avatar, screen name and total views.
  */
-public class ChannelAdapter extends RecyclerView.a_2
+public class ChannelAdapter extends RecyclerView.Adapter
 {
     List<ChannelList> channels;
     private RecyclerView recyclerView;
@@ -38,7 +38,7 @@ public class ChannelAdapter extends RecyclerView.a_2
     }
 
     @Override
-    public void a( RecyclerView.u holder, int p )
+    public void a( RecyclerView.ViewHolder holder, int p )
     {
         bindChannel( (ChannelViewHolder) holder, p );
     }
@@ -58,9 +58,9 @@ public class ChannelAdapter extends RecyclerView.a_2
         // Load the thumbnail image
 
 
-            com.bumptech.glide.m.c( context )
+            com.bumptech.glide.Glide.c( context )
                     .a( item.getThumb() )
-                    .f().a(c_2.ALL)
+                    .f().a(DiskCacheStrategy.ALL)
                     .b( new ThumbnailTarget( this, holder.thumbnail ) );
 
             holder.title.setText( item.getchannelTitledata() );
@@ -68,9 +68,9 @@ public class ChannelAdapter extends RecyclerView.a_2
             holder.desc.setText( item.getDesc() );
         }
         else
-        {   com.bumptech.glide.m.c( context )
+        {   com.bumptech.glide.Glide.c( context )
                 .a(item.getavatar_120_url()) .f()
-            .a(c_2.ALL)
+            .a(DiskCacheStrategy.ALL)
 
             .b( new AvatarTarget( this, holder.thumbnail ) );
 

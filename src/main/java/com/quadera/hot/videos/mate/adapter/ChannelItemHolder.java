@@ -10,22 +10,23 @@ import com.quadera.hot.videos.mate.R;
 import com.quadera.hot.videos.mate.favourite.ItemClickListener;
 
 /**
- * Title row that forwards clicks to an ItemClickListener with d(). The flag is false for a plain
+ * Row holder that forwards clicks to an ItemClickListener with d(). The flag is false for a plain
  * click and true for a long click.
  */
-public class ChannelTitleItemHolder extends RecyclerView.u implements View.OnClickListener, View.OnLongClickListener {
+public class ChannelItemHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
 
     private final Context context = a.getContext();
     private ItemClickListener listener;
     public ImageView thumbnail;
-    public TextView title, channelTitle;
+    public TextView title, channelTitle, viewCount;
 
 
-    public ChannelTitleItemHolder(final View view) {
+    public ChannelItemHolder(final View view) {
         super(view);
         thumbnail = (ImageView) view.findViewById(R.id.thumbnail);
         title = (TextView) view.findViewById(R.id.title);
         channelTitle = (TextView) view.findViewById(R.id.channtitle);
+        viewCount = (TextView) view.findViewById(R.id.Viewcount);
         a.setOnClickListener(this);
     }
 
@@ -45,7 +46,7 @@ public class ChannelTitleItemHolder extends RecyclerView.u implements View.OnCli
     @Override
     public boolean onLongClick(View view) {
         listener.onItemClick(view, d(), true);
-        // Returning true consumes the long click.
+        // Returning true consumes the long click, so no plain click follows it.
         return true;
     }
 }

@@ -12,7 +12,7 @@ import com.quadera.hot.videos.mate.R;
  * Row for the daily video list. Taps on the channel title and taps on the rest of the row go to
  * separate listeners.
  */
-public class DailyVideoHolder extends RecyclerView.u  {
+public class DailyVideoHolder extends RecyclerView.ViewHolder  {
 
     final Context context ;
     public ImageView thumbnail;

@@ -29,7 +29,7 @@ import java.util.List;
  * Row holder for a user in a follow list. The follow button is handled by FollowClickListener.
  * Taps on the image or the name go to the listener from setClickListener with the value of d().
  */
-public class FollowViewHolder extends RecyclerView.u implements View.OnClickListener, View.OnLongClickListener
+public class FollowViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener
 {
 
     public ImageView userImage;

@@ -13,7 +13,7 @@ import com.quadera.hot.videos.mate.favourite.ItemClickListener;
  * Row with a view count that forwards clicks to an ItemClickListener with d(). The flag is false
  * for a plain click and true for a long click.
  */
-public class ViewCountItemHolder extends RecyclerView.u implements View.OnClickListener, View.OnLongClickListener {
+public class ViewCountItemHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
 
     private final Context context = a.getContext();
     private ItemClickListener listener;

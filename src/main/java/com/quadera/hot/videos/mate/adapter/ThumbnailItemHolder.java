@@ -12,7 +12,7 @@ import com.quadera.hot.videos.mate.favourite.ItemClickListener;
  * Thumbnail-only row that forwards clicks to an ItemClickListener with d(). The flag marks long
  * clicks.
  */
-public class ThumbnailItemHolder extends RecyclerView.u implements View.OnClickListener, View.OnLongClickListener {
+public class ThumbnailItemHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
 
     private final Context context = a.getContext();
     private ItemClickListener listener;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
  * Image target for "Youtube" channel thumbnails. The override only delegates to super, so the
  * inherited behaviour applies.
  */
-class ThumbnailTarget extends com.bumptech.glide.f.b.e {
+class ThumbnailTarget extends com.bumptech.glide.request.target.GlideDrawableImageViewTarget {
     final ChannelAdapter adapter;
 
     ThumbnailTarget(ChannelAdapter adapter, ImageView imageView) {
@@ -15,7 +15,7 @@ class ThumbnailTarget extends com.bumptech.glide.f.b.e {
     }
 
     @Override
-    public void a(com.bumptech.glide.load.resource.b.b resource, com.bumptech.glide.f.a.c animation) {
+    public void a(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation animation) {
         super.a(resource, animation);
     }
 }

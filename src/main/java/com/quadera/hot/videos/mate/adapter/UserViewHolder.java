@@ -19,7 +19,7 @@ import java.util.List;
  * Row holder for a user entry. Taps on the image or the name go to the listener from
  * setClickListener, together with the value of d().
  */
-public class UserViewHolder extends RecyclerView.u implements View.OnClickListener, View.OnLongClickListener
+public class UserViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener
 {
 
     public ImageView userImage;

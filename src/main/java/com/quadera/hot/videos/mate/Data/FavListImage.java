@@ -1,0 +1,16 @@
+package com.quadera.hot.videos.mate.Data;
+
+/**
+ * A favourite image, told apart by its id.
+ */
+public class FavListImage {
+    String imageId;
+
+    public String getImageId() {
+        return imageId;
+    }
+
+    public void setImageId(String imageId) {
+        this.imageId = imageId;
+    }
+}
