@@ -37,8 +37,8 @@ public class CategoryVideoActivity extends AppCompatActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         TextView tvTool = (TextView) toolbar.findViewById(R.id.title_home);
-        b().c(true);
-        b().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         toolbar.setNavigationOnClickListener(new FinishOnClickListener(this));
         tvTool.setText(tableName +" Videos");

@@ -23,13 +23,13 @@ implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        AlertDialog dialog = new AlertDialog.Builder(this.activity).b();
+        AlertDialog dialog = new AlertDialog.Builder(this.activity).create();
         dialog.setTitle("Change Email");
         dialog.setCancelable(false);
         // -2 is WRAP_CONTENT for both width and height.
         dialog.getWindow().setLayout(-2, -2);
         View view3 = LayoutInflater.from(this.activity).inflate(R.layout.dialog_change, null);
-        dialog.b(view3);
+        dialog.setView(view3);
         EditText editText = (EditText)view3.findViewById(R.id.et_changeemail);
         editText.setText(this.user.getEmail().toString());
         // -2 is BUTTON_NEGATIVE and -1 is BUTTON_POSITIVE.

@@ -21,13 +21,13 @@ implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        AlertDialog dialog = new AlertDialog.Builder(this.activity).b();
+        AlertDialog dialog = new AlertDialog.Builder(this.activity).create();
         dialog.setTitle("Change Password");
         dialog.setCancelable(false);
         // -2 means WRAP_CONTENT for width and height.
         dialog.getWindow().setLayout(-2, -2);
         View view3 = LayoutInflater.from(this.activity).inflate(R.layout.dialog_pass, null);
-        dialog.b(view3);
+        dialog.setView(view3);
         EditText editText = (EditText)view3.findViewById(R.id.et_pass);
         EditText editText2 = (EditText)view3.findViewById(R.id.et_cfpass);
         editText.setTypeface(Typeface.createFromAsset(this.activity.getAssets(), "fonts/Lora/Lora-Italic.ttf"));

@@ -52,15 +52,15 @@ public class ChannelActivity extends AppCompatActivity {
 		titleTextView.setText(channelTitle);
 
 		((FloatingActionButton) findViewById(R.id.fab)).setOnClickListener(new ChannelSubscribeListener(this));
-		b().c(true);
-		b().b(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 		toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
 		tabLayout = (TabLayout) findViewById(R.id.tablayout);
 		viewPager = (ViewPager) findViewById(R.id.viewpager);
-		tabLayout.a(tabLayout.a().a("Home"));
-		tabLayout.a(tabLayout.a().a("Videos"));
-		tabLayout.a(tabLayout.a().a("Playlists"));
+		tabLayout.addTab(tabLayout.newTab().setText("Home"));
+		tabLayout.addTab(tabLayout.newTab().setText("Videos"));
+		tabLayout.addTab(tabLayout.newTab().setText("Playlists"));
 
 		// The page count is read from the tab count, so all three tabs must be added before this
 		// line. Adding a page means adding a tab here too.
@@ -69,7 +69,7 @@ public class ChannelActivity extends AppCompatActivity {
 		viewPager.setAdapter(pagerAdapter);
 		// The two listeners keep the tabs and the pager in step in both directions: swiping
 		// selects a tab, and selecting a tab moves the pager.
-		viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+		viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 		tabLayout.setOnTabSelectedListener(new ChannelTabSelectedListener());
 	}
 
@@ -104,16 +104,16 @@ public class ChannelActivity extends AppCompatActivity {
 	 */
 	class ChannelTabSelectedListener implements TabLayout.OnTabSelectedListener {
 		@Override
-		public void a(TabLayout.Tab tab) {
-			viewPager.setCurrentItem(tab.d());
+		public void onTabSelected(TabLayout.Tab tab) {
+			viewPager.setCurrentItem(tab.getPosition());
 		}
 
 		@Override
-		public void b(TabLayout.Tab tab) {
+		public void onTabUnselected(TabLayout.Tab tab) {
 		}
 
 		@Override
-		public void c(TabLayout.Tab tab) {
+		public void onTabReselected(TabLayout.Tab tab) {
 		}
 	};
 

@@ -37,9 +37,9 @@ class ChannelSubscribeListener implements View.OnClickListener {
         // shown and the method returns before any ad is requested.
         if (favouriteStore.isSubscribed) {
             Snackbar snackbar = Snackbar.make(view, "Unsubscribe from " + this.activity.channelTitle + "?", 0).setAction("YES", new UnsubscribeClickListener(this, favouriteStore));
-            snackbar.a(-65536);
+            snackbar.setActionTextColor(-65536);
             ((TextView) snackbar.getView().findViewById(R.id.snackbar_text)).setTextColor(-256);
-            snackbar.c();
+            snackbar.show();
             return;
         }
         // When not subscribed, an interstitial is requested and its listener takes over from here.

@@ -24,7 +24,7 @@ class ConsumeTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        parent.menu.a();
+        parent.menu.collapse();
         // Returning true consumes every touch, so views under the layout get none while this is
         // installed.
         return true;

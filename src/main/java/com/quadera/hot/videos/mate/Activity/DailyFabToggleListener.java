@@ -14,8 +14,8 @@ class DailyFabToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // menu.a() runs before the picker opens, in the same order as FabToggleClickListener.
-        menu.a();
+        // menu.collapse() runs before the picker opens, in the same order as FabToggleClickListener.
+        menu.collapse();
         activity.showPlaylistPicker();
     }
 }

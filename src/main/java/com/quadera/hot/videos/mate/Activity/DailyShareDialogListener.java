@@ -14,8 +14,8 @@ class DailyShareDialogListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        menu.a();
-        android.support.v7.app.AlertDialog builder = new android.support.v7.app.AlertDialog.Builder(activity).b();
+        menu.collapse();
+        android.support.v7.app.AlertDialog builder = new android.support.v7.app.AlertDialog.Builder(activity).create();
         // -2 is WRAP_CONTENT, so the width and height both wrap the content.
         builder.getWindow().setLayout(-2,-2);
 

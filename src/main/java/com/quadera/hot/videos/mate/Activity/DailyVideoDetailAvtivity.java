@@ -133,14 +133,14 @@ public class DailyVideoDetailAvtivity extends AppCompatActivity {
 
 		detailTabLayout = (TabLayout) findViewById(R.id.tablayout_detail);
 		detailViewPager = (ViewPager) findViewById(R.id.viewpager_detail);
-		detailTabLayout.a(detailTabLayout.a().a("INFO"));
-		detailTabLayout.a(detailTabLayout.a().a("RELATED"));
+		detailTabLayout.addTab(detailTabLayout.newTab().setText("INFO"));
+		detailTabLayout.addTab(detailTabLayout.newTab().setText("RELATED"));
 
 		// The page count comes from the tab count, which is 2 here, so the tabs must exist before
 		// the adapter is created.
 		detailAdapter = new DailyDetailPagerAdapter(getSupportFragmentManager(), detailTabLayout.getTabCount());
 		detailViewPager.setAdapter(detailAdapter);
-		detailViewPager.a(new TabLayout.TabLayoutOnPageChangeListener(detailTabLayout));
+		detailViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(detailTabLayout));
 		detailTabLayout.setOnTabSelectedListener(new DetailTabSelectedListener());
 	}
 
@@ -200,12 +200,12 @@ public class DailyVideoDetailAvtivity extends AppCompatActivity {
 		LayoutInflater layoutInflaterAndroid = LayoutInflater.from(this);
 		View mView = layoutInflaterAndroid.inflate(R.layout.prompts, null);
 		AlertDialog.Builder alertDialogBuilderUserInput = new AlertDialog.Builder(this);
-		alertDialogBuilderUserInput.b(mView);
+		alertDialogBuilderUserInput.setView(mView);
 
 
 		final EditText userInputDialogEditText = (EditText) mView.findViewById(R.id.editTextDialogUserInput);
-		alertDialogBuilderUserInput.a("Create New Playlist").a(false).a("CREATE", new CreatePlaylistDialogListener(this, userInputDialogEditText)).c("CANCEL", new DismissDialogListener(this));
-		AlertDialog alertDialogAndroid = alertDialogBuilderUserInput.b();
+		alertDialogBuilderUserInput.setTitle("Create New Playlist").setCancelable(false).setPositiveButton("CREATE", new CreatePlaylistDialogListener(this, userInputDialogEditText)).setNegativeButton("CANCEL", new DismissDialogListener(this));
+		AlertDialog alertDialogAndroid = alertDialogBuilderUserInput.create();
 		alertDialogAndroid.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		alertDialogAndroid.show();
 	}
@@ -214,11 +214,11 @@ public class DailyVideoDetailAvtivity extends AppCompatActivity {
 		// With no playlists loaded, the picker is skipped and the create dialog opens instead.
 		if (playLists.size() > 0) {
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
-			builder.a("Select Playlist");
-			builder.a("Create New Playlist", new DismissAndCreatePlaylistListener(this));
-			builder.c("Cancel", new CancelDialogListener(this));
-			builder.a(playlistAdapter, new PlayListPickDailyListener(this));
-			AlertDialog dialog = builder.b();
+			builder.setTitle("Select Playlist");
+			builder.setPositiveButton("Create New Playlist", new DismissAndCreatePlaylistListener(this));
+			builder.setNegativeButton("Cancel", new CancelDialogListener(this));
+			builder.setAdapter(playlistAdapter, new PlayListPickDailyListener(this));
+			AlertDialog dialog = builder.create();
 			dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 			dialog.show();
 		} else {
@@ -292,11 +292,11 @@ public class DailyVideoDetailAvtivity extends AppCompatActivity {
 		if (favoriteHelper.isFavourite) {
 			Snackbar snackbar = Snackbar
 					.make(coordinatorLayout, "Remove from Favourite Videos?", Snackbar.LENGTH_LONG).setAction("YES", new DailyRemoveFavouriteListener(this));
-			snackbar.a(Color.RED);
-			View sbView = snackbar.b();
+			snackbar.setActionTextColor(Color.RED);
+			View sbView = snackbar.getView();
 			TextView textView = (TextView) sbView.findViewById(R.id.snackbar_text);
 			textView.setTextColor(Color.YELLOW);
-			snackbar.c();
+			snackbar.show();
 		} else {
 			final InterstitialAd interstitialAd = new InterstitialAd(this);
 			interstitialAd.setAdUnitId(getString(R.string.Admob_Intrestial));
@@ -312,28 +312,28 @@ public class DailyVideoDetailAvtivity extends AppCompatActivity {
 		LayoutInflater li = LayoutInflater.from(this);
 		View promptsView = li.inflate(R.layout.add_home_post, null);
 		AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
-		alertDialogBuilder.a("Say Something About Video");
-		alertDialogBuilder.b(promptsView);
+		alertDialogBuilder.setTitle("Say Something About Video");
+		alertDialogBuilder.setView(promptsView);
 
 		final EditText userInput = (EditText) promptsView.findViewById(R.id.editTextDialogUserInput);
-		alertDialogBuilder.a(false).a("POST", new DailyPlaylistNameListener(this, userInput)).b("CANCEL", new DailyDismissListener(this));
-		AlertDialog alertDialog = alertDialogBuilder.b();
+		alertDialogBuilder.setCancelable(false).setPositiveButton("POST", new DailyPlaylistNameListener(this, userInput)).setNegativeButton("CANCEL", new DailyDismissListener(this));
+		AlertDialog alertDialog = alertDialogBuilder.create();
 		alertDialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		alertDialog.show();
 	}
 
 	class DetailTabSelectedListener implements TabLayout.OnTabSelectedListener {
 		@Override
-		public void a(TabLayout.Tab tab) {
-			detailViewPager.setCurrentItem(tab.d());
+		public void onTabSelected(TabLayout.Tab tab) {
+			detailViewPager.setCurrentItem(tab.getPosition());
 		}
 
 		@Override
-		public void b(TabLayout.Tab tab) {
+		public void onTabUnselected(TabLayout.Tab tab) {
 		}
 
 		@Override
-		public void c(TabLayout.Tab tab) {
+		public void onTabReselected(TabLayout.Tab tab) {
 
 		}
 	};

@@ -148,15 +148,15 @@ public class DailyVideoDetailAvtivitynew extends AppCompatActivity {
 
         // Tab order fixes page indexes: INFO is 0 and RELATED is 1. The adapter takes its page
         // count from the tab count, so adding a tab here adds a page.
-        tabLayout.a(tabLayout.a().a("INFO"));
-        tabLayout.a(tabLayout.a().a("RELATED"));
+        tabLayout.addTab(tabLayout.newTab().setText("INFO"));
+        tabLayout.addTab(tabLayout.newTab().setText("RELATED"));
 
         tabAdapter = new DailyDetailPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
         detailViewPager.setAdapter(tabAdapter);
 
         // Page swipes update the selected tab, and TabSelectionListener moves the pager when a tab
         // is picked. Together they keep both in step.
-        detailViewPager.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        detailViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
         tabLayout.setOnTabSelectedListener(new TabSelectionListener());
 
@@ -235,17 +235,17 @@ public class DailyVideoDetailAvtivitynew extends AppCompatActivity {
         View promptsView = li.inflate(R.layout.prompts, null);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.b( promptsView );
+        builder.setView( promptsView );
 
         final EditText text = (EditText) promptsView.findViewById(R.id.editTextDialogUserInput);
 
 
-        builder.a("Create New Playlist")
-                .a(false)
-                .a("CREATE" , new PlaylistCreateListener(this, text))
-                .c("CANCEL", new DismissListener(this));
+        builder.setTitle("Create New Playlist")
+                .setCancelable(false)
+                .setPositiveButton("CREATE" , new PlaylistCreateListener(this, text))
+                .setNegativeButton("CANCEL", new DismissListener(this));
 
-        AlertDialog dialog = builder.b();
+        AlertDialog dialog = builder.create();
 
         dialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
@@ -261,13 +261,13 @@ public class DailyVideoDetailAvtivitynew extends AppCompatActivity {
         if (playLists.size()>0){
 
             final AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.a("Select Playlist");
-            builder.a("Create New Playlist", new DismissAndRefreshListener(this));
-            builder.c("Cancel", new DismissOnlyListener(this));
+            builder.setTitle("Select Playlist");
+            builder.setPositiveButton("Create New Playlist", new DismissAndRefreshListener(this));
+            builder.setNegativeButton("Cancel", new DismissOnlyListener(this));
 
-            builder.a(playlistAdapter, new PlaylistSelectListener(this));
+            builder.setAdapter(playlistAdapter, new PlaylistSelectListener(this));
 
-            AlertDialog dialog = builder.b();
+            AlertDialog dialog = builder.create();
             dialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
             dialog.show();
         } else
@@ -356,14 +356,14 @@ public class DailyVideoDetailAvtivitynew extends AppCompatActivity {
 
        if (favouriteManager.isFavourite) {
            // Make a Snackbar to display a message
-           Snackbar snackbar = Snackbar.a(coordinatorLayout, "Remove from Favourite Videos?", Snackbar.LENGTH_LONG)
-                   .a("YES", new DailyRemoveFavouriteListener(this));
+           Snackbar snackbar = Snackbar.make(coordinatorLayout, "Remove from Favourite Videos?", Snackbar.LENGTH_LONG)
+                   .setAction("YES", new DailyRemoveFavouriteListener(this));
 
-           snackbar.a(Color.RED);
-           View sbView = snackbar.b();
+           snackbar.setActionTextColor(Color.RED);
+           View sbView = snackbar.getView();
            TextView textView = (TextView) sbView.findViewById(R.id.snackbar_text);
            textView.setTextColor(Color.YELLOW);
-           snackbar.c();
+           snackbar.show();
 
 
        } else {
@@ -395,17 +395,17 @@ public class DailyVideoDetailAvtivitynew extends AppCompatActivity {
         View promptsView = li.inflate(R.layout.add_home_post, null);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a("Say Something About Video");
-        builder.b( promptsView );
+        builder.setTitle("Say Something About Video");
+        builder.setView( promptsView );
 
         final EditText text = (EditText) promptsView.findViewById(R.id.editTextDialogUserInput);
 
 
-        builder.a(false)
-                .a("POST" , new TextInputConfirmListener(this, text))
-                .c("CANCEL", new DialogDismissListener(this));
+        builder.setCancelable(false)
+                .setPositiveButton("POST" , new TextInputConfirmListener(this, text))
+                .setNegativeButton("CANCEL", new DialogDismissListener(this));
 
-        AlertDialog dialog = builder.b();
+        AlertDialog dialog = builder.create();
 
         dialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
@@ -420,17 +420,17 @@ public class DailyVideoDetailAvtivitynew extends AppCompatActivity {
     class TabSelectionListener implements TabLayout.OnTabSelectedListener {
 
         @Override
-        public void a(TabLayout.Tab tab) {
-            detailViewPager.setCurrentItem(tab.d());
+        public void onTabSelected(TabLayout.Tab tab) {
+            detailViewPager.setCurrentItem(tab.getPosition());
         }
 
         @Override
-        public void b(TabLayout.Tab tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
 
         }
 
         @Override
-        public void c(TabLayout.Tab tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
 
         }
     }

@@ -124,11 +124,11 @@ public class EditActivity extends AppCompatActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
 
-        getSupportActionBar().b(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         toolbar.setNavigationOnClickListener(new FinishClickListener(this));
 
@@ -167,17 +167,17 @@ public class EditActivity extends AppCompatActivity {
         }
 
 
-        Glide.c(getApplicationContext()).a(imageUrl)
-                .j()
-                .a(DiskCacheStrategy.ALL)
-                .f()
-                .b(new BlurImageTarget(this,profileImage));
+        Glide.with(getApplicationContext()).load(imageUrl)
+                .asBitmap()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .fitCenter()
+                .into(new BlurImageTarget(this,profileImage));
 
 
-        Glide.a(this)
-                .a(imageUrl)
-                .a(DiskCacheStrategy.ALL)
-                .a(userImage);
+        Glide.with(this)
+                .load(imageUrl)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(userImage);
 
 
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.getbase.floatingactionbutton.FloatingActionsMenu;
 
 /**
- * Floating-menu action that calls menu.a() and then opens the playlist picker.
+ * Floating-menu action that calls menu.collapse() and then opens the playlist picker.
  */
 class FabFirstActionListener implements View.OnClickListener {
     final ShareDailyVideoDetailAvtivity activity;
@@ -17,7 +17,7 @@ class FabFirstActionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        menu.a();
+        menu.collapse();
         activity.showPlaylistPicker();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.getbase.floatingactionbutton.FloatingActionsMenu;
 
 /**
- * Floating-menu action. It calls menu.a() first and then asks the activity to show the playlist
+ * Floating-menu action. It calls menu.collapse() first and then asks the activity to show the playlist
  * chooser.
  */
 class FabMenuClickListener implements View.OnClickListener {
@@ -19,7 +19,7 @@ class FabMenuClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        menu.a();
+        menu.collapse();
         activity.showPlaylistChooser();
     }
 }

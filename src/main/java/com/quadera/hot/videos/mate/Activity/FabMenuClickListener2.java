@@ -5,7 +5,7 @@ import android.view.View;
 import com.getbase.floatingactionbutton.FloatingActionsMenu;
 
 /**
- * Click handler that calls menu.a() and then opens the activity's playlist chooser.
+ * Click handler that calls menu.collapse() and then opens the activity's playlist chooser.
  */
 class FabMenuClickListener2 implements View.OnClickListener {
 
@@ -19,7 +19,7 @@ class FabMenuClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        menu.a();
+        menu.collapse();
         activity.showPlaylistChooser();
     }
 }

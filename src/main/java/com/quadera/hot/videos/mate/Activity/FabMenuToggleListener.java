@@ -17,7 +17,7 @@ class FabMenuToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Calls a() on the menu first, then opens the playlist picker.
-        menu.a();
+        menu.collapse();
         activity.showSelectPlaylistDialog();
     }
 }

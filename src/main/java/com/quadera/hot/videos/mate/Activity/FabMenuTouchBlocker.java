@@ -18,15 +18,15 @@ class FabMenuTouchBlocker implements FloatingActionsMenu.OnFloatingActionsMenuUp
 
     /**
      * Installs a TouchBlockListener on the layout, so each touch on it is consumed and calls
-     * menu.a().
+     * menu.collapse().
      */
     @Override
-    public void a() {
+    public void onMenuExpanded() {
         layout.setOnTouchListener(new TouchBlockListener(this));
     }
 
     @Override
-    public void b() {
+    public void onMenuCollapsed() {
         // Removes the blocker, so the layout receives touches normally again.
         layout.setOnTouchListener(null);
     }

@@ -16,7 +16,7 @@ class FabMenuTouchListener implements View.OnTouchListener {
      */
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        owner.menu.a();
+        owner.menu.collapse();
         return true;
     }
 }

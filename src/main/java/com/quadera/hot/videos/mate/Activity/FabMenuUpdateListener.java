@@ -5,7 +5,8 @@ import android.widget.FrameLayout;
 import com.getbase.floatingactionbutton.FloatingActionsMenu;
 
 /**
- * Installs a touch listener on the overlay layout when the menu calls a(), and removes it on b().
+ * Installs a touch listener on the overlay layout when the menu calls onMenuExpanded(), and removes
+ * it on onMenuCollapsed().
  */
 class FabMenuUpdateListener implements FloatingActionsMenu.OnFloatingActionsMenuUpdateListener {
 
@@ -20,13 +21,14 @@ class FabMenuUpdateListener implements FloatingActionsMenu.OnFloatingActionsMenu
     }
 
     @Override
-    public void a() {
-        // A fresh listener each time. b() clears it so touches reach the layout normally again.
+    public void onMenuExpanded() {
+        // A fresh listener each time. onMenuCollapsed() clears it so touches reach the layout
+        // normally again.
         layout.setOnTouchListener(new FabMenuTouchListener(this));
     }
 
     @Override
-    public void b() {
+    public void onMenuCollapsed() {
         layout.setOnTouchListener(null);
     }
 }

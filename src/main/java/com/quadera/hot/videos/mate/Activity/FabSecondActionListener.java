@@ -5,7 +5,7 @@ import android.view.View;
 import com.getbase.floatingactionbutton.FloatingActionsMenu;
 
 /**
- * Floating-menu action that calls menu.a() and then opens the post dialog.
+ * Floating-menu action that calls menu.collapse() and then opens the post dialog.
  */
 class FabSecondActionListener implements View.OnClickListener {
     final ShareDailyVideoDetailAvtivity activity;
@@ -18,7 +18,7 @@ class FabSecondActionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        menu.a();
+        menu.collapse();
         activity.showPostDialog();
     }
 }

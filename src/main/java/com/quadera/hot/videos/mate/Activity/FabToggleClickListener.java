@@ -15,8 +15,8 @@ class FabToggleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // menu.a() runs first and the playlist picker opens after it, on every click.
-        menu.a();
+        // menu.collapse() runs first and the playlist picker opens after it, on every click.
+        menu.collapse();
         activity.showPlaylistPicker();
 
     }

@@ -88,12 +88,12 @@ public class FavouritelistActivity extends AppCompatActivity {
 
         TextView titlechannel = (TextView) toolbar.findViewById(R.id.title_channel_fav);
         titlechannel.setText("Favourite Videos");
-        getSupportActionBar().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
 
 
-        getSupportActionBar().b(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         toolbar.setNavigationOnClickListener(new FavouriteFinishListener(this));
 

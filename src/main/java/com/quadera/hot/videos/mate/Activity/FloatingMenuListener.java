@@ -5,8 +5,8 @@ import android.widget.FrameLayout;
 import com.getbase.floatingactionbutton.FloatingActionsMenu;
 
 /**
- * a() installs an OverlayTouchListener on the overlay and b() removes it. The overlay therefore
- * consumes touches only between those two calls.
+ * onMenuExpanded() installs an OverlayTouchListener on the overlay and onMenuCollapsed() removes
+ * it. The overlay therefore consumes touches only between those two calls.
  */
 class FloatingMenuListener implements FloatingActionsMenu.OnFloatingActionsMenuUpdateListener {
 
@@ -21,12 +21,12 @@ class FloatingMenuListener implements FloatingActionsMenu.OnFloatingActionsMenuU
     }
 
     @Override
-    public void a() {
+    public void onMenuExpanded() {
         overlay.setOnTouchListener(new OverlayTouchListener(this));
     }
 
     @Override
-    public void b() {
+    public void onMenuCollapsed() {
         overlay.setOnTouchListener(null);
     }
 }

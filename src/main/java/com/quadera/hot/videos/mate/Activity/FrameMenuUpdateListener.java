@@ -29,13 +29,13 @@ class FrameMenuUpdateListener implements FloatingActionsMenu.OnFloatingActionsMe
 // --------------------- Interface FloatingActionsMenu.OnFloatingActionsMenuUpdateListener ---------------------
 
     @Override
-    public void a() {
+    public void onMenuExpanded() {
         // touches on the layout go to the menu while it is open
         layout.setOnTouchListener(new ConsumeTouchListener(this));
     }
 
     @Override
-    public void b() {
+    public void onMenuCollapsed() {
         // Null restores the layout's normal touch handling.
         layout.setOnTouchListener(null);
     }

@@ -16,7 +16,7 @@ implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        AlertDialog dialog = new AlertDialog.Builder(this.activity).b();
+        AlertDialog dialog = new AlertDialog.Builder(this.activity).create();
         dialog.setTitle("Logout");
         dialog.setMessage("Are you sure want to Logout?");
         dialog.setCancelable(false);

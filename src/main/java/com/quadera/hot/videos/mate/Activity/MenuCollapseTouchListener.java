@@ -12,7 +12,7 @@ class MenuCollapseTouchListener implements View.OnTouchListener {
 
         @Override
         public boolean onTouch(View v, MotionEvent event) {
-            menuStateListener.menu.a();
+            menuStateListener.menu.collapse();
             // Returning true consumes the event, so no later handler on the layout sees it.
             return true;
         }

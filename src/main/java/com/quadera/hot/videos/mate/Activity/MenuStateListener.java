@@ -5,8 +5,8 @@ import android.widget.FrameLayout;
 import com.getbase.floatingactionbutton.FloatingActionsMenu;
 
 /**
- * Adds a touch listener to the layout in a() and removes it in b(), so the layout reacts to
- * touches only between those calls.
+ * Adds a touch listener to the layout in onMenuExpanded() and removes it in onMenuCollapsed(), so
+ * the layout reacts to touches only between those calls.
  */
 class MenuStateListener implements FloatingActionsMenu.OnFloatingActionsMenuUpdateListener {
     final ShareDailyVideoDetailAvtivity activity;
@@ -20,12 +20,12 @@ class MenuStateListener implements FloatingActionsMenu.OnFloatingActionsMenuUpda
     }
 
     @Override
-    public void a() {
+    public void onMenuExpanded() {
         layout.setOnTouchListener(new MenuCollapseTouchListener(this));
     }
 
     @Override
-    public void b() {
+    public void onMenuCollapsed() {
         layout.setOnTouchListener(null);
     }
 }

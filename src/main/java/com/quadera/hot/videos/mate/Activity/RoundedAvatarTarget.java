@@ -23,7 +23,7 @@ extends BitmapImageViewTarget {
     @Override
     protected void setResource(Bitmap bitmap) {
         RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(this.parent.activity.getResources(), bitmap);
-        drawable.c(true);
+        drawable.setCircular(true);
         this.parent.activity.profileImage.setImageDrawable(drawable);
     }
 }

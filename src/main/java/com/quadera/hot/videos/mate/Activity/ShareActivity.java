@@ -68,8 +68,8 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
 
         final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().c(true);
-        getSupportActionBar().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationOnClickListener(new ShareSplashClickListener(this));
 
         profileImage = (ImageView)findViewById(R.id.user_profileimage);
@@ -131,7 +131,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
             AlertDialog.Builder builder = new AlertDialog.Builder(ShareActivity.this);
 
             // create alert dialog
-            final AlertDialog alertDialog = builder.b();
+            final AlertDialog alertDialog = builder.create();
             alertDialog.setTitle("Unfollow");
             alertDialog.setMessage("Unfollow "+usernameView.getText().toString()+"?");
             alertDialog.setCancelable(false);
@@ -224,18 +224,18 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         {}
 
         @Override
-        public void a( TabLayout.Tab tab )
+        public void onTabSelected( TabLayout.Tab tab )
         {
             viewPager.setCurrentItem( tab.getPosition() );
         }
 
         @Override
-        public void b( TabLayout.Tab tab )
+        public void onTabUnselected( TabLayout.Tab tab )
         {
         }
 
         @Override
-        public void c( TabLayout.Tab tab )
+        public void onTabReselected( TabLayout.Tab tab )
         {
         }
     }

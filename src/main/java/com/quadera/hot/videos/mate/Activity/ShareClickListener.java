@@ -20,8 +20,8 @@ class ShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        menu.a();
-        AlertDialog dialog = new AlertDialog.Builder(activity).b();
+        menu.collapse();
+        AlertDialog dialog = new AlertDialog.Builder(activity).create();
         dialog.getWindow().setLayout(-2, -2);
         dialog.setTitle("Share Video");
         // The message is the static videoTitle on the activity class, so it shows whichever title

@@ -21,7 +21,7 @@ class ShareClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        menu.a();
+        menu.collapse();
         // Clears any touch listener on the layout, such as a TouchBlockListener, before the dialog
         // opens.
         layout.setOnTouchListener(null);

@@ -150,12 +150,12 @@ public class ShareDailyVideoDetailAvtivity extends AppCompatActivity {
             // There are exactly two tabs, and the pager adapter is built with getTabCount(), so
             // tab index and page index line up. The page listener follows swipes; TabSyncListener
             // follows taps.
-            tabLayout.a(tabLayout.newTab().a("INFO"));
-            tabLayout.a(tabLayout.newTab().a("RELATED"));
+            tabLayout.addTab(tabLayout.newTab().setText("INFO"));
+            tabLayout.addTab(tabLayout.newTab().setText("RELATED"));
 
             pagerAdapter = new DailyDetailPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
             viewPager.setAdapter(pagerAdapter);
-            viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+            viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
             tabLayout.setOnTabSelectedListener(new TabSyncListener());
 
         }
@@ -181,18 +181,18 @@ public class ShareDailyVideoDetailAvtivity extends AppCompatActivity {
         {}
 
         @Override
-        public void a(TabLayout.Tab tab)
+        public void onTabSelected(TabLayout.Tab tab)
         {
             viewPager.setCurrentItem( tab.getPosition() );
         }
 
         @Override
-        public void b(TabLayout.Tab tab)
+        public void onTabUnselected(TabLayout.Tab tab)
         {
         }
 
         @Override
-        public void c( TabLayout.Tab tab )
+        public void onTabReselected( TabLayout.Tab tab )
         {
         }
     }
@@ -231,18 +231,18 @@ public class ShareDailyVideoDetailAvtivity extends AppCompatActivity {
         View dialogView = li.inflate(R.layout.prompts, null);
 
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(ShareDailyVideoDetailAvtivity.this);
-        alertDialogBuilder.b(dialogView);
+        alertDialogBuilder.setView(dialogView);
 
         final EditText editText = (EditText) dialogView
                 .findViewById(R.id.editTextDialogUserInput);
 
         alertDialogBuilder
-                .a("Create New Playlist")
-                .a(false)
-                .a("CREATE", new CreatePlaylistClickListener(ShareDailyVideoDetailAvtivity.this, editText));
-        alertDialogBuilder.c("CANCEL", new PlaylistCreateCancelListener(this));
+                .setTitle("Create New Playlist")
+                .setCancelable(false)
+                .setPositiveButton("CREATE", new CreatePlaylistClickListener(ShareDailyVideoDetailAvtivity.this, editText));
+        alertDialogBuilder.setNegativeButton("CANCEL", new PlaylistCreateCancelListener(this));
         // create alert dialog
-        AlertDialog alertDialog = alertDialogBuilder.b();
+        AlertDialog alertDialog = alertDialogBuilder.create();
         alertDialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
         alertDialog.show();
 
@@ -254,11 +254,11 @@ public class ShareDailyVideoDetailAvtivity extends AppCompatActivity {
         // opens directly.
         if(playLists.size() > 0) {
             AlertDialog.Builder alertpl = new AlertDialog.Builder(this);
-            alertpl.a("Select Playlist");
-            alertpl.a("Create New Playlist", new CreatePlaylistOptionListener(ShareDailyVideoDetailAvtivity.this));
-            alertpl.c("Cancel", new PickerCancelListener(this));
+            alertpl.setTitle("Select Playlist");
+            alertpl.setPositiveButton("Create New Playlist", new CreatePlaylistOptionListener(ShareDailyVideoDetailAvtivity.this));
+            alertpl.setNegativeButton("Cancel", new PickerCancelListener(this));
             alertpl.setAdapter(playlistAdapter, new PlaylistSelectListener2(ShareDailyVideoDetailAvtivity.this));
-            AlertDialog alertDialog = alertpl.b();
+            AlertDialog alertDialog = alertpl.create();
             alertDialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
             alertDialog.show();
         } else {
@@ -346,11 +346,11 @@ public class ShareDailyVideoDetailAvtivity extends AppCompatActivity {
             Snackbar snackbar = Snackbar
                     .make(coordinatorLayout, "Remove from Favourite Videos?", Snackbar.LENGTH_LONG)
                     .setAction("YES", new RemoveFavouriteClickListener(ShareDailyVideoDetailAvtivity.this));
-            snackbar.a(Color.RED);
+            snackbar.setActionTextColor(Color.RED);
             TextView textView = (TextView) snackbar.getView()
                     .findViewById(R.id.snackbar_text);
             textView.setTextColor(Color.YELLOW);
-            snackbar.c();
+            snackbar.show();
 
         }
     }
@@ -365,19 +365,19 @@ public class ShareDailyVideoDetailAvtivity extends AppCompatActivity {
         View dialogView = li.inflate(R.layout.add_home_post, null);
 
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(ShareDailyVideoDetailAvtivity.this);
-        alertDialogBuilder.b(dialogView);
+        alertDialogBuilder.setView(dialogView);
 
         final EditText editText = (EditText) dialogView
                 .findViewById(R.id.editTextDialogUserInput);
 
         alertDialogBuilder
-                .a("Say Something About Video")
-                .a(false)
-                .a("POST", new NameInputConfirmListener(ShareDailyVideoDetailAvtivity.this, editText));
-        alertDialogBuilder.c("CANCEL", new CancelDialogListener2(this));
+                .setTitle("Say Something About Video")
+                .setCancelable(false)
+                .setPositiveButton("POST", new NameInputConfirmListener(ShareDailyVideoDetailAvtivity.this, editText));
+        alertDialogBuilder.setNegativeButton("CANCEL", new CancelDialogListener2(this));
 
         // create alert dialog
-        AlertDialog alertDialog = alertDialogBuilder.b();
+        AlertDialog alertDialog = alertDialogBuilder.create();
         alertDialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
         alertDialog.show();
 

@@ -19,11 +19,11 @@ class ShareDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        menu.a();
+        menu.collapse();
         // Removes the overlay's touch listener before the dialog opens.
         overlay.setOnTouchListener(null);
 
-        android.support.v7.app.AlertDialog builder=new android.support.v7.app.AlertDialog.Builder(activity).b();
+        android.support.v7.app.AlertDialog builder=new android.support.v7.app.AlertDialog.Builder(activity).create();
         // -2 is WRAP_CONTENT, so the width and height both wrap the content.
         builder.getWindow().setLayout(-2, -2);
 

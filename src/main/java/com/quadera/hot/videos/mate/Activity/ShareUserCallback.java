@@ -42,6 +42,6 @@ implements AsyncCallback {
         ((TextView)this.toolbar.findViewById(R.id.title_channel_fav)).setText(string2 + " " + string3);
         this.activity.usernameView.setText(string2 + " " + string3);
         // The avatar goes through RoundedAvatarTarget, which wraps it in a RoundedBitmapDrawable.
-        Glide.with(this.activity.getApplicationContext()).load(string4).j().diskCacheStrategy(DiskCacheStrategy.ALL).f().into(new RoundedAvatarTarget(this, this.activity.profileImage));
+        Glide.with(this.activity.getApplicationContext()).load(string4).asBitmap().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().into(new RoundedAvatarTarget(this, this.activity.profileImage));
     }
 }

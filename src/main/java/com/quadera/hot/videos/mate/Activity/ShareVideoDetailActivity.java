@@ -151,14 +151,14 @@ public class ShareVideoDetailActivity extends AppCompatActivity implements YouTu
                 tabLayout = (TabLayout) findViewById(R.id.tablayout);
                 viewPager = (ViewPager) findViewById(R.id.viewpager);
 
-                tabLayout.a(tabLayout.newTab().a("INFO"));
-                tabLayout.a(tabLayout.newTab().a("RELATED"));
+                tabLayout.addTab(tabLayout.newTab().setText("INFO"));
+                tabLayout.addTab(tabLayout.newTab().setText("RELATED"));
 
 
                 VideoDetailPagerAdapter adapter = new VideoDetailPagerAdapter
                         (getSupportFragmentManager(), tabLayout.getTabCount());
                 viewPager.setAdapter(adapter);
-                viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+                viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
                 tabLayout.setOnTabSelectedListener(new ShareTabListener());
 
@@ -230,18 +230,18 @@ public class ShareVideoDetailActivity extends AppCompatActivity implements YouTu
         LayoutInflater layoutInflaterAndroid = LayoutInflater.from(this);
         View mView = layoutInflaterAndroid.inflate(R.layout.prompts, null);
         AlertDialog.Builder alertDialogBuilderUserInput = new AlertDialog.Builder(this);
-        alertDialogBuilderUserInput.b(mView);
+        alertDialogBuilderUserInput.setView(mView);
         final EditText userInputDialogEditText = (EditText) mView.findViewById(R.id.editTextDialogUserInput);
         alertDialogBuilderUserInput
-                .a(false)
+                .setCancelable(false)
 
-                .a("Create New Playlist")
-                .a("CREATE", new CreatePlaylistConfirmListener(this, userInputDialogEditText));
-        alertDialogBuilderUserInput.c(
+                .setTitle("Create New Playlist")
+                .setPositiveButton("CREATE", new CreatePlaylistConfirmListener(this, userInputDialogEditText));
+        alertDialogBuilderUserInput.setNegativeButton(
                 "CANCEL", new CreatePlaylistCancelListener(this));
 
 
-        final AlertDialog alertDialogAndroid = alertDialogBuilderUserInput.b();
+        final AlertDialog alertDialogAndroid = alertDialogBuilderUserInput.create();
         // Here we are fetching the window of created dialog using getWindow method and setting the layout width height.
         alertDialogAndroid.getWindow().setLayout(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         //here we are finally showing the alert dialog after successfully running all the above code
@@ -254,14 +254,14 @@ public class ShareVideoDetailActivity extends AppCompatActivity implements YouTu
         if (playlists.size() > 0) {
 
             AlertDialog.Builder builderSingle = new AlertDialog.Builder(this);
-            builderSingle.a("Select Playlist");
-            builderSingle.a("Create New Playlist",  new CreatePlaylistOptionListener2(this));
+            builderSingle.setTitle("Select Playlist");
+            builderSingle.setPositiveButton("Create New Playlist",  new CreatePlaylistOptionListener2(this));
 
-            builderSingle.c("Cancel", new SelectPlaylistCancelListener(this));
+            builderSingle.setNegativeButton("Cancel", new SelectPlaylistCancelListener(this));
 
             builderSingle.setAdapter(playlistAdapter, new PlaylistSelectListener3(this));
 
-            final AlertDialog alertDialogAndroid = builderSingle.b();
+            final AlertDialog alertDialogAndroid = builderSingle.create();
             // Here we are fetching the window of created dialog using getWindow method and setting the layout width height.
             alertDialogAndroid.getWindow().setLayout(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             //here we are finally showing the alert dialog after successfully running all the above code
@@ -351,13 +351,13 @@ public class ShareVideoDetailActivity extends AppCompatActivity implements YouTu
             Snackbar snackbar = Snackbar
                     .make(coordinatorLayout, "Remove from Favourite Videos?", Snackbar.LENGTH_LONG)
                     .setAction("YES", new FavRemoveSnackListener(this, favStore));
-            snackbar.a(Color.RED);
+            snackbar.setActionTextColor(Color.RED);
 
 // Changing message text color
             View sbView = snackbar.getView();
             TextView textView = (TextView) sbView.findViewById(R.id.snackbar_text);
             textView.setTextColor(Color.YELLOW);
-            snackbar.c();
+            snackbar.show();
         }
 
     }
@@ -368,20 +368,20 @@ public class ShareVideoDetailActivity extends AppCompatActivity implements YouTu
         View mView = layoutInflaterAndroid.inflate(R.layout.add_home_post, null);
 
         AlertDialog.Builder alertDialogBuilderUserInput = new AlertDialog.Builder(this);
-        alertDialogBuilderUserInput.a("Say Something About Video");
+        alertDialogBuilderUserInput.setTitle("Say Something About Video");
 
-        alertDialogBuilderUserInput.b(mView);
+        alertDialogBuilderUserInput.setView(mView);
         final EditText userInputDialogEditText = (EditText) mView.findViewById(R.id.editTextDialogUserInput);
 
         alertDialogBuilderUserInput
-                .a(false)
+                .setCancelable(false)
 
-                .a("POST", new PostConfirmListener(this, userInputDialogEditText));
-        alertDialogBuilderUserInput.c(
+                .setPositiveButton("POST", new PostConfirmListener(this, userInputDialogEditText));
+        alertDialogBuilderUserInput.setNegativeButton(
                 "CANCEL", new PostCancelListener(this));
 
 
-        final AlertDialog alertDialogAndroid = alertDialogBuilderUserInput.b();
+        final AlertDialog alertDialogAndroid = alertDialogBuilderUserInput.create();
         // Here we are fetching the window of created dialog using getWindow method and setting the layout width height.
         alertDialogAndroid.getWindow().setLayout(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         //here we are finally showing the alert dialog after successfully running all the above code
@@ -401,17 +401,17 @@ public class ShareVideoDetailActivity extends AppCompatActivity implements YouTu
 
 
         @Override
-        public void a(TabLayout.Tab tab) {
+        public void onTabSelected(TabLayout.Tab tab) {
             viewPager.setCurrentItem(tab.getPosition());
         }
 
         @Override
-        public void b(TabLayout.Tab tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
 
         }
 
         @Override
-        public void c(TabLayout.Tab tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
 
         }
     }

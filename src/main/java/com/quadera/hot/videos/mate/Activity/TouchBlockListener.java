@@ -13,7 +13,7 @@ class TouchBlockListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        parent.menu.a();
+        parent.menu.collapse();
         // Returning true consumes every touch, so the view's own touch handling never runs.
         return true;
     }

@@ -69,8 +69,8 @@ public class UserActivity extends AppCompatActivity implements View.OnClickListe
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().c(true);
-        getSupportActionBar().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 
         toolbar.setNavigationOnClickListener(new UserNavListener(this));
@@ -109,7 +109,7 @@ public class UserActivity extends AppCompatActivity implements View.OnClickListe
         Log.e("GGGG", "GGGGG" + userImage);
         Log.e("GGGG", "GGGGG" + deviceId);
         Log.e("GGGG", "GGGGG" + Constants.currentUserId);
-        com.bumptech.glide.Glide.with(getApplicationContext()).load(userImage).j().diskCacheStrategy(DiskCacheStrategy.ALL).f().b(new AvatarImageTarget(UserActivity.this, profileImage));
+        com.bumptech.glide.Glide.with(getApplicationContext()).load(userImage).asBitmap().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().into(new AvatarImageTarget(UserActivity.this, profileImage));
 
 
         profileImage.setOnClickListener(new ImageViewClickListener(this));
@@ -132,7 +132,7 @@ public class UserActivity extends AppCompatActivity implements View.OnClickListe
 
             Log.e("aaaaaaaaaaaa", "aaaaaaaaaaaaa");
 
-            AlertDialog alertDialog = new AlertDialog.Builder(this).b();
+            AlertDialog alertDialog = new AlertDialog.Builder(this).create();
             alertDialog.setTitle("Unfollow");
             alertDialog.setMessage("Unfollow " + userName + "?");
             alertDialog.setCancelable(false);
@@ -290,17 +290,17 @@ public class UserActivity extends AppCompatActivity implements View.OnClickListe
 
 
         @Override
-        public void a(TabLayout.Tab tab) {
+        public void onTabSelected(TabLayout.Tab tab) {
             viewPager.setCurrentItem(tab.getPosition());
         }
 
         @Override
-        public void b(TabLayout.Tab tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
 
         }
 
         @Override
-        public void c(TabLayout.Tab tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
         }
     }
 }

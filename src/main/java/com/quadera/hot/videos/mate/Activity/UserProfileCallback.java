@@ -47,13 +47,13 @@ class UserProfileCallback implements AsyncCallback {
                 activity.sexView.setText(email);
                 activity.mailView.setText(gender);
 
-                activity.tabLayout.a(activity.tabLayout.a().a("Posted Videos"));
-                activity.tabLayout.a(activity.tabLayout.a().a("Playlists"));
+                activity.tabLayout.addTab(activity.tabLayout.newTab().setText("Posted Videos"));
+                activity.tabLayout.addTab(activity.tabLayout.newTab().setText("Playlists"));
 
                 // The third tab exists only if isFollowing is already set when this response
                 // arrives.
                 if(activity.isFollowing){
-                    activity.tabLayout.a(activity.tabLayout.a().a("Followers"));
+                    activity.tabLayout.addTab(activity.tabLayout.newTab().setText("Followers"));
                 }
                 // The adapter is built after the tabs so its page count matches getTabCount(): 3
                 // with the extra tab, otherwise 2.
@@ -61,7 +61,7 @@ class UserProfileCallback implements AsyncCallback {
                 activity.viewPager.setAdapter(activity.adapter);
                 activity.adapter.notifyDataSetChanged();
 
-                activity.viewPager.a(new TabLayout.f(activity.tabLayout));
+                activity.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(activity.tabLayout));
                 activity.tabLayout.setOnTabSelectedListener(activity.new TabSelectedListener());
             }
 

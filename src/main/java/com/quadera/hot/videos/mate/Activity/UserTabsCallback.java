@@ -37,13 +37,13 @@ class UserTabsCallback implements AsyncCallback<BackendlessUser> {
         activity.sexText.setText(gen);
         // Tabs must be added before the adapter is created, because its page count comes from
         // getTabCount(), here 3.
-        activity.tabLayout.a(activity.tabLayout.newTab().a("Posted Videos"));
-        activity.tabLayout.a(activity.tabLayout.newTab().a("Playlists"));
-        activity.tabLayout.a(activity.tabLayout.newTab().a("Followers"));
+        activity.tabLayout.addTab(activity.tabLayout.newTab().setText("Posted Videos"));
+        activity.tabLayout.addTab(activity.tabLayout.newTab().setText("Playlists"));
+        activity.tabLayout.addTab(activity.tabLayout.newTab().setText("Followers"));
         activity.pagerAdapter = new UserProfilePagerAdapter(activity.getSupportFragmentManager(), activity.tabLayout.getTabCount());
         activity.viewPager.setAdapter(activity.pagerAdapter);
         activity.pagerAdapter.notifyDataSetChanged();
-        activity.viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(activity.tabLayout));
+        activity.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(activity.tabLayout));
         activity.tabLayout.setOnTabSelectedListener(activity.new TabSelectedListener());
     }
 
@@ -52,13 +52,13 @@ class UserTabsCallback implements AsyncCallback<BackendlessUser> {
         Log.e("fault: ", fault.toString());
         // Keep these steps in the same order as the success path. A change to the tab set has to
         // be made in both places.
-        activity.tabLayout.a(activity.tabLayout.newTab().a("Posted Videos"));
-        activity.tabLayout.a(activity.tabLayout.newTab().a("Playlists"));
-        activity.tabLayout.a(activity.tabLayout.newTab().a("Followers"));
+        activity.tabLayout.addTab(activity.tabLayout.newTab().setText("Posted Videos"));
+        activity.tabLayout.addTab(activity.tabLayout.newTab().setText("Playlists"));
+        activity.tabLayout.addTab(activity.tabLayout.newTab().setText("Followers"));
         activity.pagerAdapter = new UserProfilePagerAdapter(activity.getSupportFragmentManager(), activity.tabLayout.getTabCount());
         activity.viewPager.setAdapter(activity.pagerAdapter);
         activity.pagerAdapter.notifyDataSetChanged();
-        activity.viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(activity.tabLayout));
+        activity.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(activity.tabLayout));
         activity.tabLayout.setOnTabSelectedListener(activity.new TabSelectedListener());
     }
 }

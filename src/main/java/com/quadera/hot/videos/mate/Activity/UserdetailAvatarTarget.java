@@ -24,7 +24,7 @@ class UserdetailAvatarTarget extends BitmapImageViewTarget {
     protected void setResource(Bitmap resource) {
         RoundedBitmapDrawable circularBitmapDrawable =
                 RoundedBitmapDrawableFactory.create(activity.getResources(), resource);
-        circularBitmapDrawable.c(true);
+        circularBitmapDrawable.setCircular(true);
         activity.profileImage.setImageDrawable(circularBitmapDrawable);
     }
 }

@@ -148,27 +148,27 @@ public class VideoDetailActivityActivity extends AppCompatActivity implements Yo
         viewPager = (ViewPager) findViewById(R.id.viewpager);
         // Tabs are added in this order, INFO then RELATED. The pager adapter gets the tab count,
         // so there is one page per tab.
-        tabLayout.a(tabLayout.a().a("INFO"));
-        tabLayout.a(tabLayout.a().a("RELATED"));
+        tabLayout.addTab(tabLayout.newTab().setText("INFO"));
+        tabLayout.addTab(tabLayout.newTab().setText("RELATED"));
         final VideoDetailPagerAdapter adapter = new VideoDetailPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
         viewPager.setAdapter(adapter);
         // Keeps the tabs following pager swipes. The listener below covers the other direction,
         // and both are needed to keep them in step.
-        viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         // Only selection moves the pager; the other two callbacks do nothing.
         tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 
             @Override
-            public void a(TabLayout.Tab tab) {
-                viewPager.setCurrentItem(tab.d());
+            public void onTabSelected(TabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
     }
@@ -249,9 +249,9 @@ public class VideoDetailActivityActivity extends AppCompatActivity implements Yo
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
         alertDialog.setView(subView);
         final EditText nameInput = (EditText) subView.findViewById(R.id.editTextDialogUserInput);
-        alertDialog.a("Create New Playlist").setCancelable(false).a("CREATE", new PlaylistSaveClickListener(this, nameInput));
-        alertDialog.c("CANCEL", new CancelDialogListener4(this));
-        AlertDialog alert = alertDialog.b();
+        alertDialog.setTitle("Create New Playlist").setCancelable(false).setPositiveButton("CREATE", new PlaylistSaveClickListener(this, nameInput));
+        alertDialog.setNegativeButton("CANCEL", new CancelDialogListener4(this));
+        AlertDialog alert = alertDialog.create();
         alert.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         alert.show();
     }
@@ -264,11 +264,11 @@ public class VideoDetailActivityActivity extends AppCompatActivity implements Yo
         if (playlists.size() > 0) {
             //display a list of existing playlists
             AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
-            alertDialog.a("Select Playlist");
-            alertDialog.a("Create New Playlist", new DismissAndRefreshListener2(this));
-            alertDialog.c("Cancel", new DismissOnlyListener2(this));
+            alertDialog.setTitle("Select Playlist");
+            alertDialog.setPositiveButton("Create New Playlist", new DismissAndRefreshListener2(this));
+            alertDialog.setNegativeButton("Cancel", new DismissOnlyListener2(this));
             alertDialog.setAdapter(playlistAdapter, new PlayListPickListener(this));
-            AlertDialog dialog = alertDialog.b();
+            AlertDialog dialog = alertDialog.create();
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             dialog.show();
         } else {
@@ -346,11 +346,11 @@ public class VideoDetailActivityActivity extends AppCompatActivity implements Yo
         if (favouriteStore.isFavourite) {
             Snackbar snackbar = Snackbar.make(coordinatorLayout, "Remove from Favourite Videos?", Snackbar.LENGTH_LONG)
                     .setAction("YES", new FavouriteRemoveClickListener(this, favouriteStore));
-            snackbar.a(Color.RED);
-            View sbView = snackbar.b();
+            snackbar.setActionTextColor(Color.RED);
+            View sbView = snackbar.getView();
             TextView textView = (TextView) sbView.findViewById(R.id.snackbar_text);
             textView.setTextColor(Color.YELLOW);
-            snackbar.c();
+            snackbar.show();
 
         } else {
             // A new interstitial is created and loaded each time the video is not already a
@@ -369,13 +369,13 @@ public class VideoDetailActivityActivity extends AppCompatActivity implements Yo
         // The text typed here is handed to PlaylistNameConfirmListener when CREATE is pressed.
         final View view = LayoutInflater.from(this).inflate(R.layout.add_home_post, null);
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
-        alertDialog.a("Say Something About Video");
+        alertDialog.setTitle("Say Something About Video");
         alertDialog.setView(view);
         final EditText nameInput = (EditText) view.findViewById(R.id.editTextDialogUserInput);
 
-        alertDialog.a("CREATE", new PlaylistNameConfirmListener(this, nameInput));
-        alertDialog.c("CANCEL", new DismissDialogListener6(this));
-        AlertDialog alert = alertDialog.b();
+        alertDialog.setPositiveButton("CREATE", new PlaylistNameConfirmListener(this, nameInput));
+        alertDialog.setNegativeButton("CANCEL", new DismissDialogListener6(this));
+        AlertDialog alert = alertDialog.create();
         alert.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         alert.show();
     }

@@ -5,8 +5,8 @@ import android.widget.FrameLayout;
 import com.getbase.floatingactionbutton.FloatingActionsMenu;
 
 /**
- * Same pattern as FabMenuUpdateListener: a() adds a touch listener to the layout and b() removes
- * it.
+ * Same pattern as FabMenuUpdateListener: onMenuExpanded() adds a touch listener to the layout and
+ * onMenuCollapsed() removes it.
  */
 class VideoOverlayHolder implements FloatingActionsMenu.OnFloatingActionsMenuUpdateListener {
 
@@ -21,14 +21,14 @@ class VideoOverlayHolder implements FloatingActionsMenu.OnFloatingActionsMenuUpd
     }
 
     @Override
-    public void a() {
-        // A new listener on each call. Passing null in b() restores the layout's default touch
+    public void onMenuExpanded() {
+        // A new listener on each call. Passing null in onMenuCollapsed() restores the layout's default touch
         // handling.
         layout.setOnTouchListener(new VideoOverlayTouchListener(this));
     }
 
     @Override
-    public void b() {
+    public void onMenuCollapsed() {
         layout.setOnTouchListener(null);
     }
 }
