@@ -17,12 +17,12 @@ class AvatarBitmapTarget extends com.bumptech.glide.request.target.BitmapImageVi
 
     // Shows the loaded avatar as a circular drawable
     @Override
-    protected void a(Bitmap bitmap)
+    protected void setResource(Bitmap bitmap)
     {
         // This reads adapter.context, so the adapter must have been built with the constructor
         // that sets it.
         android.support.v4.graphics.drawable.RoundedBitmapDrawable drawable = android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory.create(this.adapter.context.getResources(), bitmap);
-        drawable.c(true);
+        drawable.setCircular(true);
         this.imageView.setImageDrawable(drawable);
     }
 }

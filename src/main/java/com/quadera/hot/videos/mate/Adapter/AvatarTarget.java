@@ -17,10 +17,10 @@ class AvatarTarget extends com.bumptech.glide.request.target.BitmapImageViewTarg
     }
 
     @Override
-    protected void a(Bitmap resource) {
+    protected void setResource(Bitmap resource) {
         android.support.v4.graphics.drawable.RoundedBitmapDrawable circularBitmapDrawable =
                 android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory.create(adapter.context.getResources(), resource);
-        circularBitmapDrawable.c(true);
+        circularBitmapDrawable.setCircular(true);
         // Writes through holder.profileImage, the same view handed to the superclass.
         holder.profileImage.setImageDrawable(circularBitmapDrawable);
     }

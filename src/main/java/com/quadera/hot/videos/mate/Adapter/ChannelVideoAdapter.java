@@ -38,8 +38,8 @@ public class ChannelVideoAdapter  extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup viewGroup, int i) {
-        return createViewHolder(viewGroup, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return createVideoViewHolder(viewGroup, i);
     }
 
 
@@ -47,7 +47,7 @@ public class ChannelVideoAdapter  extends RecyclerView.Adapter {
     /**
      * The view type argument is ignored; every row inflates channelvideo_list_row.
      */
-    public ViewCountItemHolder createViewHolder(ViewGroup viewGroup, int i) {
+    public ViewCountItemHolder createVideoViewHolder(ViewGroup viewGroup, int i) {
 
         View itemView = LayoutInflater.from(activity).inflate(R.layout.channelvideo_list_row, viewGroup, false);
         ViewCountItemHolder holder = new ViewCountItemHolder(itemView);
@@ -56,7 +56,7 @@ public class ChannelVideoAdapter  extends RecyclerView.Adapter {
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         bindViewHolder((ViewCountItemHolder) viewHolder, i);
     }
 
@@ -65,11 +65,11 @@ public class ChannelVideoAdapter  extends RecyclerView.Adapter {
 
         PlayListData video = videos.get(position);
 
-        com.bumptech.glide.Glide.a(activity)
-                .a(video.getThumburl())
-                .f()
-                .a(DiskCacheStrategy.ALL)
-                .b(new ChannelThumbnailTarget(this, holder.thumbnail));
+        com.bumptech.glide.Glide.with(activity)
+                .load(video.getThumburl())
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(new ChannelThumbnailTarget(this, holder.thumbnail));
 
         holder.title.setText(video.getVideotitle());
         holder.channelTitle.setText(video.getChannelname());
@@ -80,7 +80,7 @@ public class ChannelVideoAdapter  extends RecyclerView.Adapter {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // A null list counts as empty, so no rows are requested.
         return videos == null ? 0 : videos.size();
     }

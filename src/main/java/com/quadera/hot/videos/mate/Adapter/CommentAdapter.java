@@ -66,7 +66,7 @@ public class CommentAdapter extends ArrayAdapter<CommentData> {
                     String url = item.getImage();
 
                     // The avatar goes to AvatarBitmapTarget, which draws it as a circle.
-                    com.bumptech.glide.Glide.c(context).a(url).j().a(55, 55).a(DiskCacheStrategy.ALL).f().b(new AvatarBitmapTarget(this,userimage,userimage));
+                    com.bumptech.glide.Glide.with(context).load(url).asBitmap().override(55, 55).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().into(new AvatarBitmapTarget(this,userimage,userimage));
                 }
                 // The listeners capture this position when the row is bound. A recycled view gets
                 // new listeners on every call.

@@ -24,7 +24,7 @@ class CommentsCountClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        Object object = items.get(this.activity.f());
+        Object object = items.get(this.activity.getAdapterPosition());
         activity.homePost = (HomeListData) object;
 
         activity.postObjectId = activity.homePost.getObjectId();

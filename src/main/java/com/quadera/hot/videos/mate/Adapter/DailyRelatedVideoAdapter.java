@@ -44,7 +44,7 @@ public class DailyRelatedVideoAdapter extends RecyclerView.Adapter<RecyclerView.
 
 
         // Each adapter built on this view registers its own scroll listener.
-        recyclerView.a(new RelatedScrollListener(this, layoutManager));
+        recyclerView.addOnScrollListener(new RelatedScrollListener(this, layoutManager));
     }
 
     public void setListener(RetryListener listener){
@@ -53,13 +53,13 @@ public class DailyRelatedVideoAdapter extends RecyclerView.Adapter<RecyclerView.
 
 
     @Override
-    public int a(int position) {
+    public int getItemViewType(int position) {
         // A null entry marks the loading row, and every other entry is a video.
         return items.get(position)==null ? viewTypeLoading : viewTypeItem;
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         RecyclerView.ViewHolder viewHolder= null;
 
         if (viewType==viewTypeItem){
@@ -76,17 +76,17 @@ public class DailyRelatedVideoAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
         if (viewHolder instanceof RelatedVideoViewHolder ){
 
             RelatedVideoViewHolder holder=(RelatedVideoViewHolder)viewHolder;
             DailyRelatedVideoDataListitem item=items.get(position);
 
-            com.bumptech.glide.Glide.c(context).a(item.getthumbnail_360_url())
-                    .f()
-                    .a(DiskCacheStrategy.ALL)
-                    .b(new RelatedThumbTarget(DailyRelatedVideoAdapter.this, holder.thumbnail));
+            com.bumptech.glide.Glide.with(context).load(item.getthumbnail_360_url())
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(new RelatedThumbTarget(DailyRelatedVideoAdapter.this, holder.thumbnail));
 
             holder.title.setText(item.gettitle());
             holder.channelTitle.setText( item.getownerusername());
@@ -123,7 +123,7 @@ public class DailyRelatedVideoAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items == null ? 0 : items.size();
     }
 

@@ -38,7 +38,7 @@ public class DailyVideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // The RecyclerView must already have a LinearLayoutManager set; the cast fails for any
         // other manager.
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        recyclerView.a(new DailyVideoScrollListener(this, layoutManager));
+        recyclerView.addOnScrollListener(new DailyVideoScrollListener(this, layoutManager));
     }
 
     public void setListener(RefreshListener listener){
@@ -47,13 +47,13 @@ public class DailyVideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
 
     @Override
-    public int a(int position) {
+    public int getItemViewType(int position) {
         // A null entry marks the loading row, and every other entry is a video.
         return items.get(position)==null ? viewTypeLoading : viewTypeItem;
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         RecyclerView.ViewHolder viewHolder= null;
 
         if (viewType==viewTypeItem){
@@ -70,7 +70,7 @@ public class DailyVideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
         // The holder class follows the view type, so loading rows reach the ProgressViewHolder
         // branch.
@@ -79,10 +79,10 @@ public class DailyVideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             DailyVideoHolder holder=(DailyVideoHolder)viewHolder;
             DailyVideoListModule item=items.get(position);
 
-            com.bumptech.glide.Glide.c(context).a(item.getthumb())
-                    .f()
-                    .a(DiskCacheStrategy.ALL)
-                    .b(new DailyVideoThumbTarget(DailyVideoListAdapter.this, holder.thumbnail));
+            com.bumptech.glide.Glide.with(context).load(item.getthumb())
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(new DailyVideoThumbTarget(DailyVideoListAdapter.this, holder.thumbnail));
 
             holder.title.setText(item.getTitle());
             holder.channelTitle.setText( item.getchannelname());
@@ -107,7 +107,7 @@ public class DailyVideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         return hour + ":" + minute + ":" + second;
     }
     @Override
-    public int a() {
+    public int getItemCount() {
         return items == null ? 0 : items.size();
     }
 

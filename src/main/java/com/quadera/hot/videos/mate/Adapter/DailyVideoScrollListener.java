@@ -16,10 +16,10 @@ import android.support.v7.widget.RecyclerView;
     }
 
     @Override
-    public void a(RecyclerView paramRecyclerView, int paramInt1, int paramInt2) {
-        super.a(paramRecyclerView, paramInt1, paramInt2);
-        this.adapter.lastVisible = this.layoutManager.R();
-        this.adapter.firstVisible = this.layoutManager.s();
+    public void onScrolled(RecyclerView paramRecyclerView, int paramInt1, int paramInt2) {
+        super.onScrolled(paramRecyclerView, paramInt1, paramInt2);
+        this.adapter.lastVisible = this.layoutManager.getItemCount();
+        this.adapter.firstVisible = this.layoutManager.findLastVisibleItemPosition();
         // Triggers when lastVisible is at most firstVisible + threshold: 10 and 15 trigger, 10 and
         // 16 don't. loadingMore is set even without a listener and blocks repeats until
         // finishLoading.

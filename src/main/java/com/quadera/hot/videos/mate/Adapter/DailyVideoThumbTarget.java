@@ -14,7 +14,7 @@ class DailyVideoThumbTarget extends com.bumptech.glide.request.target.GlideDrawa
     }
 
     @Override
-    public void a(com.bumptech.glide.load.resource.drawable.GlideDrawable paramb, com.bumptech.glide.request.animation.GlideAnimation paramc) {
-        super.a(paramb, paramc);
+    public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable paramb, com.bumptech.glide.request.animation.GlideAnimation paramc) {
+        super.onResourceReady(paramb, paramc);
     }
 }

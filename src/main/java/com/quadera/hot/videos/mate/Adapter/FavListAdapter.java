@@ -38,24 +38,24 @@ public class FavListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.items == null ? 0 : this.items.size();
     }
 
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createItemViewHolder(parent, viewType);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, int position) {
-        // The cast holds because createViewHolder only ever builds VideoItemHolder.
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // The cast holds because createItemViewHolder only ever builds VideoItemHolder.
         bindItem((VideoItemHolder) holder, position);
     }
 
 
-    public VideoItemHolder createViewHolder(ViewGroup parent, int viewType) {
+    public VideoItemHolder createItemViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder viewHolder = null;
 
 
@@ -72,11 +72,11 @@ public class FavListAdapter extends RecyclerView.Adapter {
         final VideoItemHolder itemHolder = (VideoItemHolder) holder;
         FavList option = (FavList) this.items.get(position);
 
-       com.bumptech.glide.Glide.a(this.activity)
-                .a(option.getThumb())
-                .f()
-                .a(DiskCacheStrategy.ALL)
-                .b(new FavThumbTarget(FavListAdapter.this, itemHolder.thumbnail));
+       com.bumptech.glide.Glide.with(this.activity)
+                .load(option.getThumb())
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(new FavThumbTarget(FavListAdapter.this, itemHolder.thumbnail));
         itemHolder.title.setText(option.gettitle());
         itemHolder.channelTitle.setText(option.getchannelTitledata());
         // A null publishedAt, a null type or a non-numeric count throws and is swallowed below.

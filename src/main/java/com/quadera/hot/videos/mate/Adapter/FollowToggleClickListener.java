@@ -30,15 +30,15 @@ class FollowToggleClickListener implements View.OnClickListener {
         BackendlessUser user = likeData.getLikeowner();
         // Already following this user: ask before unfollowing
         if (holder.followButton.getDrawable().getConstantState() == v.getResources().getDrawable(R.drawable.following).getConstantState()) {
-            android.support.v7.app.AlertDialog dialog = new android.support.v7.app.AlertDialog.Builder(adapter.context).b();
+            android.support.v7.app.AlertDialog dialog = new android.support.v7.app.AlertDialog.Builder(adapter.context).create();
             dialog.setTitle("Unfollow");
-            dialog.a("Unfollow " + user.getProperty("first_name") + " " + user.getProperty("last_name") + "?");
+            dialog.setMessage("Unfollow " + user.getProperty("first_name") + " " + user.getProperty("last_name") + "?");
             // Back press cannot close it; only CANCEL or Yes ends the dialog.
             dialog.setCancelable(false);
             dialog.getWindow().setLayout(android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
 
-            dialog.a(DialogInterface.BUTTON_NEGATIVE, "CANCEL", new UnfollowCancelListener(this));
-            dialog.a(DialogInterface.BUTTON_POSITIVE, "Yes", new UnfollowConfirmListener(this));
+            dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "CANCEL", new UnfollowCancelListener(this));
+            dialog.setButton(DialogInterface.BUTTON_POSITIVE, "Yes", new UnfollowConfirmListener(this));
             dialog.show();
             Log.e("HHHHHHHH", "HHHHHHHHHH");
         } else {

@@ -35,22 +35,22 @@ public class FriendListAdapter
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.users == null ? 0 : this.users.size();
     }
 
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createFollowViewHolder(parent, viewType);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         bindUser((FollowViewHolder) holder, position);
     }
 
-    public FollowViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public FollowViewHolder createFollowViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder viewHolder = null;
 
         View view = LayoutInflater.from(this.context).inflate(R.layout.friend_list_row, parent, false);
@@ -128,12 +128,12 @@ public class FriendListAdapter
             userViewHolder.followButton.setImageResource(R.drawable.follow);
 
         }
-        com.bumptech.glide.Glide.c(this.context)
-                .a(user.getProperty("profile_image"))
-                .e(70, 70)
-                .a(DiskCacheStrategy.ALL)
-                .d()
-                .a(userViewHolder.userImage);
+        com.bumptech.glide.Glide.with(this.context)
+                .load(user.getProperty("profile_image"))
+                .override(70, 70)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .centerCrop()
+                .into(userViewHolder.userImage);
         // A missing name property is concatenated as the text "null".
         userViewHolder.usernameText.setText(user.getProperty("fb_first_name") + " " + user.getProperty("fb_last_name"));
         // A fresh listener carrying this row's user is set on each bind.

@@ -52,17 +52,17 @@ public class HomeListAdapter extends RecyclerView.Adapter {
      */
     public void bindHomeViewHolder(ViewCountItemHolder explorerItemHolder, final int position) {
         HomeListData homeListData = items.get(position);
-        com.bumptech.glide.Glide.c(context).a(homeListData.getThumburl()).f().a(DiskCacheStrategy.ALL).b(new HomeThumbnailTarget(this,explorerItemHolder.thumbnail));
+        com.bumptech.glide.Glide.with(context).load(homeListData.getThumburl()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(new HomeThumbnailTarget(this,explorerItemHolder.thumbnail));
         explorerItemHolder.title.setText(homeListData.getVideotitle());
         explorerItemHolder.channelTitle.setText(homeListData.getChannelname());
         explorerItemHolder.setListener(new HomeItemClickListener(this));
     }
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return createHomeViewHolder(viewGroup,viewType);
     }
     @Override
-    public void a(RecyclerView.ViewHolder u, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder u, int position) {
         // The cast relies on every holder coming from createHomeViewHolder.
         bindHomeViewHolder((ViewCountItemHolder)u,position);
     }
@@ -71,7 +71,7 @@ public class HomeListAdapter extends RecyclerView.Adapter {
      * A null list counts as zero rows.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         int numOfItems;
         if (this.items == null) {
             numOfItems = 0;

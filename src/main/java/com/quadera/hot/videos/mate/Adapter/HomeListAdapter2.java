@@ -71,8 +71,8 @@ public class HomeListAdapter2 extends RecyclerView.Adapter<HomePostViewHolder>  
         // visible.
         holder.followListLayout.setVisibility(View.GONE);
         holder.videoLayout.setVisibility(View.VISIBLE);
-        com.bumptech.glide.Glide.c(context).a(item.getThumburl()).f().a(DiskCacheStrategy.ALL)
-                .b(new ThumbnailTarget2(this, holder.thumbnail));
+        com.bumptech.glide.Glide.with(context).load(item.getThumburl()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(new ThumbnailTarget2(this, holder.thumbnail));
         String Firstname;
         String Lastname;
         String Imageloadurl;
@@ -86,8 +86,8 @@ public class HomeListAdapter2 extends RecyclerView.Adapter<HomePostViewHolder>  
             Firstname= (String) dataowner.getProperty("fb_first_name");
             Lastname= (String) dataowner.getProperty("fb_last_name");
 
-            com.bumptech.glide.Glide.c(context).a(Imageloadurl).j().a(DiskCacheStrategy.ALL)
-                    .a(60, 60).f().b(new AvatarTarget(this, holder.profileImage, holder));
+            com.bumptech.glide.Glide.with(context).load(Imageloadurl).asBitmap().diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .override(60, 60).centerCrop().into(new AvatarTarget(this, holder.profileImage, holder));
 
 
 

@@ -169,14 +169,14 @@ public class HomePostViewHolder extends RecyclerView.ViewHolder {
     public void showPostDialog() {
         View view = LayoutInflater.from(context).inflate(R.layout.add_home_post, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.a("Say Something About Video");
-        builder.b(view);
+        builder.setTitle("Say Something About Video");
+        builder.setView(view);
         final EditText editDialogUserInput = (EditText) view.findViewById(R.id.editTextDialogUserInput);
-        builder.a(false)
-                .a("POST", new PostVideoClickListener(this, editDialogUserInput))
-                .c("CANCEL", new DismissDialogListener(this));
+        builder.setCancelable(false)
+                .setPositiveButton("POST", new PostVideoClickListener(this, editDialogUserInput))
+                .setNegativeButton("CANCEL", new DismissDialogListener(this));
 
-        AlertDialog alertDialog = builder.b();
+        AlertDialog alertDialog = builder.create();
 
         // The window is sized to wrap content before show.
         alertDialog.getWindow().setLayout(WRAP_CONTENT, WRAP_CONTENT);
@@ -304,13 +304,13 @@ public class HomePostViewHolder extends RecyclerView.ViewHolder {
 
         View convertView = inflater.inflate(R.layout.custom_dialog_like, null);
 
-        builder.b(convertView);
+        builder.setView(convertView);
 
         this.likeList = (RecyclerView) convertView.findViewById(R.id.list);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.context);
         this.likeList.setLayoutManager(layoutManager);
 
-        this.likeDialog = builder.b();
+        this.likeDialog = builder.create();
         this.likeDialog.getWindow().setGravity(17);
         this.likeDialog.show();
 
@@ -336,7 +336,7 @@ public class HomePostViewHolder extends RecyclerView.ViewHolder {
         if (inflater != null) {
             this.commentDialogView = inflater.inflate(R.layout.custom_dialog_comment, null);
         }
-        this.commentDialogBuilder.b(this.commentDialogView);
+        this.commentDialogBuilder.setView(this.commentDialogView);
 
         final TextView create = (TextView) this.commentDialogView.findViewById(R.id.txt_create);
 
@@ -359,7 +359,7 @@ public class HomePostViewHolder extends RecyclerView.ViewHolder {
         this.commentListView.setAdapter(this.commentAdapter);
 
 
-        this.commentDialog = this.commentDialogBuilder.b();
+        this.commentDialog = this.commentDialogBuilder.create();
 
 
         this.commentDialog.show();

@@ -14,8 +14,8 @@ class HomeThumbnailTarget extends com.bumptech.glide.request.target.GlideDrawabl
     }
 
     @Override
-    public void a(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation animation)
+    public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation animation)
     {
-        super.a(resource, animation);
+        super.onResourceReady(resource, animation);
     }
 }

@@ -26,7 +26,7 @@ class LikeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.likeIcon.setClickable(false);
-        Object object = items.get(this.activity.f());
+        Object object = items.get(this.activity.getAdapterPosition());
         activity.homePost = (HomeListData) object;
         activity.postObjectId = activity.homePost.getObjectId();
         if (activity.homePost.getcommentnew() != null) {

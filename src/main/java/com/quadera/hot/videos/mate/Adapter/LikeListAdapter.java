@@ -74,13 +74,13 @@ public class LikeListAdapter extends RecyclerView.Adapter {
         holder.username.setText(data.getLikeowner().getProperty("fb_first_name") + " " +
                 data.getLikeowner().getProperty("fb_last_name"));
         // Loads the owner's profile_image into holder.userImage through RoundedAvatarTarget.
-        com.bumptech.glide.Glide.c(context)
-                .a(data.getLikeowner().getProperty("profile_image"))
-                .j()
-                .a(55, 55)
-                .a(DiskCacheStrategy.ALL)
-                .f()
-                .b(new RoundedAvatarTarget(this, holder.userImage, holder));
+        com.bumptech.glide.Glide.with(context)
+                .load(data.getLikeowner().getProperty("profile_image"))
+                .asBitmap()
+                .override(55, 55)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .centerCrop()
+                .into(new RoundedAvatarTarget(this, holder.userImage, holder));
 
         String id = data.getLikeowner().getObjectId();
         // following holds the users the current user follows. A null array and an empty array are

@@ -36,8 +36,8 @@ public class PlayListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup viewGroup, int i) {
-        return createViewHolder(viewGroup, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return createPlayListViewHolder(viewGroup, i);
     }
 
 
@@ -45,7 +45,7 @@ public class PlayListAdapter extends RecyclerView.Adapter {
     /**
      * The view type argument is ignored; every row inflates play_list_row.
      */
-    public ChannelTitleItemHolder createViewHolder(ViewGroup viewGroup, int i) {
+    public ChannelTitleItemHolder createPlayListViewHolder(ViewGroup viewGroup, int i) {
 
         View itemView = LayoutInflater.from(activity).inflate(R.layout.play_list_row, viewGroup, false);
         ChannelTitleItemHolder holder = new ChannelTitleItemHolder(itemView);
@@ -54,7 +54,7 @@ public class PlayListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         bindViewHolder((ChannelTitleItemHolder) viewHolder, i);
     }
 
@@ -63,11 +63,11 @@ public class PlayListAdapter extends RecyclerView.Adapter {
         PlayList playlist = playlists.get(position);
 
 
-        com.bumptech.glide.Glide.a(activity)
-                .a(playlist.getThumburl())
-                .f()
-                .a(DiskCacheStrategy.ALL)
-                .b(new PlayListThumbnailTarget(this, holder.thumbnail));
+        com.bumptech.glide.Glide.with(activity)
+                .load(playlist.getThumburl())
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(new PlayListThumbnailTarget(this, holder.thumbnail));
         holder.title.setText(playlist.getPname());
         // Singular for 0 and 1: 0 gives "0 Video", 1 gives "1 Video", 3 gives "3 Videos".
         // getPdata() must not be null.
@@ -86,7 +86,7 @@ public class PlayListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // A null list counts as empty.
         return playlists == null ? 0 : playlists.size();
     }

@@ -14,7 +14,7 @@ class PlayListThumbnailTarget extends com.bumptech.glide.request.target.GlideDra
     }
 
     @Override
-    public void a(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation transition) {
-        super.a(resource, transition);
+    public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation transition) {
+        super.onResourceReady(resource, transition);
     }
 }

@@ -20,9 +20,9 @@ class PushAvatarTarget extends com.bumptech.glide.request.target.BitmapImageView
     }
 
     @Override
-    protected void a(Bitmap resource) {
+    protected void setResource(Bitmap resource) {
         android.support.v4.graphics.drawable.RoundedBitmapDrawable roundedDrawable = android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory.create(adapter.context.getResources(), resource);
-        roundedDrawable.c(true);
+        roundedDrawable.setCircular(true);
         holder.userImage.setImageDrawable(roundedDrawable);
     }
 }

@@ -35,13 +35,13 @@ public class PushNotificationAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup viewGroup, int i) {
-        return createViewHolder(viewGroup, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return createUserViewHolder(viewGroup, i);
     }
 
 
 
-    public UserViewHolder createViewHolder(ViewGroup viewGroup, int i) {
+    public UserViewHolder createUserViewHolder(ViewGroup viewGroup, int i) {
 
         View itemView = LayoutInflater.from(context).inflate(R.layout.push_list_row, viewGroup, false);
         // The holder receives the same list reference, so it sees later changes to notifications.
@@ -51,7 +51,7 @@ public class PushNotificationAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         bindViewHolder((UserViewHolder) viewHolder, i);
     }
 
@@ -67,18 +67,18 @@ public class PushNotificationAdapter extends RecyclerView.Adapter {
         String profile_image=(String) user.getProperty("profile_image");
         Log.e("EEEEEEEEEEEEEEE","EEEEEEEEEE"+profile_image);
         holder.usernameText.setText(first_name + " " + last_name);
-        com.bumptech.glide.Glide.c(context)
-                .a(profile_image)
-                .j()
-                .a(DiskCacheStrategy.ALL)
-                .a(90, 90)
-                .f()
-                .b(new PushAvatarTarget(this, holder.userImage, holder));
+        com.bumptech.glide.Glide.with(context)
+                .load(profile_image)
+                .asBitmap()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .override(90, 90)
+                .centerCrop()
+                .into(new PushAvatarTarget(this, holder.userImage, holder));
         holder.setClickListener(new PushItemClickListener(this));
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return notifications == null ? 0 : notifications.size();
     }
 

@@ -19,10 +19,10 @@ class RelatedLoadMoreScrollListener extends RecyclerView.OnScrollListener {
 
     // Asks for more items once the end of the list comes near
     @Override
-    public void a(RecyclerView recyclerView, int dx, int dy) {
-        super.a(recyclerView, dx, dy);
-        adapter.lastVisibleItem = com.quadera.hot.videos.mate.R();
-        adapter.firstVisibleItem = layoutManager.s();
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+        adapter.lastVisibleItem = layoutManager.getItemCount();
+        adapter.firstVisibleItem = layoutManager.findLastVisibleItemPosition();
         // Fires only while no load is pending. loading is set to true even when no listener is
         // attached, so no further request goes out until resetLoading.
         if (!adapter.loading && adapter.lastVisibleItem <= adapter.firstVisibleItem + adapter.visibleThreshold)

@@ -16,10 +16,10 @@ class RelatedScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public void a(RecyclerView paramRecyclerView, int paramInt1, int paramInt2) {
-        super.a(paramRecyclerView, paramInt1, paramInt2);
-        this.adapter.lastVisible = this.layoutManager.R();
-        this.adapter.firstVisible = this.layoutManager.s();
+    public void onScrolled(RecyclerView paramRecyclerView, int paramInt1, int paramInt2) {
+        super.onScrolled(paramRecyclerView, paramInt1, paramInt2);
+        this.adapter.lastVisible = this.layoutManager.getItemCount();
+        this.adapter.firstVisible = this.layoutManager.findLastVisibleItemPosition();
         // Fires when lastVisible is at most firstVisible + threshold: 10 and 15 fire, 10 and 16
         // don't. loadingMore is set even with no listener and blocks repeats until finishLoading.
         if (!(this.adapter.loadingMore) && (this.adapter.lastVisible <= this.adapter.firstVisible + this.adapter.threshold)) {

@@ -15,8 +15,8 @@ class RelatedThumbnailTarget extends com.bumptech.glide.request.target.GlideDraw
     }
 
     @Override
-    public void a(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation animation)
+    public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation animation)
     {
-        super.a(resource, animation);
+        super.onResourceReady(resource, animation);
     }
 }

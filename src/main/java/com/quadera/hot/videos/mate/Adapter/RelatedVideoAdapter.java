@@ -39,7 +39,7 @@ public class RelatedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // The view's layout manager must be a LinearLayoutManager, or this cast throws
         // ClassCastException.
         final LinearLayoutManager layoutManager = (LinearLayoutManager)recyclerView.getLayoutManager();
-        recyclerView.a(new RelatedLoadMoreScrollListener(this, layoutManager));
+        recyclerView.addOnScrollListener(new RelatedLoadMoreScrollListener(this, layoutManager));
     }
 
     public void setLoadMoreListener(RetryListener listener) {
@@ -51,7 +51,7 @@ public class RelatedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * holder factory below.
      */
     @Override
-    public int a(int position) {
+    public int getItemViewType(int position) {
         int i = 0;
         if (this.items.get(position) == null) {
             i = 1;
@@ -61,7 +61,7 @@ public class RelatedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent, int viewType)
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
         // A view type other than 0 or 1 returns null.
         RecyclerView.ViewHolder viewHolder = null;
@@ -79,7 +79,7 @@ public class RelatedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, int position)
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
         if ((holder instanceof VideoViewHolder))
         {
@@ -87,7 +87,7 @@ public class RelatedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Only non-null entries map to VideoViewHolder, so this entry is non-null here.
             RelatedVideoDataListitem relatedVideoDataListitem = (RelatedVideoDataListitem)this.items.get(position);
             RelatedThumbnailTarget relatedThumbnailTarget = new RelatedThumbnailTarget(this, relatedViewHolder.thumbnail);
-            com.bumptech.glide.Glide.a(activity).a(relatedVideoDataListitem.geturl()).f().a(DiskCacheStrategy.ALL).b(relatedThumbnailTarget);
+            com.bumptech.glide.Glide.with(activity).load(relatedVideoDataListitem.geturl()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(relatedThumbnailTarget);
             relatedViewHolder.title.setText(relatedVideoDataListitem.gettitle());
             relatedViewHolder.channelTitle.setText(relatedVideoDataListitem.getchannelTitle());
             // publishedAt must not be null. Only the part before the first "T" is kept, which is
@@ -115,7 +115,7 @@ public class RelatedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 
     @Override
-    public int a()
+    public int getItemCount()
     {
         // A null list counts as zero rows.
         int numOfItems = items == null ? 0 : items.size();

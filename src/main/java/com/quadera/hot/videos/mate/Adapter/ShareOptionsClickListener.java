@@ -25,11 +25,11 @@ class ShareOptionsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.holder.context);
-        AlertDialog alertDialog = builder.b();
+        AlertDialog alertDialog = builder.create();
         alertDialog.setTitle("Share Video");
-        Object object = this.list.get(this.holder.f());
+        Object object = this.list.get(this.holder.getAdapterPosition());
         this.holder.homePost = ((HomeListData) object);
-        alertDialog.a(this.holder.homePost.getVideotitle());
+        alertDialog.setMessage(this.holder.homePost.getVideotitle());
         alertDialog.getWindow().setLayout(WRAP_CONTENT, WRAP_CONTENT);
         // -3 and -1 are DialogInterface.BUTTON_NEUTRAL and BUTTON_POSITIVE, which keeps the two
         // actions on separate buttons.

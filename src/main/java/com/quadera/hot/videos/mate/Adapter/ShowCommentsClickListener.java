@@ -23,7 +23,7 @@ class ShowCommentsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Object object = items.get(this.activity.f());
+        Object object = items.get(this.activity.getAdapterPosition());
         activity.homePost = (HomeListData) object;
         activity.postObjectId = activity.homePost.getObjectId();
 

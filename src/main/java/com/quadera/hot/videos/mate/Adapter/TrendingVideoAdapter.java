@@ -46,7 +46,7 @@ public class TrendingVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
         // The view's layout manager must be a LinearLayoutManager, or this cast throws
         // ClassCastException.
         final LinearLayoutManager layoutManager = (LinearLayoutManager)recyclerView.getLayoutManager();
-        recyclerView.a(new LoadMoreScrollListener(this, layoutManager));
+        recyclerView.addOnScrollListener(new LoadMoreScrollListener(this, layoutManager));
     }
 
     public void setLoadMoreListener(RetryListener listener) {
@@ -58,7 +58,7 @@ public class TrendingVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
      * holder factory below.
      */
     @Override
-    public int a(int position) {
+    public int getItemViewType(int position) {
         int i = 0;
         if (this.items.get(position) == null) {
             i = 1;
@@ -68,7 +68,7 @@ public class TrendingVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
 
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent, int viewType)
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
         // A view type other than 0 or 1 returns null.
         RecyclerView.ViewHolder viewHolder = null;
@@ -86,13 +86,13 @@ public class TrendingVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if ((holder instanceof TrendingViewHolder)) {
             final TrendingViewHolder trending = (TrendingViewHolder)holder;
             YoutubeTrandListModule youtubeTrandListModule = items.get(position);
             ThumbnailTarget t = new ThumbnailTarget(this, trending.thumbnail);
 
-            com.bumptech.glide.Glide.a(this.activity).a(((YoutubeTrandListModule)youtubeTrandListModule).getthumb()).f().a(DiskCacheStrategy.ALL).b(t);
+            com.bumptech.glide.Glide.with(this.activity).load(((YoutubeTrandListModule)youtubeTrandListModule).getthumb()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(t);
 
             trending.title.setText(((YoutubeTrandListModule)youtubeTrandListModule).getTitle());
             trending.channelTitle.setText(((YoutubeTrandListModule)youtubeTrandListModule).getchantitle());
@@ -145,7 +145,7 @@ public class TrendingVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
 
 
     @Override
-    public int a()
+    public int getItemCount()
     {
 
         int numOfItems;

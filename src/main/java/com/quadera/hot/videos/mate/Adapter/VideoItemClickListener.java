@@ -23,7 +23,7 @@ class VideoItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        activity.homePost = (HomeListData) items.get(this.activity.f());
+        activity.homePost = (HomeListData) items.get(this.activity.getAdapterPosition());
         activity.postObjectId = activity.homePost.getObjectId();
         if (activity.homePost.getcommentnew() != null) {
             activity.selectedPosition = activity.homePost.getcommentnew().size();

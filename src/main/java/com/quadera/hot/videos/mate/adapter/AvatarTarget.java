@@ -15,7 +15,7 @@ class AvatarTarget extends com.bumptech.glide.request.target.GlideDrawableImageV
     }
 
     @Override
-    public void a(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation animation) {
-        super.a(resource, animation);
+    public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation animation) {
+        super.onResourceReady(resource, animation);
     }
 }

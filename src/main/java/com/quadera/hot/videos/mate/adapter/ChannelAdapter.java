@@ -32,13 +32,13 @@ public class ChannelAdapter extends RecyclerView.Adapter
 
     }
     @Override
-    public ChannelViewHolder a(ViewGroup parent, int type)
+    public ChannelViewHolder onCreateViewHolder(ViewGroup parent, int type)
     {
         return createChannelViewHolder( parent, type );
     }
 
     @Override
-    public void a( RecyclerView.ViewHolder holder, int p )
+    public void onBindViewHolder( RecyclerView.ViewHolder holder, int p )
     {
         bindChannel( (ChannelViewHolder) holder, p );
     }
@@ -58,21 +58,21 @@ public class ChannelAdapter extends RecyclerView.Adapter
         // Load the thumbnail image
 
 
-            com.bumptech.glide.Glide.c( context )
-                    .a( item.getThumb() )
-                    .f().a(DiskCacheStrategy.ALL)
-                    .b( new ThumbnailTarget( this, holder.thumbnail ) );
+            com.bumptech.glide.Glide.with( context )
+                    .load( item.getThumb() )
+                    .centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into( new ThumbnailTarget( this, holder.thumbnail ) );
 
             holder.title.setText( item.getchannelTitledata() );
 
             holder.desc.setText( item.getDesc() );
         }
         else
-        {   com.bumptech.glide.Glide.c( context )
-                .a(item.getavatar_120_url()) .f()
-            .a(DiskCacheStrategy.ALL)
+        {   com.bumptech.glide.Glide.with( context )
+                .load(item.getavatar_120_url()) .centerCrop()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
 
-            .b( new AvatarTarget( this, holder.thumbnail ) );
+            .into( new AvatarTarget( this, holder.thumbnail ) );
 
             holder.title.setText( item.getscreenname() );
 
@@ -92,7 +92,7 @@ public class ChannelAdapter extends RecyclerView.Adapter
     }
 
     @Override
-    public int a()
+    public int getItemCount()
     {
         // A null list shows as empty instead of failing.
         return channels == null ? 0 : channels.size();

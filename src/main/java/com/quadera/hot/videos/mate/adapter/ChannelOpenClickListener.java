@@ -26,9 +26,9 @@ class ChannelOpenClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        // holder.f() is used as an index into AppState.dailyVideoList, so the value must be in
-        // range for that list.
-        int pos = holder.f();
+        // holder.getAdapterPosition() is used as an index into AppState.dailyVideoList, so the
+        // value must be in range for that list.
+        int pos = holder.getAdapterPosition();
         DailyVideoListModule videoItem = AppState.dailyVideoList.get(pos);
         AppState.videoId=videoItem.getid();
         AppState.videoThumb =  videoItem.getthumb();

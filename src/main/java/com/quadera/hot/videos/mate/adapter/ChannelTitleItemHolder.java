@@ -10,12 +10,12 @@ import com.quadera.hot.videos.mate.R;
 import com.quadera.hot.videos.mate.favourite.ItemClickListener;
 
 /**
- * Title row that forwards clicks to an ItemClickListener with d(). The flag is false for a plain
- * click and true for a long click.
+ * Title row that forwards clicks to an ItemClickListener with getAdapterPosition(). The flag is
+ * false for a plain click and true for a long click.
  */
 public class ChannelTitleItemHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
 
-    private final Context context = a.getContext();
+    private final Context context = itemView.getContext();
     private ItemClickListener listener;
     public ImageView thumbnail;
     public TextView title, channelTitle;
@@ -26,7 +26,7 @@ public class ChannelTitleItemHolder extends RecyclerView.ViewHolder implements V
         thumbnail = (ImageView) view.findViewById(R.id.thumbnail);
         title = (TextView) view.findViewById(R.id.title);
         channelTitle = (TextView) view.findViewById(R.id.channtitle);
-        a.setOnClickListener(this);
+        itemView.setOnClickListener(this);
     }
 
     /**
@@ -39,12 +39,12 @@ public class ChannelTitleItemHolder extends RecyclerView.ViewHolder implements V
 
     @Override
     public void onClick(View view) {
-        listener.onItemClick(view, d(), false);
+        listener.onItemClick(view, getAdapterPosition(), false);
     }
 
     @Override
     public boolean onLongClick(View view) {
-        listener.onItemClick(view, d(), true);
+        listener.onItemClick(view, getAdapterPosition(), true);
         // Returning true consumes the long click.
         return true;
     }

@@ -11,21 +11,21 @@ import com.quadera.hot.videos.mate.favourite.ItemClickListener;
 
 /**
  * Row holder for a channel entry. Clicks go to the listener from setClickListener with the value
- * of d().
+ * of getAdapterPosition().
  */
 public class ChannelViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
 
     protected ImageView thumbnail;
     protected TextView title;
     protected TextView desc;
-    private final Context context = a.getContext();
+    private final Context context = itemView.getContext();
     public ChannelViewHolder(View view)
     {
         super( view );
         this.thumbnail = (ImageView) view.findViewById(R.id.thumbnail);
         this.title = (TextView) view.findViewById(R.id.title);
         this.desc = (TextView) view.findViewById(R.id.desc);
-        a.setOnClickListener(this);
+        itemView.setOnClickListener(this);
 
     }
 
@@ -46,7 +46,7 @@ public class ChannelViewHolder extends RecyclerView.ViewHolder implements View.O
 
             // The listener must be set before the first tap, since it is called without a check.
             // ChannelAdapter sets it on every bind.
-            listener.onItemClick(v, d(), false);
+            listener.onItemClick(v, getAdapterPosition(), false);
     }
 
     /**
@@ -60,7 +60,7 @@ public class ChannelViewHolder extends RecyclerView.ViewHolder implements View.O
 
             // Same callback with the long-press flag true. Returning true marks the press as
             // consumed.
-            listener.onItemClick(v, d(), true);
+            listener.onItemClick(v, getAdapterPosition(), true);
 
         return true;
     }

@@ -31,8 +31,8 @@ class FollowClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
 
-        // The entry at the value of f() must be a BackendlessUser.
-        final BackendlessUser user = (BackendlessUser) users.get( holder.f() );
+        // The entry at the value of getAdapterPosition() must be a BackendlessUser.
+        final BackendlessUser user = (BackendlessUser) users.get( holder.getAdapterPosition() );
         final String objectId = user.getObjectId();
         // Stored so that checkFollowing on the holder queries this user.
         holder.followingId = user.getObjectId();
@@ -45,20 +45,20 @@ class FollowClickListener implements View.OnClickListener {
         // R.drawable.following.
         if (holder.followButton.getDrawable().getConstantState() == view.getResources().getDrawable(R.drawable.following).getConstantState()) {
 
-            final j alertDialog = new j.a_2(holder.context).b();
+            final AlertDialog alertDialog = new AlertDialog.Builder(holder.context).create();
 
 
             alertDialog.setTitle("Unfollow");
 
-            alertDialog.a("Unfollow " + user.getProperty("fb_first_name") +" "+ user.getProperty("fb_last_name") + "?");
+            alertDialog.setMessage("Unfollow " + user.getProperty("fb_first_name") +" "+ user.getProperty("fb_last_name") + "?");
 
             alertDialog.setCancelable(false);
 
             alertDialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            alertDialog.a(Dialog.BUTTON_NEGATIVE, "CANCEL", new CancelDialogListener(this));
+            alertDialog.setButton(Dialog.BUTTON_NEGATIVE, "CANCEL", new CancelDialogListener(this));
 
 
-            alertDialog.a(Dialog.BUTTON_POSITIVE,"Yes", new UnfollowClickListener(this, objectId));
+            alertDialog.setButton(Dialog.BUTTON_POSITIVE,"Yes", new UnfollowClickListener(this, objectId));
 
             alertDialog.show();
 

@@ -27,7 +27,8 @@ import java.util.List;
 
 /**
  * Row holder for a user in a follow list. The follow button is handled by FollowClickListener.
- * Taps on the image or the name go to the listener from setClickListener with the value of d().
+ * Taps on the image or the name go to the listener from setClickListener with the value of
+ * getAdapterPosition().
  */
 public class FollowViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener
 {
@@ -41,7 +42,7 @@ public class FollowViewHolder extends RecyclerView.ViewHolder implements View.On
     private SharedPreference preferences = new SharedPreference();
     List<BackendlessUser> followingUsers = new ArrayList<BackendlessUser>();
     boolean querying = false;
-    final Context context = a.getContext();
+    final Context context = itemView.getContext();
 
     public ImageView followButton;
     public FollowViewHolder(View view, List<BackendlessUser> list)
@@ -55,7 +56,7 @@ public class FollowViewHolder extends RecyclerView.ViewHolder implements View.On
         imageLayout.setOnClickListener(this);
 
         usernameText.setOnClickListener(this);
-        // FollowClickListener reads this same list, indexed by the value of f().
+        // FollowClickListener reads this same list, indexed by the value of getAdapterPosition().
         this.users = list;
         followButton.setOnClickListener(new FollowClickListener(this,list));
     }
@@ -77,7 +78,7 @@ public class FollowViewHolder extends RecyclerView.ViewHolder implements View.On
 
         // setClickListener must run before the first tap, since the listener is called without a
         // null check.
-        listener.onItemClick( v,d(),false );
+        listener.onItemClick( v,getAdapterPosition(),false );
     }
 
     /**
@@ -90,7 +91,7 @@ public class FollowViewHolder extends RecyclerView.ViewHolder implements View.On
     public boolean onLongClick(View v) {
 
         // Same callback with the long-press flag true. Returning true consumes the press.
-        listener.onItemClick( v, d(), true );
+        listener.onItemClick( v, getAdapterPosition(), true );
 
         return true;
     }

@@ -28,8 +28,8 @@ class RelatedVideoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        // holder.f() must be a valid index into AppState.relatedVideoList.
-        int pos = holder.f();
+        // holder.getAdapterPosition() must be a valid index into AppState.relatedVideoList.
+        int pos = holder.getAdapterPosition();
 
         DailyRelatedVideoDataListitem videoItem = AppState.relatedVideoList.get(pos);
         AppState.videoTitle = videoItem.gettitle();

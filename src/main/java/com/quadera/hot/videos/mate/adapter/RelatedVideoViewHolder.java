@@ -14,7 +14,7 @@ import com.quadera.hot.videos.mate.R;
  */
 public class RelatedVideoViewHolder extends RecyclerView.ViewHolder {
 
-    final Context context = a.getContext();
+    final Context context = itemView.getContext();
     public ImageView thumbnail;
     public TextView title,channelTitle, duration, viewCount;
 

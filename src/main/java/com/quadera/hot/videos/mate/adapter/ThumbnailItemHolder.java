@@ -9,12 +9,12 @@ import com.quadera.hot.videos.mate.R;
 import com.quadera.hot.videos.mate.favourite.ItemClickListener;
 
 /**
- * Thumbnail-only row that forwards clicks to an ItemClickListener with d(). The flag marks long
- * clicks.
+ * Thumbnail-only row that forwards clicks to an ItemClickListener with getAdapterPosition(). The
+ * flag marks long clicks.
  */
 public class ThumbnailItemHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
 
-    private final Context context = a.getContext();
+    private final Context context = itemView.getContext();
     private ItemClickListener listener;
     public ImageView thumbnail;
 
@@ -22,7 +22,7 @@ public class ThumbnailItemHolder extends RecyclerView.ViewHolder implements View
     public ThumbnailItemHolder(final View view) {
         super(view);
         thumbnail = (ImageView) view.findViewById(R.id.thumbnail);
-        a.setOnClickListener(this);
+        itemView.setOnClickListener(this);
     }
 
     /**
@@ -34,12 +34,12 @@ public class ThumbnailItemHolder extends RecyclerView.ViewHolder implements View
 
     @Override
     public void onClick(View view) {
-        listener.onItemClick(view, d(), false);
+        listener.onItemClick(view, getAdapterPosition(), false);
     }
 
     @Override
     public boolean onLongClick(View view) {
-        listener.onItemClick(view, d(), true);
+        listener.onItemClick(view, getAdapterPosition(), true);
         // Returning true consumes the long click.
         return true;
     }

@@ -21,9 +21,9 @@ class TrendingChannelClickListener implements View.OnClickListener {
     public void onClick(View view) {
 
 
-        // The value of f() indexes AppState.trendingVideos, which must hold an item at that
-        // position.
-        int pos = holder.f();
+        // The value of getAdapterPosition() indexes AppState.trendingVideos, which must hold an
+        // item at that position.
+        int pos = holder.getAdapterPosition();
         YoutubeTrandListModule feedItem = AppState.trendingVideos.get( pos );
         // The video id is recorded in AppState before leaving.
         AppState.selectedVideoId =feedItem.getvid();

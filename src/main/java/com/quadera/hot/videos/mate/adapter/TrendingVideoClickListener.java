@@ -19,7 +19,7 @@ class TrendingVideoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            int pos = holder.f();
+            int pos = holder.getAdapterPosition();
             YoutubeTrandListModule feedItem = AppState.trendingVideos.get( pos );
             AppState.selectedVideoId =feedItem.getvid();
             // Setting "1" makes the next related-video click open VideoDetailActivityActivity.

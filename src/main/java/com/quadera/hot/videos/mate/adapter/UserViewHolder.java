@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * Row holder for a user entry. Taps on the image or the name go to the listener from
- * setClickListener, together with the value of d().
+ * setClickListener, together with the value of getAdapterPosition().
  */
 public class UserViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener
 {
@@ -29,7 +29,7 @@ public class UserViewHolder extends RecyclerView.ViewHolder implements View.OnCl
     public ImageView avatarView;
     private ItemClickListener clickListener;
     public List<PushSenddata> pushDataList;
-    private final Context context = a.getContext();
+    private final Context context = itemView.getContext();
     public UserViewHolder(View view, List<PushSenddata> list)
     {
         super( view );
@@ -56,7 +56,7 @@ public class UserViewHolder extends RecyclerView.ViewHolder implements View.OnCl
     public void onClick(View v) {
             // setClickListener must run before the first tap, since the listener is called without
             // a null check.
-            clickListener.onItemClick(v, d(), false);
+            clickListener.onItemClick(v, getAdapterPosition(), false);
     }
 
     /**
@@ -70,7 +70,7 @@ public class UserViewHolder extends RecyclerView.ViewHolder implements View.OnCl
     {
         // Reports through the same callback with the flag true, and returns true so the press
         // counts as consumed.
-        clickListener.onItemClick(v, d(), true);
+        clickListener.onItemClick(v, getAdapterPosition(), true);
 
         return true;
     }

@@ -25,8 +25,8 @@ class VideoDetailClickListener implements View.OnClickListener {
         // Opens the detail screen. Setting detailMode to "1" makes the next related-video tap open
         // DailyVideoDetailAvtivitynew.
         try {
-            // holder.f() must be a valid index into AppState.dailyVideoList.
-            int pos = holder.f();
+            // holder.getAdapterPosition() must be a valid index into AppState.dailyVideoList.
+            int pos = holder.getAdapterPosition();
             DailyVideoListModule videoItem = AppState.dailyVideoList.get(pos);
             AppState.detailMode = "1";
             AppState.videoTitle = videoItem.gettitle();

@@ -22,9 +22,9 @@ class VideoItemClickListener implements View.OnClickListener {
     {
         try
         {
-            // The value of f() is used as an index into AppState.relatedVideos, so that list must
-            // hold the items in row order.
-            int pos = holder.f();
+            // The value of getAdapterPosition() is used as an index into AppState.relatedVideos, so
+            // that list must hold the items in row order.
+            int pos = holder.getAdapterPosition();
 
             final RelatedVideoDataListitem feedItem = AppState.relatedVideos.get( pos );
             //Calling video detail page

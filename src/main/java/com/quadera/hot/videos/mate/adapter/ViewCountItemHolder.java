@@ -10,12 +10,12 @@ import com.quadera.hot.videos.mate.R;
 import com.quadera.hot.videos.mate.favourite.ItemClickListener;
 
 /**
- * Row with a view count that forwards clicks to an ItemClickListener with d(). The flag is false
- * for a plain click and true for a long click.
+ * Row with a view count that forwards clicks to an ItemClickListener with getAdapterPosition(). The
+ * flag is false for a plain click and true for a long click.
  */
 public class ViewCountItemHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
 
-    private final Context context = a.getContext();
+    private final Context context = itemView.getContext();
     private ItemClickListener listener;
     public ImageView thumbnail;
     public TextView title, channelTitle, viewCount;
@@ -27,7 +27,7 @@ public class ViewCountItemHolder extends RecyclerView.ViewHolder implements View
         title = (TextView) view.findViewById(R.id.title);
         channelTitle = (TextView) view.findViewById(R.id.channtitle);
         viewCount = (TextView) view.findViewById(R.id.Viewcount);
-        a.setOnClickListener(this);
+        itemView.setOnClickListener(this);
     }
 
     /**
@@ -40,12 +40,12 @@ public class ViewCountItemHolder extends RecyclerView.ViewHolder implements View
 
     @Override
     public void onClick(View view) {
-        listener.onItemClick(view, d(), false);
+        listener.onItemClick(view, getAdapterPosition(), false);
     }
 
     @Override
     public boolean onLongClick(View view) {
-        listener.onItemClick(view, d(), true);
+        listener.onItemClick(view, getAdapterPosition(), true);
         // Returning true consumes the long click, so no plain click follows it.
         return true;
     }

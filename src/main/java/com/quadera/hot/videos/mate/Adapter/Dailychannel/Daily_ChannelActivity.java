@@ -32,14 +32,14 @@ public class Daily_ChannelActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_channel);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         // Requires a "channelTitle" extra; an intent with no extras throws here.
         channelTitle=Daily_ChannelActivity.this.getIntent().getExtras().getString("channelTitle");
         toolbar=(Toolbar) findViewById(R.id.toolbar);
         final TextView channelTitleTextView = (TextView) toolbar.findViewById(R.id.title_channel);
         channelTitleTextView.setText(channelTitle);
-        b().c(true);
-        b().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationOnClickListener(new ActivityCloseListener(Daily_ChannelActivity.this));
         toolbar.setNavigationOnClickListener(new ActivityFinishListener(Daily_ChannelActivity.this));
 
@@ -52,11 +52,11 @@ public class Daily_ChannelActivity extends AppCompatActivity {
 
         // The pager adapter is sized from getTabCount(), so all tabs must be added before the
         // adapter is created.
-        tabLayout.a(tabLayout.a().a("Home"));
-        tabLayout.a(tabLayout.a().a("Videos"));
-        tabLayout.a(tabLayout.a().a("Playlists"));
+        tabLayout.addTab(tabLayout.newTab().setText("Home"));
+        tabLayout.addTab(tabLayout.newTab().setText("Videos"));
+        tabLayout.addTab(tabLayout.newTab().setText("Playlists"));
         viewPager.setAdapter(new DailyChannelPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount()));
-        viewPager.a(new TabLayout.f(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.setOnTabSelectedListener(new ChannelTabListener());
     }
 
@@ -68,19 +68,19 @@ public class Daily_ChannelActivity extends AppCompatActivity {
     /**
      * Moves the pager to the index of the selected tab; the other two callbacks do nothing.
      */
-    class ChannelTabListener implements TabLayout.b {
+    class ChannelTabListener implements TabLayout.OnTabSelectedListener {
         @Override
-        public void a(TabLayout.d tab) {
-            viewPager.setCurrentItem(tab.d());
+        public void onTabSelected(TabLayout.Tab tab) {
+            viewPager.setCurrentItem(tab.getPosition());
         }
 
         @Override
-        public void b(TabLayout.d tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
 
         }
 
         @Override
-        public void c(TabLayout.d tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
 
         }
     }

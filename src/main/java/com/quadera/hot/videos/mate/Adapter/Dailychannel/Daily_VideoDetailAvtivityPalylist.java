@@ -59,7 +59,7 @@ public class Daily_VideoDetailAvtivityPalylist extends AppCompatActivity {
         recyclerView  = (RecyclerView) findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         videoView = (DMWebVideoView) findViewById(R.id.dmWebVideoView);
         videoView.setAutoPlay(true);
@@ -83,7 +83,7 @@ public class Daily_VideoDetailAvtivityPalylist extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // super.onBackPressed() is not called; back goes only to the video view.
-        videoView.a(this);
+        videoView.handleBackPress(this);
     }
     @Override
     protected void onPause() {
@@ -175,6 +175,7 @@ public class Daily_VideoDetailAvtivityPalylist extends AppCompatActivity {
      * First load: fills the list, sets the first video and creates the adapter.
      */
     class InitialLoadTask extends AsyncTask {
+        final Daily_VideoDetailAvtivityPalylist outer = Daily_VideoDetailAvtivityPalylist.this;
         public DailyRelatedFeedItem feed;
         private Exception error;
         @Override

@@ -50,7 +50,7 @@ public class ChannelPlaylistAdapter extends
         // this cast throw ClassCastException.
         final LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 
-        recyclerView.a(new PlaylistScrollListener(this, linearLayoutManager));
+        recyclerView.addOnScrollListener(new PlaylistScrollListener(this, linearLayoutManager));
 
     }
 
@@ -89,7 +89,7 @@ public class ChannelPlaylistAdapter extends
             Log.e("smple save etag", video.geturl());
             Glide.with(activity)
                     .load(video.geturl())
-                    .f()
+                    .centerCrop()
                     .into(new PlaylistThumbnailTarget(this, playlistViewHolder.thumbnail));
             playlistViewHolder.titleView.setText(video.gettitle());
             playlistViewHolder.channelTitleView.setText(video.getchannelTitle());

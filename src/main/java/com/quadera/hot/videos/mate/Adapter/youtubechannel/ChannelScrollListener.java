@@ -20,8 +20,8 @@ class ChannelScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
 
-        adapter.totalItems = com.quadera.hot.videos.mate.R();
-        adapter.lastVisible = layoutManager.s();
+        adapter.totalItems = layoutManager.getItemCount();
+        adapter.lastVisible = layoutManager.findLastVisibleItemPosition();
 
         // Request more items once the end of the list comes within the threshold
         if (!adapter.loading && adapter.totalItems <= (adapter.lastVisible + adapter.preloadThreshold)){

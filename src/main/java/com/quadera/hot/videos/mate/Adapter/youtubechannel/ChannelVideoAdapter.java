@@ -43,7 +43,7 @@ public class ChannelVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 
-        recyclerView.a(new ChannelScrollListener(this,layoutManager));
+        recyclerView.addOnScrollListener(new ChannelScrollListener(this,layoutManager));
 
     }
 
@@ -91,8 +91,8 @@ public class ChannelVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             Glide.with(activity)
                     .load(item.geturl())
-                    .f()
-                    .b(new ThumbnailTarget(this, viewHolder.thumbnailView));
+                    .centerCrop()
+                    .into(new ThumbnailTarget(this, viewHolder.thumbnailView));
 
             viewHolder.titleView.setText(item.gettitle());
             viewHolder.channelTitleView.setText(item.getchannelTitle());

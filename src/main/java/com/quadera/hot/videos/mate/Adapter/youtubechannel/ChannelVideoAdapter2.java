@@ -46,7 +46,7 @@ public class ChannelVideoAdapter2 extends
         // make this cast throw ClassCastException.
         final LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 
-        recyclerView.a(new ChannelVideoScrollListener(this, linearLayoutManager));
+        recyclerView.addOnScrollListener(new ChannelVideoScrollListener(this, linearLayoutManager));
 
     }
 
@@ -89,7 +89,7 @@ public class ChannelVideoAdapter2 extends
             // disk cache.
             Glide.with(activity)
                     .load(data.geturl())
-                    .f()
+                    .centerCrop()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(new ChannelVideoThumbnailTarget(this, playlistViewHolder.thumbnail));
             playlistViewHolder.titleView.setText(data.gettitle());

@@ -45,7 +45,7 @@ public class ChannelVideoItemAdapter extends
         // ClassCastException here.
         final LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 
-        recyclerView.a(new ChannelVideoItemScrollListener(this, linearLayoutManager));
+        recyclerView.addOnScrollListener(new ChannelVideoItemScrollListener(this, linearLayoutManager));
 
     }
 
@@ -83,7 +83,7 @@ public class ChannelVideoItemAdapter extends
             ChannelVideoPlayitemDataListitem data = items.get(position);
             Glide.with(activity)
                     .load(data.geturl())
-                    .f()
+                    .centerCrop()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(new ChannelVideoItemThumbnailTarget(this, playlistViewHolder.thumbnail));
             playlistViewHolder.titleView.setText(data.gettitle());

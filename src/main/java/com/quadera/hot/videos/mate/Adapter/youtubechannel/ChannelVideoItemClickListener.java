@@ -19,7 +19,7 @@ class ChannelVideoItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        final int itemPosition = holder.f();
+        final int itemPosition = holder.getAdapterPosition();
         // The position must index AppState.channelVideoItems. A null loading entry there would
         // throw on its getters.
         final ChannelVideoPlayitemDataListitem selectedItem = AppState.channelVideoItems.get(itemPosition);

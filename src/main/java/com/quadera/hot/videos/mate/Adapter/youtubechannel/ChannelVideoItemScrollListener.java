@@ -20,8 +20,8 @@ class ChannelVideoItemScrollListener
     @Override
     public void onScrolled(final RecyclerView recyclerView, final int dx, final int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        adapter.lastVisibleItem = com.quadera.hot.videos.mate.R();
-        adapter.totalItemCount = linearLayoutManager.s();
+        adapter.lastVisibleItem = linearLayoutManager.getItemCount();
+        adapter.totalItemCount = linearLayoutManager.findLastVisibleItemPosition();
         // With threshold 5 and 40 items, this is true while lastVisibleItem is 45 or less.
         if (!adapter.loading && adapter.lastVisibleItem <= adapter.totalItemCount + adapter.visibleThreshold) {
             if (adapter.loadMoreListener != null) {

@@ -18,7 +18,7 @@ class PlaylistClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        final int itemPosition = holder.f();
+        final int itemPosition = holder.getAdapterPosition();
         // The position must be a valid index into AppState.channelPlaylists. A null loading entry
         // at that index would throw on getvideoId.
         final ChannelVideoPlayDataListitem selectedItem = AppState.channelPlaylists.get(itemPosition);

@@ -21,7 +21,7 @@ class PlaylistDetailLoadMoreListener implements com.quadera.hot.videos.mate.favo
         Log.e("haint", "Load More");
         // The null entry must stay last until the task removes it.
         AppState.channelVideoItems.add(null);
-        fragmentAdapter.activity.adapter.d(AppState.channelVideoItems.size() - 1);
+        fragmentAdapter.activity.adapter.notifyItemInserted(AppState.channelVideoItems.size() - 1);
         //Load more data for reyclerview
         new Handler().postDelayed(new PlaylistDetailLoadMoreTask(this), 5000);
     }

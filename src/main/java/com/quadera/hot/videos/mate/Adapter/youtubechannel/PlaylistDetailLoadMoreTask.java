@@ -20,7 +20,7 @@ class PlaylistDetailLoadMoreTask implements Runnable {
         // Assumes the placeholder is still last. Anything added in the meantime is removed
         // instead.
         AppState.channelVideoItems.remove(AppState.channelVideoItems.size() - 1);
-        owner.fragmentAdapter.activity.adapter.e(AppState.channelVideoItems.size());
+        owner.fragmentAdapter.activity.adapter.notifyItemRemoved(AppState.channelVideoItems.size());
         // A null token means the last page was reached, so nothing is requested.
         if (AppState.channelVideoItemsPageToken != null) {
             // Asks for up to 50 items per page for the activity's playlistId.

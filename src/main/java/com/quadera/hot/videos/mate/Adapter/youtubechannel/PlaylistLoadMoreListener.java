@@ -21,7 +21,7 @@ class PlaylistLoadMoreListener implements com.quadera.hot.videos.mate.favourite.
         Log.e("haint", "Load More");
         // The null entry must remain last until the task removes it.
         AppState.channelPlaylists.add(null);
-        fragmentAdapter.fragment.adapter.d(AppState.channelPlaylists.size() - 1);
+        fragmentAdapter.fragment.adapter.notifyItemInserted(AppState.channelPlaylists.size() - 1);
         //Load more data for reyclerview
         new Handler().postDelayed(new PlaylistLoadMoreTask(this), 5000);
     }

@@ -21,7 +21,7 @@ class PlaylistLoadMoreTask implements Runnable {
         // Assumes the placeholder is still last. An entry appended during the wait would be
         // dropped instead.
         AppState.channelPlaylists.remove(AppState.channelPlaylists.size() - 1);
-        owner.fragmentAdapter.fragment.adapter.e(AppState.channelPlaylists.size());
+        owner.fragmentAdapter.fragment.adapter.notifyItemRemoved(AppState.channelPlaylists.size());
         // Without a page token there is no further page, so no request is made.
         if (AppState.channelPlaylistsPageToken != null) {
             // No maxResults is set, so the API's default page size applies.

@@ -21,8 +21,8 @@ class PlaylistScrollListener
     @Override
     public void onScrolled(final RecyclerView recyclerView, final int dx, final int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        adapter.lastVisibleItem = com.quadera.hot.videos.mate.R();
-        adapter.totalItemCount = linearLayoutManager.s();
+        adapter.lastVisibleItem = linearLayoutManager.getItemCount();
+        adapter.totalItemCount = linearLayoutManager.findLastVisibleItemPosition();
         // With visibleThreshold 5 and totalItemCount 20, this holds while lastVisibleItem is at
         // most 25.
         if (!adapter.loading && adapter.lastVisibleItem <= adapter.totalItemCount + adapter.visibleThreshold) {

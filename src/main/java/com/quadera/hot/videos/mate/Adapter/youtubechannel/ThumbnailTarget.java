@@ -15,8 +15,8 @@ class ThumbnailTarget extends com.bumptech.glide.request.target.GlideDrawableIma
      * The override only delegates to the superclass, so display behaviour is inherited unchanged.
      */
     @Override
-    public void a(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation animation) {
-        super.a(resource, animation);
+    public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation animation) {
+        super.onResourceReady(resource, animation);
     }
 
 }

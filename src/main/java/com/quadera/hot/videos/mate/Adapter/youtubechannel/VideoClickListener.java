@@ -18,7 +18,7 @@ class VideoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        int position = holder.f();
+        int position = holder.getAdapterPosition();
         // Indexes AppState.channelVideoList, not the adapter's own list, so both must hold the
         // same rows in the same order.
         ChannelVideoDataListitem detailitem = AppState.channelVideoList.get(position);

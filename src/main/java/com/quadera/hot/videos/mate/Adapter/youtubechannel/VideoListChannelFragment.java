@@ -77,6 +77,7 @@ public class VideoListChannelFragment  extends Fragment{
      * Loads the first page and creates the adapter. Later pages come through LoadMoreVideosTask.
      */
     class LoadVideosTask extends AsyncTask <String, String, String> {
+        final VideoListChannelFragment fragment = VideoListChannelFragment.this;
 
         public ChannelVideoIttem feed;
         private Exception error;
@@ -161,7 +162,7 @@ public class VideoListChannelFragment  extends Fragment{
                 recyclerView.setAdapter(adapter);
                 // The listener receives this task instance.
                 adapter.setLoadMoreListener(new VideoListLoadMoreListener(this));
-                adapter.d();
+                adapter.notifyDataSetChanged();
 
             }
         }
@@ -244,7 +245,7 @@ public class VideoListChannelFragment  extends Fragment{
                     ChannelVideoDataListitem channelvideoitem = new ChannelVideoDataListitem(Vid, entryvideoid.getsnippet().getdescription(), entryvideoid.getsnippet().getpublishedAt(), entryvideoid.getsnippet().getchannelId(), entryvideoid.getsnippet().gettitle(), entryvideoid.getsnippet().getchannelTitle(), entryvideoid.getsnippet().getthumbnails().getdefualtimage().getthumimage(), PId);
                     AppState.channelVideoItems.add(channelvideoitem);
                     // Called once per appended item, inside the loop.
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
 
 
                 }

@@ -21,7 +21,7 @@ class VideoListLoadMoreListener implements com.quadera.hot.videos.mate.favourite
         Log.e("haint", "Load More");
         // The null entry renders as the loading row and must stay last until the task removes it.
         AppState.channelVideos.add(null);
-        fragmentAdapter.fragment.adapter.d(AppState.channelVideos.size() - 1);
+        fragmentAdapter.fragment.adapter.notifyItemInserted(AppState.channelVideos.size() - 1);
         //Load more data for reyclerview
         new Handler().postDelayed(new VideoListLoadMoreTask(this), 5000);
     }

@@ -21,7 +21,7 @@ class VideoListLoadMoreTask implements Runnable {
         // Assumes the placeholder is still last. Anything appended during the wait would be
         // removed instead.
         AppState.channelVideos.remove(AppState.channelVideos.size() - 1);
-        owner.fragmentAdapter.fragment.adapter.e(AppState.channelVideos.size());
+        owner.fragmentAdapter.fragment.adapter.notifyItemRemoved(AppState.channelVideos.size());
         // A null token means there is no further page, so no request is made.
         if (AppState.channelVideosPageToken != null) {
             // Asks for up to 50 results, continuing from the stored page token.

@@ -84,6 +84,7 @@ public class VideoPlayListChannelFragment extends Fragment {
          * load-more; PlaylistFetchTask appends later pages.
          */
         class PlaylistLoadTask extends AsyncTask<String, Object, Object> {
+            final VideoPlayListChannelFragment fragment = VideoPlayListChannelFragment.this;
 
             // Holds downloaded and parsed data
             public ChannelVideoPlaylistIttem playlistData;

@@ -100,6 +100,7 @@ public class VideoPlaylistDetailActivity extends YouTubeBaseActivity implements 
      * DetailFetchTask appends later pages to that same adapter.
      */
     class DetailLoadTask extends AsyncTask<String, Object, Object> {
+        final VideoPlaylistDetailActivity activity = VideoPlaylistDetailActivity.this;
 
         // Holds downloaded and parsed data
         public VideoPlaylistDetaildataFeeditem detailData;

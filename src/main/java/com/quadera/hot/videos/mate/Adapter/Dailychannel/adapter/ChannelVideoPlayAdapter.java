@@ -45,7 +45,7 @@ public class ChannelVideoPlayAdapter extends RecyclerView.Adapter<RecyclerView.V
         // The RecyclerView must already have a LinearLayoutManager, or this cast throws.
         final LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 
-        recyclerView.a(new ChannelVideoPlayScrollListener(this, layoutManager));
+        recyclerView.addOnScrollListener(new ChannelVideoPlayScrollListener(this, layoutManager));
     }
 
     public void setOnLoadMoreListener(RetryListener listener) {
@@ -86,11 +86,11 @@ public class ChannelVideoPlayAdapter extends RecyclerView.Adapter<RecyclerView.V
             //Cast the holder to DailyChannelViewHolder and set data
             DailyChannelViewHolder holder = (DailyChannelViewHolder) viewholder;
             Daily_ChannelVideoPlayDataListitem video = videos.get(position);
-            m.c(context)
-                    .a(video.getthumbnail_360_url())
-                    .f()
-                    .a(DiskCacheStrategy.ALL)
-                    .b(new ChannelVideoPlayThumbnailTarget(this, holder.thumbnail));
+            Glide.with(context)
+                    .load(video.getthumbnail_360_url())
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(new ChannelVideoPlayThumbnailTarget(this, holder.thumbnail));
             holder.title.setText(video.getname());
 
             // A non-numeric count, or one above Integer.MAX_VALUE, throws here.

@@ -18,8 +18,8 @@ class ChannelVideoPlayScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        adapter.totalItemCount = com.quadera.hot.videos.mate.R();
-        adapter.lastVisibleItem = layoutManager.s();
+        adapter.totalItemCount = layoutManager.getItemCount();
+        adapter.lastVisibleItem = layoutManager.findLastVisibleItemPosition();
         // For example, with 20 items, a threshold of 5 and last visible row 15, 20 <= 20 fires.
         // The loading flag stops repeats on later scroll events.
         if (!adapter.loading && (adapter.totalItemCount <= (adapter.lastVisibleItem + adapter.threshold))) {

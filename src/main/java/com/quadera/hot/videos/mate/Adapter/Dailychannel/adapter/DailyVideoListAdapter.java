@@ -42,7 +42,7 @@ public class DailyVideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // The RecyclerView must already have a LinearLayoutManager, or this cast throws.
         final LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 
-        recyclerView.a(new DailyVideoScrollListener(this, layoutManager));
+        recyclerView.addOnScrollListener(new DailyVideoScrollListener(this, layoutManager));
     }
 
     public void setOnLoadMoreListener(RetryListener listener) {
@@ -84,11 +84,11 @@ public class DailyVideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             //Cast the holder to DailyListViewHolder and set data
             DailyListViewHolder holder = (DailyListViewHolder) viewholder;
             Daily_DetailVideoDataListitem video = videos.get(position);
-            m.c(context)
-                    .a(video.getthumbnail_360_url())
-                    .f()
+            Glide.with(context)
+                    .load(video.getthumbnail_360_url())
+                    .centerCrop()
 
-                    .b(new DailyVideoThumbnailTarget(this, holder.thumbnail));
+                    .into(new DailyVideoThumbnailTarget(this, holder.thumbnail));
             holder.title.setText(video.gettitle());
             holder.channelTitle.setText(video.getownerusername());
             int views = Integer.valueOf(video.getviews_total());

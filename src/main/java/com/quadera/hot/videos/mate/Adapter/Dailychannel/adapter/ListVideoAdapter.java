@@ -39,7 +39,7 @@ public class ListVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         this.activity = activity;
         // The RecyclerView must already have a LinearLayoutManager, or this cast throws.
         final LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        recyclerView.a(new ListVideoScrollListener(this, layoutManager));
+        recyclerView.addOnScrollListener(new ListVideoScrollListener(this, layoutManager));
     }
 
     public void setOnLoadMoreListener(RetryListener listener) {
@@ -82,11 +82,11 @@ public class ListVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             //Cast the holder to DailyVideoViewHolder and set data
             final DailyVideoViewHolder holder = (DailyVideoViewHolder) viewholder;
             Daily_ListVideoDataListitem video = videos.get(position);
-            m.a(activity)
-                    .a(video.getthumbnail_360_url())
-                    .f()
-                    .a(DiskCacheStrategy.ALL)
-                    .b(new ListVideoThumbnailTarget(this, holder.thumbnail));
+            Glide.with(activity)
+                    .load(video.getthumbnail_360_url())
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(new ListVideoThumbnailTarget(this, holder.thumbnail));
             holder.title.setText(video.gettitle());
             holder.channelTitle.setText(video.getownerusername());
             int views = Integer.valueOf(video.getviews_total());

@@ -22,7 +22,7 @@ class DailyChannelClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // This position indexes AppState.dailyPlaylistItems, so that list must hold the adapter's
         // rows in the same order.
-        int pos = holder.f();
+        int pos = holder.getAdapterPosition();
         Daily_ChannelVideoPlayDataListitem item = AppState.dailyPlaylistItems.get(pos);
         Log.e("GGGGGGG", "GGGG" + item.getid());
         AppState.videoOpenFlag = "1";

@@ -24,7 +24,7 @@ class DailyDetailClickListener  implements View.OnClickListener {
         // Any exception, including a position outside the list, is swallowed. When that happens
         // the click has no visible effect and no state is changed past the point of failure.
         try {
-            pos = holder.f();
+            pos = holder.getAdapterPosition();
             Daily_DetailVideoDataListitem item = AppState.dailyDetailVideoItems.get(pos);
 
             AppState.selectedVideoTitle = item.gettitle();

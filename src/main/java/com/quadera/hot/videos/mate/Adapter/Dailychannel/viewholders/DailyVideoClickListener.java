@@ -21,7 +21,7 @@ class DailyVideoClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // This position indexes AppState.dailyListVideoItems, which must mirror the adapter's rows
         // in order.
-        int pos = holder.f();
+        int pos = holder.getAdapterPosition();
         Daily_ListVideoDataListitem item = AppState.dailyListVideoItems.get(pos);
 
         // These globals are all written before the activity starts, so the detail screen sees them
