@@ -7,10 +7,10 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.SystemClock;
 
-import com.bumptech.glide.h_2;
-import com.bumptech.glide.load.b.c_2;
-import com.bumptech.glide.load.b_2;
-import com.bumptech.glide.m;
+import com.bumptech.glide.GenericRequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.Glide;
 
 import java.security.MessageDigest;
 import java.util.UUID;
@@ -26,8 +26,8 @@ class f {
     private boolean h;
     private boolean e;
     private boolean d;
-    private final com.bumptech.glide.b.a_2 b;
-    private h_2<com.bumptech.glide.b.a_2, com.bumptech.glide.b.a_2, Bitmap, Bitmap> f_3;
+    private final com.bumptech.glide.gifdecoder.GifDecoder b;
+    private GenericRequestBuilder<com.bumptech.glide.gifdecoder.GifDecoder, com.bumptech.glide.gifdecoder.GifDecoder, Bitmap, Bitmap> f_3;
 
     public interface b {
         void b(int frameIndex);
@@ -50,7 +50,7 @@ class f {
                 isHandled = true;
             } else {
                 if (message.what == 2) {
-                    m.a((a_2) message.obj);
+                    Glide.clear((a_2) message.obj);
                 }
                 isHandled = false;
             }
@@ -59,7 +59,7 @@ class f {
     }
 
     // Unique per request so that every frame load bypasses the cache.
-    static class d implements com.bumptech.glide.load.c_2 {
+    static class d implements com.bumptech.glide.load.Key {
         private final UUID b;
 
         public d() {
@@ -84,12 +84,12 @@ class f {
         }
 
         @Override
-        public void a(MessageDigest messageDigest) {
+        public void updateDiskCacheKey(MessageDigest messageDigest) {
             throw new UnsupportedOperationException("Not implemented");
         }
     }
 
-    static class a_2 extends com.bumptech.glide.f.b.j<Bitmap> {
+    static class a_2 extends com.bumptech.glide.request.target.SimpleTarget<Bitmap> {
         private final int c;
         private final Handler b;
         private Bitmap e;
@@ -106,20 +106,20 @@ class f {
         }
 
         @Override
-        public void a(Bitmap resource, com.bumptech.glide.f.a.c<? super Bitmap> animation) {
+        public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> animation) {
             this.e = resource;
             // The target time is on the SystemClock.uptimeMillis clock, which is the clock
-            // sendMessageAtTime uses. For example, uptime 10000 plus a value of 100 from b.f()
+            // sendMessageAtTime uses. For example, uptime 10000 plus a value of 100 from getNextDelay()
             // posts this frame at 10100.
             this.b.sendMessageAtTime(this.b.obtainMessage(1, this), this.d);
         }
     }
 
-    public f(Context context, b callback, com.bumptech.glide.b.a_2 bitmapDecoder, int targetFrameWidth, int targetFrameHeight) {
-        this(callback, bitmapDecoder, null, a(context, bitmapDecoder, targetFrameWidth, targetFrameHeight, m.b(context).c()));
+    public f(Context context, b callback, com.bumptech.glide.gifdecoder.GifDecoder bitmapDecoder, int targetFrameWidth, int targetFrameHeight) {
+        this(callback, bitmapDecoder, null, a(context, bitmapDecoder, targetFrameWidth, targetFrameHeight, Glide.get(context).getBitmapPool()));
     }
 
-    f(b callback, com.bumptech.glide.b.a_2 decoder, Handler handler, h_2<com.bumptech.glide.b.a_2, com.bumptech.glide.b.a_2, Bitmap, Bitmap> requestBuilder) {
+    f(b callback, com.bumptech.glide.gifdecoder.GifDecoder decoder, Handler handler, GenericRequestBuilder<com.bumptech.glide.gifdecoder.GifDecoder, com.bumptech.glide.gifdecoder.GifDecoder, Bitmap, Bitmap> requestBuilder) {
         this.d = false;
         this.e = false;
         // Without a supplied handler, frames are delivered and released on the main thread.
@@ -132,13 +132,13 @@ class f {
         this.f_3 = requestBuilder;
     }
 
-    public void a(com.bumptech.glide.load.g<Bitmap> frameTransformation) {
+    public void a(com.bumptech.glide.load.Transformation<Bitmap> frameTransformation) {
         if (frameTransformation == null) {
             throw new NullPointerException("Transformation must not be null");
         }
         // This only affects loads started after this call. A frame already in flight keeps the old
         // builder.
-        this.f_3 = this.f_3.b(new com.bumptech.glide.load.g[]{frameTransformation});
+        this.f_3 = this.f_3.transform(new com.bumptech.glide.load.Transformation[]{frameTransformation});
     }
 
     /**
@@ -164,7 +164,7 @@ class f {
     public void c() {
         b();
         if (this.g != null) {
-            m.a(this.g);
+            Glide.clear(this.g);
             this.g = null;
         }
         // h stays true until a() runs again, so a frame still in flight is released on arrival
@@ -182,11 +182,11 @@ class f {
     private void e() {
         if (this.d && !this.e) {
             this.e = true;
-            // Keep this call before h() and f() are read for the new target.
-            this.b.e();
-            long targetTime = SystemClock.uptimeMillis() + this.b.f();
-            a_2 nextFrame = new a_2(this.c, this.b.h(), targetTime);
-            this.f_3.b(new d()).b(nextFrame);
+            // Keep this call before getCurrentFrameIndex() and getNextDelay() are read for the new target.
+            this.b.advance();
+            long targetTime = SystemClock.uptimeMillis() + this.b.getNextDelay();
+            a_2 nextFrame = new a_2(this.c, this.b.getCurrentFrameIndex(), targetTime);
+            this.f_3.signature(new d()).into(nextFrame);
         }
     }
 
@@ -210,10 +210,10 @@ class f {
         e();
     }
 
-    private static h_2<com.bumptech.glide.b.a_2, com.bumptech.glide.b.a_2, Bitmap, Bitmap> a(Context context, com.bumptech.glide.b.a_2 decoder, int targetFrameWidth, int targetFrameHeight, com.bumptech.glide.load.b.a.c bitmapPool) {
+    private static GenericRequestBuilder<com.bumptech.glide.gifdecoder.GifDecoder, com.bumptech.glide.gifdecoder.GifDecoder, Bitmap, Bitmap> a(Context context, com.bumptech.glide.gifdecoder.GifDecoder decoder, int targetFrameWidth, int targetFrameHeight, com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool) {
         h bitmapTransform = new h(bitmapPool);
         g modelLoader = new g();
-        b_2 frameOption = com.bumptech.glide.load.resource.b_2.b();
-        return m.c(context).a(modelLoader, com.bumptech.glide.b.a_2.class).a(decoder).a(Bitmap.class).b(frameOption).f(bitmapTransform).b(true).b(c_2.NONE).b(targetFrameWidth, targetFrameHeight);
+        Encoder frameOption = com.bumptech.glide.load.resource.NullEncoder.get();
+        return Glide.with(context).using(modelLoader, com.bumptech.glide.gifdecoder.GifDecoder.class).load(decoder).as(Bitmap.class).sourceEncoder(frameOption).decoder(bitmapTransform).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).override(targetFrameWidth, targetFrameHeight);
     }
 }

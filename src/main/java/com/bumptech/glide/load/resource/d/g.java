@@ -1,23 +1,23 @@
 package com.bumptech.glide.load.resource.d;
 
-import com.bumptech.glide.load.c.o;
-import com.bumptech.glide.t;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.Priority;
 
 /**
  * The fetcher returns the decoder model itself, so no I/O happens, and width and height are
  * ignored.
  */
-class g implements o<com.bumptech.glide.b.a_2, com.bumptech.glide.b.a_2> {
+class g implements ModelLoader<com.bumptech.glide.gifdecoder.GifDecoder, com.bumptech.glide.gifdecoder.GifDecoder> {
 
     // Hands the decoder itself back as the loaded data.
-    private static class a_2 implements com.bumptech.glide.load.a.c {
-        private final com.bumptech.glide.b.a_2 a;
+    private static class a_2 implements com.bumptech.glide.load.data.DataFetcher {
+        private final com.bumptech.glide.gifdecoder.GifDecoder a;
 
-        public a_2(com.bumptech.glide.b.a_2 model) {
+        public a_2(com.bumptech.glide.gifdecoder.GifDecoder model) {
             this.a = model;
         }
 
-        public com.bumptech.glide.b.a_2 b(t priority) {
+        public com.bumptech.glide.gifdecoder.GifDecoder b(Priority priority) {
             return this.a;
         }
 
@@ -25,27 +25,27 @@ class g implements o<com.bumptech.glide.b.a_2, com.bumptech.glide.b.a_2> {
          * There is nothing to release or cancel.
          */
         @Override
-        public void a() {
+        public void cleanup() {
         }
 
         @Override
-        public void c() {
+        public void cancel() {
         }
 
         @Override
-        public String b() {
-            // Two models whose h() returns the same value get the same id.
-            return String.valueOf(this.a.h());
+        public String getId() {
+            // Two models whose getCurrentFrameIndex() returns the same value get the same id.
+            return String.valueOf(this.a.getCurrentFrameIndex());
         }
 
         @Override
-        public Object a(t priority) {
+        public Object loadData(Priority priority) {
             return b(priority);
         }
     }
 
     @Override
-    public com.bumptech.glide.load.a.c<com.bumptech.glide.b.a_2> a(com.bumptech.glide.b.a_2 model, int width, int height) {
+    public com.bumptech.glide.load.data.DataFetcher<com.bumptech.glide.gifdecoder.GifDecoder> getResourceFetcher(com.bumptech.glide.gifdecoder.GifDecoder model, int width, int height) {
         return new a_2(model);
     }
 }

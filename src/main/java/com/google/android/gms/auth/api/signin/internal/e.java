@@ -1,5 +1,6 @@
 package com.google.android.gms.auth.api.signin.internal;
 
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 
 class e extends zza {
@@ -12,6 +13,7 @@ class e extends zza {
 
     @Override
     public void zzl(Status status) {
-        this.a.zzc(status);
+        // As a Result the status goes to the call's result setter, not to its zzc(Status) factory.
+        this.a.zzc((Result) status);
     }
 }
