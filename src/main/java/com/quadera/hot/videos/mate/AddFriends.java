@@ -42,8 +42,8 @@ public class AddFriends extends AppCompatActivity implements SearchView.OnQueryT
         setContentView(R.layout.follow);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        b().c(true);
-        b().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         TextView tvHeaderTitle = toolbar.findViewById(R.id.title_followers);
         tvHeaderTitle.setText("Followers");
         Typeface myTypeface = Typeface.createFromAsset(getAssets(), "fonts/Lora/Lora-Italic.ttf");
@@ -80,7 +80,7 @@ public class AddFriends extends AppCompatActivity implements SearchView.OnQueryT
         getMenuInflater().inflate(R.menu.menu_home, menu);
         SearchManager searchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
         MenuItem searchItem = menu.findItem(R.id.search_home);
-        SearchView searchView = (SearchView) MenuItemCompat.a(searchItem);
+        SearchView searchView = (SearchView) MenuItemCompat.getActionView(searchItem);
         searchView.setQueryHint(Html.fromHtml("<font color = #5c5e62>Search Friends</font>"));
         searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
         searchView.setIconifiedByDefault(true);
@@ -92,13 +92,13 @@ public class AddFriends extends AppCompatActivity implements SearchView.OnQueryT
      * Every string passed here starts a new search. Returning true marks it handled.
      */
     @Override
-    public boolean a(String s) {
+    public boolean onQueryTextSubmit(String s) {
         searchFriends(s);
         return true;
     }
 
     @Override
-    public boolean b(String s) {
+    public boolean onQueryTextChange(String s) {
         return false;
     }
 

@@ -23,7 +23,7 @@ class AvatarImageTarget extends BitmapImageViewTarget {
     @Override
     protected void setResource(Bitmap bitmap) {
         RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(parent.activity.getResources(), bitmap);
-        drawable.c(true);
+        drawable.setCircular(true);
         parent.activity.profileImage.setImageDrawable(drawable);
     }
 }

@@ -58,9 +58,9 @@ class BackendlessLoginCallback extends ToastCallback {
         // progressDialog must be non-null here. The fault message is shown with a CLOSE action.
         activity.progressDialog.hide();
         String message = fault.getMessage();
-        Snackbar.a(activity.findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG)
-                .a("CLOSE", new BackendlessErrorCloseListener(this))
-                .a(activity.getResources().getColor(R.color.colorAccent))
-                .c();
+        Snackbar.make(activity.findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG)
+                .setAction("CLOSE", new BackendlessErrorCloseListener(this))
+                .setActionTextColor(activity.getResources().getColor(R.color.colorAccent))
+                .show();
     }
 }

@@ -86,6 +86,6 @@ class FacebookLoginCallback2 implements AsyncCallback {
     @Override
     public void handleFault(BackendlessFault fault) {
         // A login fault shows the server message, and loginInProgress stays true.
-        Snackbar.a(clickListener.activity.findViewById(android.R.id.content), fault.getMessage(), Snackbar.LENGTH_LONG).a("CLOSE", new FacebookErrorCloseListener(this)).a(clickListener.activity.getResources().getColor(R.color.colorAccent)).c();
+        Snackbar.make(clickListener.activity.findViewById(android.R.id.content), fault.getMessage(), Snackbar.LENGTH_LONG).setAction("CLOSE", new FacebookErrorCloseListener(this)).setActionTextColor(clickListener.activity.getResources().getColor(R.color.colorAccent)).show();
     }
 }

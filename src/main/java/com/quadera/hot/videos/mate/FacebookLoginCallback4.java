@@ -113,7 +113,7 @@ class FacebookLoginCallback4 implements AsyncCallback {
         // stays set.
         Snackbar.make(parent.activity.findViewById(android.R.id.content), backendlessFault.getMessage(), Snackbar.LENGTH_LONG)
                 .setAction("CLOSE", new NoOpClickListener(this))
-                .a(parent.activity.getResources().getColor(R.color.colorAccent))
-                .c();
+                .setActionTextColor(parent.activity.getResources().getColor(R.color.colorAccent))
+                .show();
     }
 }

@@ -32,7 +32,7 @@ class FriendsLoadCallback implements AsyncCallback {
             owner.friends.add(user);
 
             // The adapter is notified once for each added user, not once per page.
-            owner.adapter.d();
+            owner.adapter.notifyDataSetChanged();
         }
         Log.e("###############", "##########" + owner.friends.size());
         owner.progress.hide();

@@ -23,7 +23,7 @@ class HeaderBlurTarget extends BitmapImageViewTarget {
     @Override
     protected void setResource(Bitmap bitmap) {
         RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(activity.getResources(), bitmap);
-        drawable.c(true);
+        drawable.setCircular(true);
         activity.profileImage.setImageDrawable(drawable);
 
         //blurred bitmap

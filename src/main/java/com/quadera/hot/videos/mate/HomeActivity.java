@@ -133,7 +133,7 @@ public class HomeActivity extends AppCompatActivity {
         }
 
         NavigationView navigationView = findViewById(R.id.navigation_view);
-        View header = navigationView.b(R.layout.drawer_header);
+        View header = navigationView.inflateHeaderView(R.layout.drawer_header);
         headerName = header.findViewById(R.id.header_name);
         blurImage = header.findViewById(R.id.img_blur);
         profileImage = header.findViewById(R.id.profile_image);
@@ -153,9 +153,9 @@ public class HomeActivity extends AppCompatActivity {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        ActionBar actionbar = b();
-        actionbar.k(R.drawable.ic_menu);
-        actionbar.c(true);
+        ActionBar actionbar = getSupportActionBar();
+        actionbar.setHomeAsUpIndicator(R.drawable.ic_menu);
+        actionbar.setDisplayHomeAsUpEnabled(true);
         TextView tvHeaderTitle = toolbar.findViewById(R.id.title_home);
         tvHeaderTitle.setText(R.string.app_name);
         Typeface myTypeface = Typeface.createFromAsset(getAssets(), "fonts/Lora/Lora-Italic.ttf");
@@ -196,7 +196,7 @@ public class HomeActivity extends AppCompatActivity {
         switch (item.getItemId()) {
             case android.R.id.home:
 
-                drawerLayout.e(Gravity.START);
+                drawerLayout.openDrawer(Gravity.START);
                 return true;
             default:
                 return super.onOptionsItemSelected(item);
@@ -238,9 +238,9 @@ public class HomeActivity extends AppCompatActivity {
         // elsewhere.
         headerName.setText(AppState.userName);
 
-        com.bumptech.glide.Glide.c(getApplicationContext())
-                .a(AppState.profileImageUrl).j().a(DiskCacheStrategy.ALL).f()
-                .b(new HeaderBlurTarget(this, profileImage));
+        com.bumptech.glide.Glide.with(getApplicationContext())
+                .load(AppState.profileImageUrl).asBitmap().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop()
+                .into(new HeaderBlurTarget(this, profileImage));
     }
 
     public void registerDevice() {

@@ -32,7 +32,7 @@ class HomeBlurTarget extends BitmapImageViewTarget {
     @Override
     protected void setResource(Bitmap bitmap) {
         RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(parent.parent.activity.getResources(), bitmap);
-        drawable.c(true);
+        drawable.setCircular(true);
         parent.parent.activity.profileImage.setImageDrawable(drawable);
 
         //blurred bitmap

@@ -56,11 +56,11 @@ class HomeLoginCallback implements AsyncCallback {
         // Here the image target only rounds the avatar. The header image and the tabs do not
         // depend on this load.
         Glide
-                .c(activity.getApplicationContext()).a(AppState.profileImageUrl)
-                .j()
-                .a(DiskCacheStrategy.ALL)
-                .f()
-                .b(new AvatarImageTarget(this, activity.profileImage));
+                .with(activity.getApplicationContext()).load(AppState.profileImageUrl)
+                .asBitmap()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .centerCrop()
+                .into(new AvatarImageTarget(this, activity.profileImage));
         // Tabs are built immediately, without waiting for the image.
         try {
             activity.pagerAdapter = new TabPagerAdapter(activity

@@ -48,7 +48,7 @@ class HomeNavigationListener implements NavigationView.OnNavigationItemSelectedL
             activity.startActivity(in);
         }
         // Runs for every selection, matched or not, after any startActivity call.
-        activity.drawerLayout.b();
+        activity.drawerLayout.closeDrawers();
         // Every id, known or not, is reported as handled.
         return true;
     }

@@ -157,6 +157,7 @@ public class LoginActivity_new extends AppCompatActivity {
      *
      ******************************************************************************************/
     public class AvatarUploadTask extends AsyncTask {
+        final LoginActivity_new loginActivity = LoginActivity_new.this;
 
 
         @Override

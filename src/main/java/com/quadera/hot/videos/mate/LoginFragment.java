@@ -273,6 +273,7 @@ private void logout(){
      *
      ******************************************************************************************/
     public class FragmentAvatarUploadTask extends AsyncTask {
+        final LoginFragment fragment = LoginFragment.this;
 
 
         @Override

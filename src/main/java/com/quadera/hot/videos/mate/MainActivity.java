@@ -227,6 +227,7 @@ public class MainActivity extends AppCompatActivity {
      * Downloads the image at the first URL in the background, then uploads it on the main thread.
      */
     public class MainAvatarUploadTask extends AsyncTask {
+        final MainActivity activity = MainActivity.this;
 
 
         @Override

@@ -24,13 +24,13 @@ class RestorePasswordCallback implements AsyncCallback {
     public void onPasswordResetSent(Void response) {
         // Hide comes before the message so the dialog does not cover it.
         listener.activity.progressDialog.hide();
-        Snackbar.a(listener.activity.findViewById(android.R.id.content), "Password reset link sent to your email address", Snackbar.LENGTH_LONG).a("CLOSE", new RestoreSentCloseListener(this)).a(listener.activity.getResources().getColor(R.color.colorAccent)).c();
+        Snackbar.make(listener.activity.findViewById(android.R.id.content), "Password reset link sent to your email address", Snackbar.LENGTH_LONG).setAction("CLOSE", new RestoreSentCloseListener(this)).setActionTextColor(listener.activity.getResources().getColor(R.color.colorAccent)).show();
     }
 
     @Override
     public void handleFault(BackendlessFault backendlessFault) {
         listener.activity.progressDialog.hide();
         // The server's fault message is shown as is.
-        Snackbar.a(listener.activity.findViewById(android.R.id.content), backendlessFault.getMessage(), Snackbar.LENGTH_LONG).a("CLOSE", new RestoreFaultCloseListener(this)).a(listener.activity.getResources().getColor(R.color.colorAccent)).c();
+        Snackbar.make(listener.activity.findViewById(android.R.id.content), backendlessFault.getMessage(), Snackbar.LENGTH_LONG).setAction("CLOSE", new RestoreFaultCloseListener(this)).setActionTextColor(listener.activity.getResources().getColor(R.color.colorAccent)).show();
     }
 }

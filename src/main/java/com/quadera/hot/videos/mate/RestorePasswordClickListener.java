@@ -22,7 +22,7 @@ class RestorePasswordClickListener implements View.OnClickListener {
         // An empty field sends no request and shows a prompt instead. Whitespace is not trimmed,
         // so spaces count as an address.
         if (emailid.isEmpty()) {
-            Snackbar.a(activity.findViewById(android.R.id.content), "Enter email address first", Snackbar.LENGTH_LONG).a("CLOSE", new RestorePasswordCancelListener(this)).a(activity.getResources().getColor(R.color.colorAccent)).c();
+            Snackbar.make(activity.findViewById(android.R.id.content), "Enter email address first", Snackbar.LENGTH_LONG).setAction("CLOSE", new RestorePasswordCancelListener(this)).setActionTextColor(activity.getResources().getColor(R.color.colorAccent)).show();
 
         } else {
             // A new non-cancelable dialog is created on every tap. RestorePasswordCallback hides

@@ -20,9 +20,9 @@ class SimpleLoginClickListener implements View.OnClickListener {
         // The email is checked first, so only the first missing field is reported. Neither value
         // is trimmed.
         if (email.isEmpty()) {
-            Snackbar.a(activity.findViewById(android.R.id.content), "Enter email address", Snackbar.LENGTH_LONG).a("CLOSE", new EmailEmptyCloseListener(this)).a(activity.getResources().getColor(R.color.colorAccent)).c();
+            Snackbar.make(activity.findViewById(android.R.id.content), "Enter email address", Snackbar.LENGTH_LONG).setAction("CLOSE", new EmailEmptyCloseListener(this)).setActionTextColor(activity.getResources().getColor(R.color.colorAccent)).show();
         } else if (password.isEmpty()) {
-            Snackbar.a(activity.findViewById(android.R.id.content), "Enter password", Snackbar.LENGTH_LONG).a("CLOSE", new PasswordEmptyCloseListener(this)).a(activity.getResources().getColor(R.color.colorAccent)).c();
+            Snackbar.make(activity.findViewById(android.R.id.content), "Enter password", Snackbar.LENGTH_LONG).setAction("CLOSE", new PasswordEmptyCloseListener(this)).setActionTextColor(activity.getResources().getColor(R.color.colorAccent)).show();
         } else {
             // The login type is set before the call, so callbacks running during the login already
             // see "simple".

@@ -46,11 +46,11 @@ class UserDetailsCallback2 implements AsyncCallback {
         // The loaded image goes to HomeBlurTarget, which also builds the tab pager once the image
         // arrives.
         Glide
-                .c(parent.activity.getApplicationContext()).a(AppState.profileImageUrl)
-                .j()
-                .a(DiskCacheStrategy.ALL)
-                .f()
-                .b(new HomeBlurTarget(this, parent.activity.profileImage));
+                .with(parent.activity.getApplicationContext()).load(AppState.profileImageUrl)
+                .asBitmap()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .centerCrop()
+                .into(new HomeBlurTarget(this, parent.activity.profileImage));
     }
 
     @Override

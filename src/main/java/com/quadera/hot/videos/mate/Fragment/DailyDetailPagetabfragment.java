@@ -126,11 +126,11 @@ public class DailyDetailPagetabfragment extends Fragment {
                     // fromHtml parses the markup, and toString keeps only the plain text.
                     descText.setText(Html.fromHtml(detailInfo.getdescription()).toString());
                     timeText.setText("");
-                    m.a(getActivity())
-                            .a(detailInfo.getowneravatar_120_url())
-                            .f()
-                            .a(DiskCacheStrategy.ALL)
-                            .b(new ThumbnailTarget(this, thumbnail));
+                    Glide.with(getActivity())
+                            .load(detailInfo.getowneravatar_120_url())
+                            .centerCrop()
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .into(new ThumbnailTarget(this, thumbnail));
                     ownerText.setText(detailInfo.getownerusername());
                     // Views arrive as a string. A value that is not an int throws here, and the
                     // catch leaves the remaining fields and the progress bar as they were.

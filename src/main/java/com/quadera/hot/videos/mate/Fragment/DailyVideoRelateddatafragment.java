@@ -52,7 +52,7 @@ public class DailyVideoRelateddatafragment extends Fragment{
         // not trigger a full relayout.
         recyclerView.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
 
         progressBar.setVisibility(View.VISIBLE);
@@ -71,6 +71,7 @@ public class DailyVideoRelateddatafragment extends Fragment{
      * listener.
      */
     class RelatedFeedLoadTask extends AsyncTask<String, String, String>{
+        final DailyVideoRelateddatafragment fragment = DailyVideoRelateddatafragment.this;
         private Exception loadError;
         public DailyRelatedFeedItem feed;
 
@@ -138,7 +139,7 @@ public class DailyVideoRelateddatafragment extends Fragment{
                 adapter = new DailyRelatedVideoAdapter(getActivity(), AppState.relatedVideoList, recyclerView);
                 recyclerView.setAdapter(adapter);
                 adapter.setListener(new LoadMoreListener(this));
-                adapter.d();
+                adapter.notifyDataSetChanged();
             }
         }
 
@@ -204,7 +205,7 @@ public class DailyVideoRelateddatafragment extends Fragment{
                 if(loadedCount == 100){
                     page++;
                 }
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 adapter.finishLoading();
             }
         }

@@ -150,6 +150,7 @@ public class DailymotionFragment extends Fragment implements SwipeRefreshLayout.
      * Loads the first page of a list and builds a new adapter over the shared list.
      */
     class LoadVideosTask extends AsyncTask {
+        final DailymotionFragment fragment = DailymotionFragment.this;
 
         public DailyFeedItem feed;
         private Exception lastError;

@@ -14,7 +14,7 @@ class DailymotionLoadMoreRunnable implements Runnable {
     public void run() {
         // Drops the last entry, which must be the null loading row added by the listener.
         AppState.dailymotionVideos.remove(AppState.dailymotionVideos.size() - 1);
-        this.listener.owner.fragment.adapter.e(AppState.dailymotionVideos.size());
+        this.listener.owner.fragment.adapter.notifyItemRemoved(AppState.dailymotionVideos.size());
         // request the next page once a full page of 100 items has been consumed
         if (this.listener.owner.fragment.videoCount == 100) {
             // Reset before the request so the next page's items are counted afresh. page is not

@@ -19,7 +19,7 @@ class LoadMoreRunnable implements Runnable {
         // Removes the null loading row added by onRetry. That row must still be last, or a real
         // item is removed instead.
         AppState.relatedVideos.remove(AppState.relatedVideos.size() - 1);
-        this.listener.owner.fragment.adapter.e(AppState.relatedVideos.size());
+        this.listener.owner.fragment.adapter.notifyItemRemoved(AppState.relatedVideos.size());
         // request the next page once a full page of 100 items has been consumed
         if (this.listener.owner.fragment.loadedCount == 100) {
             // Reset before requesting, so the next page's items are counted from zero. page is

@@ -16,8 +16,8 @@ class ThumbnailTarget extends com.bumptech.glide.request.target.GlideDrawableIma
     }
 
     @Override
-    public void a(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation glideAnimation) {
-        super.a(resource, glideAnimation);
+    public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation glideAnimation) {
+        super.onResourceReady(resource, glideAnimation);
 
     }
 }

@@ -53,7 +53,7 @@ public class VideoRelateddatafragment extends Fragment {
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);
         LinearLayoutManager llm = new LinearLayoutManager(getActivity());
-        llm.b(LinearLayoutManager.VERTICAL);
+        llm.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(llm);
         // Replaces the shared list each time the view is created, so the previous video's items
         // are dropped before the new page arrives.
@@ -72,6 +72,7 @@ public class VideoRelateddatafragment extends Fragment {
      * String.
      */
     class RelatedVideoListTask extends AsyncTask {
+        final VideoRelateddatafragment fragment = VideoRelateddatafragment.this;
         private Exception exception;
         public RelatedVideolistitem result;
 
@@ -169,7 +170,7 @@ public class VideoRelateddatafragment extends Fragment {
                 adapter = new RelatedVideoAdapter(getActivity(), AppState.relatedVideoList, recyclerView);
                 recyclerView.setAdapter(adapter);
                 adapter.setLoadMoreListener(new RelatedVideosLoadMoreListener(this));
-                adapter.d();
+                adapter.notifyDataSetChanged();
 
             }
         } // end of showRelatedvideOs
@@ -222,7 +223,7 @@ public class VideoRelateddatafragment extends Fragment {
         }
 
         /**
-         * Unlike showRelatedVideos, this calls adapter.d() after each appended item rather than
+         * Unlike showRelatedVideos, this calls adapter.notifyDataSetChanged() after each appended item rather than
          * once per page.
          */
         protected void parseRelatedItems(String dd) {
@@ -259,7 +260,7 @@ public class VideoRelateddatafragment extends Fragment {
 
                     AppState.relatedVideoList.add(relatedVideoDataListitem);
 
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
 
                 }
 

@@ -130,6 +130,7 @@ public class YoutubeFragment extends Fragment implements
 
     // Loads the first page of the feed and sets up a new adapter.
     class RefreshFeedTask extends AsyncTask<String, Integer, String> {
+        final YoutubeFragment fragment = YoutubeFragment.this;
         public FeedItemTrading feedResult;
 
         private Exception error;
@@ -335,8 +336,8 @@ public class YoutubeFragment extends Fragment implements
                     AppState.youtubeVideos.add(feedItem);
                 }
 
-                adapter.d();
-                adapter.e();
+                adapter.notifyDataSetChanged();
+                adapter.resetLoading();
 
             }
         }
@@ -559,8 +560,8 @@ public class YoutubeFragment extends Fragment implements
                     AppState.youtubeVideos.add(feedItem);
                 }
 
-                adapter.d();
-                adapter.e();
+                adapter.notifyDataSetChanged();
+                adapter.resetLoading();
 
             }
         }
