@@ -4,8 +4,8 @@ import com.backendless.Backendless;
 import com.backendless.BackendlessCollection;
 import com.backendless.async.callback.AsyncCallback;
 import com.backendless.exceptions.BackendlessFault;
-import com.quadera.hot.videos.mate.AppConfig;
-import com.quadera.hot.videos.mate.AppData;
+import com.quadera.hot.videos.mate.Constants;
+import com.quadera.hot.videos.mate.AppState;
 import com.quadera.hot.videos.mate.Data.HomeList;
 import com.quadera.hot.videos.mate.Data.HomeListData;
 
@@ -31,29 +31,29 @@ class HomeListCallback implements AsyncCallback {
     }
 
     /**
-     * Only the first list whose owner id equals AppConfig.currentUserId gets the item, because the
+     * Only the first list whose owner id equals Constants.currentUserId gets the item, because the
      * break stops at that match. With no match nothing is saved and isShowing is left as it was.
      */
     public void addVideoToHomeList(final BackendlessCollection<HomeList> backendlessCollection) {
         for (int i = 0; i < backendlessCollection.getData().size(); i++) {
             // equals is called on getOwnerId(), so a list with a null owner id throws here.
-            if (backendlessCollection.getData().get(i).getOwnerId().equals(AppConfig.currentUserId)) {
+            if (backendlessCollection.getData().get(i).getOwnerId().equals(Constants.currentUserId)) {
                 activity.isShowing = true;
                 HomeListData listData = new HomeListData();
                 // The matched list goes into the one-slot array before the item is added, so that
                 // same object is what gets saved.
                 lists[0] = backendlessCollection.getData().get(i);
-                listData.setVideotitle(AppData.videoTitle);
+                listData.setVideotitle(AppState.videoTitle);
                 listData.setType("Dailymotion");
-                listData.setUserid(AppData.userId);
+                listData.setUserid(AppState.userId);
                 listData.setStatus(status);
-                listData.setVideoid(AppData.videoId);
-                listData.setThumburl(AppData.thumbUrl);
-                listData.setVduration(AppData.videoDuration);
-                listData.setChannelname(AppData.channelName);
-                listData.setChannelid(AppData.channelId);
-                listData.setDataowner(AppData.currentUser);
-                listData.setOwnerId(AppConfig.currentUserId);
+                listData.setVideoid(AppState.videoId);
+                listData.setThumburl(AppState.thumbUrl);
+                listData.setVduration(AppState.videoDuration);
+                listData.setChannelname(AppState.channelName);
+                listData.setChannelid(AppState.channelId);
+                listData.setDataowner(AppState.currentUser);
+                listData.setOwnerId(Constants.currentUserId);
                 // The item is added locally first. The save below sends the whole list with it
                 // included.
                 lists[0].addItem(listData);

@@ -15,7 +15,7 @@ import com.quadera.hot.videos.mate.Adapter.PlayListAdapter;
 import com.quadera.hot.videos.mate.Data.PlayList;
 import com.quadera.hot.videos.mate.Datamodel.PlaylistModel;
 import com.quadera.hot.videos.mate.R;
-import com.quadera.hot.videos.mate.UserSession;
+import com.quadera.hot.videos.mate.Constants;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -84,7 +84,7 @@ public class PlaylistActivity extends AppCompatActivity{
         BackendlessDataQuery dataQuery = new BackendlessDataQuery();
         // Only rows owned by the current user match. If currentUserId is null, the clause reads
         // ownerId = 'null' and matches nothing.
-        String where="ownerId = '"+UserSession.currentUserId+"'";
+        String where="ownerId = '"+Constants.currentUserId+"'";
         QueryOptions queryOptions = new QueryOptions();
         // Loads the pdata relation in the same query, so each playlist arrives with its related
         // data.

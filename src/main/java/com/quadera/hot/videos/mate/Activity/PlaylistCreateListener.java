@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.backendless.Backendless;
-import com.quadera.hot.videos.mate.AppData;
+import com.quadera.hot.videos.mate.AppState;
 import com.quadera.hot.videos.mate.Data.PlayList;
 import com.quadera.hot.videos.mate.Data.PlayListData;
 
@@ -33,21 +33,21 @@ class PlaylistCreateListener implements DialogInterface.OnClickListener {
         // The new objects are stored on the activity, replacing any earlier playListData and
         // playList.
         this.activity.playListData = new PlayListData();
-        this.activity.playListData.setVideotitle(AppData.videoTitle);
+        this.activity.playListData.setVideotitle(AppState.videoTitle);
         this.activity.playListData.setType("Dailymotion");
-        this.activity.playListData.setUserid(AppData.userId);
+        this.activity.playListData.setUserid(AppState.userId);
         this.activity.playListData.setPlaylistname(this.input.getText().toString());
-        this.activity.playListData.setVideoid(AppData.videoId);
-        this.activity.playListData.setThumburl(AppData.thumbUrl);
-        this.activity.playListData.setVduration(AppData.videoDuration);
-        this.activity.playListData.setChannelname(AppData.channelName);
-        this.activity.playListData.setChannelid(AppData.channelId);
+        this.activity.playListData.setVideoid(AppState.videoId);
+        this.activity.playListData.setThumburl(AppState.thumbUrl);
+        this.activity.playListData.setVduration(AppState.videoDuration);
+        this.activity.playListData.setChannelname(AppState.channelName);
+        this.activity.playListData.setChannelid(AppState.channelId);
         this.activity.playList = new PlayList();
         this.activity.playList.addItem(this.activity.playListData);
         // The same input text names both the item's playlist and the list itself, and the list's
         // thumbnail is the current video's.
         this.activity.playList.setPname(this.input.getText().toString());
-        this.activity.playList.setThumburl(AppData.thumbUrl);
+        this.activity.playList.setThumburl(AppState.thumbUrl);
         Backendless.Data.of(PlayList.class).save(this.activity.playList, new PlaylistSaveCallback2(this));
     }
 }

@@ -16,7 +16,7 @@ import com.quadera.hot.videos.mate.AppState;
 import com.quadera.hot.videos.mate.Data.SharedPreference;
 import com.quadera.hot.videos.mate.LoginFragment;
 import com.quadera.hot.videos.mate.R;
-import com.quadera.hot.videos.mate.UserSession;
+import com.quadera.hot.videos.mate.Constants;
 
 /**
  * The settings screen. Each row opens its own listener, and the logout and user-update calls go
@@ -100,7 +100,7 @@ public class SettingsActivity extends AppCompatActivity{
      */
     public void updateUser(){
         BackendlessUser user=new BackendlessUser();
-        user.setProperty("objectId",UserSession.currentUserId);
+        user.setProperty("objectId",Constants.currentUserId);
         user.setProperty("status",AppState.userStatus);
         Backendless.UserService.update(user, new LogoutUserCallback(this));
     }

@@ -21,7 +21,7 @@ import com.backendless.BackendlessUser;
 import com.backendless.persistence.BackendlessDataQuery;
 import com.backendless.persistence.QueryOptions;
 import com.quadera.hot.videos.mate.Adapter.UserProfilePagerAdapter;
-import com.quadera.hot.videos.mate.AppConfig;
+import com.quadera.hot.videos.mate.Constants;
 import com.quadera.hot.videos.mate.AppState;
 import com.quadera.hot.videos.mate.Data.SharedPreference;
 import com.quadera.hot.videos.mate.R;
@@ -64,7 +64,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         super.onCreate( savedInstanceState );
         setContentView( R.layout.activity_userdetail);
         Backendless.setUrl( "http://api.backendless.com" );
-        Backendless.initApp(this, AppConfig.applicationId, AppConfig.secretKey, AppConfig.version);
+        Backendless.initApp(this, Constants.BACKENDLESS_APP_ID, Constants.BACKENDLESS_REST_KEY, Constants.API_VERSION);
 
         final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

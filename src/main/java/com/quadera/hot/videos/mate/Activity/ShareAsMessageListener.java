@@ -2,7 +2,7 @@ package com.quadera.hot.videos.mate.Activity;
 
 import android.content.DialogInterface;
 
-import com.quadera.hot.videos.mate.AppData;
+import com.quadera.hot.videos.mate.AppState;
 
 class ShareAsMessageListener implements DialogInterface.OnClickListener {
     final ShareClickListener parent;
@@ -16,7 +16,7 @@ class ShareAsMessageListener implements DialogInterface.OnClickListener {
         String trim;
         // Every whitespace run is stripped from the built link, and any "|" is removed too. For
         // example, a title "My Clip | Part 2" becomes "MyClipPart2".
-        String url = "https://www.sharelink.example/Dailymotion?VideoTitle=" + DailyVideoDetailAvtivitynew.videoTitle + "&videoid=" + DailyVideoDetailAvtivitynew.videoId + "&thumburl=" + AppData.thumbUrl + "&channelid=" + AppData.channelId + "&channelname=" + AppData.channelName + "&videoduration=" + AppData.videoDuration + "&videotype=Dailymotion";
+        String url = "https://www.sharelink.example/Dailymotion?VideoTitle=" + DailyVideoDetailAvtivitynew.videoTitle + "&videoid=" + DailyVideoDetailAvtivitynew.videoId + "&thumburl=" + AppState.thumbUrl + "&channelid=" + AppState.channelId + "&channelname=" + AppState.channelName + "&videoduration=" + AppState.videoDuration + "&videotype=Dailymotion";
         if (url.contains("|")) {
             trim = url.replaceAll("\\s+", "").replace("|", "");
         } else {

@@ -26,7 +26,7 @@ import com.backendless.Backendless;
 import com.backendless.persistence.BackendlessDataQuery;
 import com.quadera.hot.videos.mate.Adapter.DMWebVideoView;
 import com.quadera.hot.videos.mate.Adapter.DailyDetailPagerAdapter;
-import com.quadera.hot.videos.mate.AppConfig;
+import com.quadera.hot.videos.mate.Constants;
 import com.quadera.hot.videos.mate.AppState;
 import com.quadera.hot.videos.mate.Data.FavList;
 import com.quadera.hot.videos.mate.Data.HomeList;
@@ -89,7 +89,7 @@ public class ShareDailyVideoDetailAvtivity extends AppCompatActivity {
         setContentView(R.layout.screen_detail);
 
         Backendless.setUrl( "http://api.backendless.com" );
-        Backendless.initApp(this, AppConfig.applicationId, AppConfig.secretKey, AppConfig.version);
+        Backendless.initApp(this, Constants.BACKENDLESS_APP_ID, Constants.BACKENDLESS_REST_KEY, Constants.API_VERSION);
 
         Intent intent = getIntent();
         // Views, listeners and queries are set up only for an https VIEW intent. Other launches
@@ -132,7 +132,7 @@ public class ShareDailyVideoDetailAvtivity extends AppCompatActivity {
                     R.layout.playlist_select);
 
             playlistQuery = new BackendlessDataQuery();
-            String whereClause2 = "ownerId = '" + AppConfig.ownerId + "'";
+            String whereClause2 = "ownerId = '" + Constants.currentUserId + "'";
             playlistQuery.setWhereClause(whereClause2);
             Backendless.Data.of(PlayList.class).find(playlistQuery, new PlaylistListCallback(ShareDailyVideoDetailAvtivity.this));
 
@@ -267,12 +267,12 @@ public class ShareDailyVideoDetailAvtivity extends AppCompatActivity {
     }
 
     /**
-     * Looks up the HomeList rows for AppConfig.ownerId and hands s on to the callback unchanged.
+     * Looks up the HomeList rows for Constants.currentUserId and hands s on to the callback unchanged.
      */
     public void queryHomeLists(String s){
 
         BackendlessDataQuery dataQuery1 = new BackendlessDataQuery();
-        String whereClauses = "ownerId = '" + AppConfig.ownerId + "'";
+        String whereClauses = "ownerId = '" + Constants.currentUserId + "'";
         dataQuery1.setWhereClause(whereClauses);
         Backendless.Data.of(HomeList.class).find(dataQuery1, new HomeListFindCallback(ShareDailyVideoDetailAvtivity.this, s));
 
@@ -281,7 +281,7 @@ public class ShareDailyVideoDetailAvtivity extends AppCompatActivity {
     /**
      * Builds one post from the video details held in AppState plus the message, wraps it in a new
      * HomeList and saves it. The type is fixed to "Dailymotion", and the owner is
-     * AppConfig.ownerId, the same id the queries filter on.
+     * Constants.currentUserId, the same id the queries filter on.
      */
     public void saveHomePost(final String msg){
 
@@ -295,13 +295,13 @@ public class ShareDailyVideoDetailAvtivity extends AppCompatActivity {
         homeListData.setVduration(AppState.videoDuration);
         homeListData.setChannelname(AppState.channelName);
         homeListData.setChannelid(AppState.channelId);
-        homeListData.setOwnerId(AppConfig.ownerId);
+        homeListData.setOwnerId(Constants.currentUserId);
         homeListData.setDataowner(AppState.currentUser);
 
         homeList = new HomeList();
         homeList.addItem(homeListData);
         homeList.setUid(AppState.uid);
-        homeList.setPname(AppConfig.ownerId);
+        homeList.setPname(Constants.currentUserId);
 
         Backendless.Data.of(HomeList.class).save(homeList, new HomeListEmptyCallback(ShareDailyVideoDetailAvtivity.this));
 
@@ -310,7 +310,7 @@ public class ShareDailyVideoDetailAvtivity extends AppCompatActivity {
     public void checkHomeListExists(final String msg){
 
         BackendlessDataQuery dataQuery = new BackendlessDataQuery();
-        String whereClause = "ownerId = '" + AppConfig.ownerId + "'";
+        String whereClause = "ownerId = '" + Constants.currentUserId + "'";
         // The callback gets a one-element array, which is a slot it can write a HomeList into,
         // along with the message.
         final HomeList[] homeList = new HomeList[1];

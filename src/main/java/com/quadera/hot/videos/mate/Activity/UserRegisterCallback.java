@@ -6,11 +6,11 @@ import android.util.Log;
 import com.backendless.BackendlessUser;
 import com.backendless.async.callback.AsyncCallback;
 import com.backendless.exceptions.BackendlessFault;
-import com.quadera.hot.videos.mate.AppData;
+import com.quadera.hot.videos.mate.AppState;
 import com.quadera.hot.videos.mate.R;
 
 /**
- * Copies the saved user's details into AppData, or reports a fault.
+ * Copies the saved user's details into AppState, or reports a fault.
  */
 class UserRegisterCallback implements AsyncCallback {
     final EditActivity activity;
@@ -25,16 +25,16 @@ class UserRegisterCallback implements AsyncCallback {
     }
 
     /**
-     * The AppData fields are overwritten from the returned user. The full name comes from
+     * The AppState fields are overwritten from the returned user. The full name comes from
      * registerUser, joined by one space, so "Ann" and "Lee" give "Ann Lee".
      */
     public void onUserLoaded(BackendlessUser backendlessUser) {
         String userId = backendlessUser.getUserId();
-        AppData.userId = userId;
+        AppState.userId = userId;
         String profileImage = (String) backendlessUser.getProperty("profile_image");
-        AppData.userFullName = ((String) activity.registerUser.getProperty("fb_first_name")) + " " + ((String) activity.registerUser.getProperty("fb_last_name"));
-        AppData.profileImageUrl = profileImage;
-        AppData.currentUser = backendlessUser;
+        AppState.userName = ((String) activity.registerUser.getProperty("fb_first_name")) + " " + ((String) activity.registerUser.getProperty("fb_last_name"));
+        AppState.profileImageUrl = profileImage;
+        AppState.currentUser = backendlessUser;
     }
 
     @Override
