@@ -1,0 +1,113 @@
+package com.quadera.hot.videos.mate;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import standin.web.WebStandIn;
+
+/**
+ * The host's part of running the app under Robolectric, shared by the start and the tests: the web stand-in serves
+ * the app's https hosts, the device has no Play Services, the launcher activity of the manifest starts, the user's
+ * answer to a permission dialog is given, and each screen the app opens is started from the intent it sent.
+ */
+public final class AppHost {
+
+    private AppHost() {
+    }
+
+    /** Readies the device; call before the app's first activity starts. */
+    public static Application prepare() {
+        WebStandIn.start();
+        Application app = RuntimeEnvironment.getApplication();
+        // This device has no Play Services: the advertising-id service the Facebook SDK binds to does not exist.
+        shadowOf(app).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
+        return app;
+    }
+
+    /** Runs what the main looper has now, without moving the clock. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Lets the app run (main looper, its clock in small steps, and its background threads in real time) until the
+     * condition holds; fails after 20 s of real time.
+     */
+    public static void waitFor(BooleanSupplier condition) {
+        waitFor(condition, 20000);
+    }
+
+    /** As {@link #waitFor(BooleanSupplier)}, failing after the given real time. */
+    public static void waitFor(BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for the app");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Starts the manifest's launcher activity as the launcher does. */
+    public static Activity launch() {
+        Application app = prepare();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return start(intent);
+    }
+
+    /** The user's answer to the last permission dialog the activity opened. */
+    public static void answerPermissions(Activity activity, boolean allow) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        int[] results = new int[request.requestedPermissions.length];
+        for (int i = 0; i < results.length; i++) {
+            results[i] = allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+        }
+        if (allow) {
+            shadowOf((Application) activity.getApplicationContext()).grantPermissions(request.requestedPermissions);
+        }
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    }
+
+    /** Waits for the app to open its next screen and starts it from the intent the app sent. */
+    public static Activity next() {
+        Application app = RuntimeEnvironment.getApplication();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        return start(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** Starts the activity an intent names, as the system does. */
+    @SuppressWarnings("unchecked")
+    public static Activity start(Intent intent) {
+        try {
+            String name = intent.getComponent() != null ? intent.getComponent().getClassName()
+                    : RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo.name;
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
+            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            idle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
