@@ -42,11 +42,11 @@ implements AsyncCallback {
         do {
             if (!iterator.hasNext()) {
                 // 8 is View.GONE.
-                this.activity.loadingView.setVisibility(8);
+                this.activity.progressBar.setVisibility(8);
                 this.activity.recyclerView = (RecyclerView)this.activity.findViewById(R.id.recycler_view);
                 this.activity.recyclerView.setLayoutManager(new LinearLayoutManager(this.activity.getApplicationContext()));
-                this.activity.adapter = new PlayListAdapter(this.activity, this.activity.playLists, this.activity.recyclerView);
-                this.activity.recyclerView.setAdapter(this.activity.adapter);
+                this.activity.playlistAdapter = new PlayListAdapter(this.activity, this.activity.playLists, this.activity.recyclerView);
+                this.activity.recyclerView.setAdapter(this.activity.playlistAdapter);
                 return;
             }
             PlayList playList = (PlayList)iterator.next();

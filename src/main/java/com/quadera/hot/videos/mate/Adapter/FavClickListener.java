@@ -55,11 +55,11 @@ class FavClickListener implements ItemClickListener {
             // This branch passes only the address, owner id and title as extras. The thumbnail and
             // owner name go through AppState only.
             AppState.dailyDetailFlag = "1";
-            AppState.dailyVideoTitle = videoItem.gettitle();
+            AppState.videoTitle = videoItem.gettitle();
             AppState.dailyVideoId = videoItem.getVideoid();
-            AppState.dailyVideoThumb = videoItem.getThumb();
-            AppState.dailyOwnerId = videoItem.getchannelId();
-            AppState.dailyOwnerName = videoItem.getchannelTitledata();
+            AppState.thumbUrl = videoItem.getThumb();
+            AppState.channelId = videoItem.getchannelId();
+            AppState.channelName = videoItem.getchannelTitledata();
             Intent intent = new Intent(this.adapter.activity, DailyVideoDetailAvtivity.class);
             intent.putExtra("videoid", videoItem.getvideoaddress());
             intent.putExtra("Ownerid", videoItem.getchannelId());

@@ -25,7 +25,7 @@ class PlayListItemClickListener implements ItemClickListener {
 
             // The videos travel through AppState, not the intent. This is a copy of the list, so
             // later adds or removes on getPdata() do not reach it, though the elements are shared.
-            AppState.playlistVideos = new ArrayList<>(selectedPlaylist.getPdata());
+            AppState.videos = new ArrayList<>(selectedPlaylist.getPdata());
 
             intent.putExtra("playlistname", selectedPlaylist.getPname());
             adapter.activity.startActivity(intent);

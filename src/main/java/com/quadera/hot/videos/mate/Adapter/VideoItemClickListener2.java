@@ -50,12 +50,12 @@ class VideoItemClickListener2 implements ItemClickListener {
                 // The selection is written to AppState before startActivity. Only the video ID,
                 // channel ID and title also travel as extras.
                 AppState.selectedType="1";
-                AppState.selectedVideoTitle=video.getVideotitle();
-                AppState.selectedVideoId = video.getVideoid();
-                AppState.selectedThumbUrl = video.getThumburl();
-                AppState.selectedChannelId = video.getChannelid();
-                AppState.selectedChannelName = video.getChannelname();
-                AppState.selectedDuration=video.getVduration();
+                AppState.videoTitle=video.getVideotitle();
+                AppState.videoId = video.getVideoid();
+                AppState.thumbUrl = video.getThumburl();
+                AppState.channelId = video.getChannelid();
+                AppState.channelName = video.getChannelname();
+                AppState.duration=video.getVduration();
                 Intent intent = new Intent(adapter.activity, DailyVideoDetailAvtivity.class);
                 intent.putExtra("videoid", video.getVideoid());
                 intent.putExtra("Ownerid", video.getChannelid());
