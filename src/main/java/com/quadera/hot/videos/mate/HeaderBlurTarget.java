@@ -32,10 +32,10 @@ class HeaderBlurTarget extends BitmapImageViewTarget {
             // Below ICE_CREAM_SANDWICH_MR1 the header shows the unblurred bitmap. The value 25
             // matches HomeBlurTarget.
             Bitmap bmp = HomeActivity.blurBitmap(activity, bitmap, 25);
-            activity.headerImage.setImageBitmap(bmp);
+            activity.blurImage.setImageBitmap(bmp);
         } else {
 
-            activity.headerImage.setImageBitmap(bitmap);
+            activity.blurImage.setImageBitmap(bitmap);
         }
     }
 }

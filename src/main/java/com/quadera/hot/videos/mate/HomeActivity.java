@@ -59,6 +59,7 @@ public class HomeActivity extends AppCompatActivity {
     public TextView headerName;
     DrawerLayout drawerLayout;
     String callType = "1";
+    HomeCloseReceiver closeReceiver;
     /**
      * The array size is fixed when the activity is constructed. Later changes to
      * AppState.userEntries do not resize it.
@@ -122,9 +123,11 @@ public class HomeActivity extends AppCompatActivity {
         progressDialog = new ProgressDialog(this, R.style.MyTheme);
         progressDialog.setCancelable(false);
         progressDialog.show();
-        tabLayout = findViewById(R.id.tablayout_data);
-        viewPager = findViewById(R.id.viewpager);
+        tabLayout = (TabLayout) findViewById(R.id.tablayout_data);
+        viewPager = (ViewPager) findViewById(R.id.viewpager);
         IntentFilter filter = new IntentFilter(ACTION_CLOSE);
+        closeReceiver = new HomeCloseReceiver(this);
+        registerReceiver(closeReceiver, filter);
         try {
             // With no extras, the exception is swallowed and callType stays "1".
             callType = getIntent().getExtras().getString("call_type");
@@ -132,7 +135,7 @@ public class HomeActivity extends AppCompatActivity {
 
         }
 
-        NavigationView navigationView = findViewById(R.id.navigation_view);
+        NavigationView navigationView = (NavigationView) findViewById(R.id.navigation_view);
         View header = navigationView.inflateHeaderView(R.layout.drawer_header);
         headerName = header.findViewById(R.id.header_name);
         blurImage = header.findViewById(R.id.img_blur);
@@ -151,7 +154,7 @@ public class HomeActivity extends AppCompatActivity {
             fragmentTransaction.commit();
         }
 
-        Toolbar toolbar = findViewById(R.id.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         ActionBar actionbar = getSupportActionBar();
         actionbar.setHomeAsUpIndicator(R.drawable.ic_menu);
@@ -162,7 +165,7 @@ public class HomeActivity extends AppCompatActivity {
         tvHeaderTitle.setTypeface(myTypeface);
 
 
-        drawerLayout = findViewById(R.id.drawer_layout);
+        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
 
         profileImage.setOnClickListener(new UserProfileClickListener(this));
 
@@ -250,6 +253,7 @@ public class HomeActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        unregisterReceiver(closeReceiver);
 
         if (progressDialog != null && progressDialog.isShowing())
             progressDialog.cancel();

@@ -41,26 +41,26 @@ class HomeBlurTarget extends BitmapImageViewTarget {
             // The blurred header is produced only on ICE_CREAM_SANDWICH_MR1 and above. Older
             // devices show the plain bitmap. The value 25 is the same one HeaderBlurTarget passes.
             Bitmap bmp = HomeActivity.blurBitmap(parent.parent.activity, bitmap, 25);
-            parent.parent.activity.headerImage.setImageBitmap(bmp);
+            parent.parent.activity.blurImage.setImageBitmap(bmp);
         } else {
 
-            parent.parent.activity.headerImage.setImageBitmap(bitmap);
+            parent.parent.activity.blurImage.setImageBitmap(bitmap);
         }
 
         try {
 
             // Each delivered image creates a new adapter that replaces any previous one.
-            parent.parent.activity.pagerAdapter = new TabPagerAdapter(parent.parent.activity.getSupportFragmentManager());
+            parent.parent.activity.tabPagerAdapter = new TabPagerAdapter(parent.parent.activity.getSupportFragmentManager());
 
-            parent.parent.activity.pagerAdapter.addFragment(new HomeFragment_new(), "HOME");
-            parent.parent.activity.pagerAdapter.addFragment(new YoutubeFragment(), "YOUTUBE");
-            parent.parent.activity.pagerAdapter.addFragment(new DailymotionFragment(), "DAILYMOTION");
-            parent.parent.activity.pagerAdapter.addFragment(new CategoryFragment(), "CATEGORY");
-            parent.parent.activity.pagerAdapter.addFragment(new NotificationFragment(), "NOTIFICATIONS");
+            parent.parent.activity.tabPagerAdapter.addFragment(new HomeFragment_new(), "HOME");
+            parent.parent.activity.tabPagerAdapter.addFragment(new YoutubeFragment(), "YOUTUBE");
+            parent.parent.activity.tabPagerAdapter.addFragment(new DailymotionFragment(), "DAILYMOTION");
+            parent.parent.activity.tabPagerAdapter.addFragment(new CategoryFragment(), "CATEGORY");
+            parent.parent.activity.tabPagerAdapter.addFragment(new NotificationFragment(), "NOTIFICATIONS");
             // viewPager is static on HomeActivity, so the adapter goes onto that shared pager.
-            HomeActivity.viewPager.setAdapter(parent.parent.activity.pagerAdapter);
+            HomeActivity.viewPager.setAdapter(parent.parent.activity.tabPagerAdapter);
             parent.parent.activity.tabLayout.setupWithViewPager(HomeActivity.viewPager);
-            parent.parent.activity.pagerAdapter.notifyDataSetChanged();
+            parent.parent.activity.tabPagerAdapter.notifyDataSetChanged();
 
         } catch (Exception e) {
             // If tab setup fails, the error is logged and the header images already set remain.

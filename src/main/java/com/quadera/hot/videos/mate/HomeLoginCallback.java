@@ -52,7 +52,7 @@ class HomeLoginCallback implements AsyncCallback {
         AppState.currentUser = new BackendlessUser();
         Log.e("EEEEEEEE", "EEEE" + AppState.profileImageUrl);
         AppState.currentUser = backendlessUser;
-        activity.userNameText.setText(AppState.userName);
+        activity.headerName.setText(AppState.userName);
         // Here the image target only rounds the avatar. The header image and the tabs do not
         // depend on this load.
         Glide
@@ -63,19 +63,19 @@ class HomeLoginCallback implements AsyncCallback {
                 .into(new AvatarImageTarget(this, activity.profileImage));
         // Tabs are built immediately, without waiting for the image.
         try {
-            activity.pagerAdapter = new TabPagerAdapter(activity
+            activity.tabPagerAdapter = new TabPagerAdapter(activity
                     .getSupportFragmentManager());
-            activity.pagerAdapter.addFragment(new HomeFragment_new(), "HOME");
-            activity.pagerAdapter.addFragment(new YoutubeFragment(), "YOUTUBE");
-            activity.pagerAdapter.addFragment(new DailymotionFragment(), "DAILYMOTION");
-            activity.pagerAdapter.addFragment(new CategoryFragment(), "CATEGORY");
-            activity.pagerAdapter.addFragment(new NotificationFragment(), "NOTIFICATION");
+            activity.tabPagerAdapter.addFragment(new HomeFragment_new(), "HOME");
+            activity.tabPagerAdapter.addFragment(new YoutubeFragment(), "YOUTUBE");
+            activity.tabPagerAdapter.addFragment(new DailymotionFragment(), "DAILYMOTION");
+            activity.tabPagerAdapter.addFragment(new CategoryFragment(), "CATEGORY");
+            activity.tabPagerAdapter.addFragment(new NotificationFragment(), "NOTIFICATION");
             HomeActivity.viewPager
-                    .setAdapter(activity.pagerAdapter);
+                    .setAdapter(activity.tabPagerAdapter);
             activity.tabLayout.setupWithViewPager(
                     HomeActivity.viewPager);
 
-            activity.pagerAdapter.notifyDataSetChanged();
+            activity.tabPagerAdapter.notifyDataSetChanged();
         } catch (Exception e) {
 
         }

@@ -42,7 +42,7 @@ class UserDetailsCallback2 implements AsyncCallback {
         // A missing name part is concatenated as "null". For example, first name "Ann" with no
         // last name gives "Ann null".
         AppState.userName = first_name + " " + last_name;
-        parent.activity.userNameText.setText(AppState.userName);
+        parent.activity.headerName.setText(AppState.userName);
         // The loaded image goes to HomeBlurTarget, which also builds the tab pager once the image
         // arrives.
         Glide

@@ -37,7 +37,7 @@ class UserUpdateCallback3 implements AsyncCallback {
         // this runs.
         user.setProperty("objectId", Constants.currentUserId);
         user.setProperty("deviceId", Build.SERIAL);
-        user.setProperty("profile_image", AppState.profileImageUrl);
+        user.setProperty("profile_image", AppState.profileImage);
         user.setProperty("status", AppState.userStatus);
 
         // UserDetailsCallback2 handles the update result and reads back the fields written here.

@@ -25,9 +25,9 @@ class CommentPostClickListener implements View.OnClickListener {
         // Empty text does nothing and leaves the dialog open.
         if (!input.getText().toString().isEmpty()) {
             CommentData data = new CommentData();
-            data.setId(AppState.id);
+            data.setId(AppState.userId);
             data.setComment(input.getText().toString());
-            data.setUsername(AppState.username);
+            data.setUsername(AppState.userName);
             data.setImage(AppState.userImage);
             data.setCommentowner(AppState.currentUser);
 

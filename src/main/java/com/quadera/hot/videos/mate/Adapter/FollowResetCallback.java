@@ -8,8 +8,8 @@ import com.backendless.exceptions.BackendlessFault;
 import com.quadera.hot.videos.mate.AppState;
 
 /**
- * Result of the follow update. On success AppState.currentUser becomes a new, empty
- * BackendlessUser and the response is not kept; faults are only logged.
+ * Result of the follow update. On success the user returned by the server becomes
+ * AppState.currentUser; faults are only logged.
  */
 class FollowResetCallback implements AsyncCallback
 {
@@ -29,7 +29,7 @@ class FollowResetCallback implements AsyncCallback
 
     public void resetCurrentUser(BackendlessUser user)
     {
-        AppState.currentUser=new BackendlessUser();
+        AppState.currentUser=user;
         Log.e("New friends Updated", "SuccessFully");
     }
 

@@ -32,7 +32,7 @@ class FollowToggleClickListener implements View.OnClickListener {
         if (holder.followButton.getDrawable().getConstantState() == v.getResources().getDrawable(R.drawable.following).getConstantState()) {
             android.support.v7.app.AlertDialog dialog = new android.support.v7.app.AlertDialog.Builder(adapter.context).create();
             dialog.setTitle("Unfollow");
-            dialog.setMessage("Unfollow " + user.getProperty("first_name") + " " + user.getProperty("last_name") + "?");
+            dialog.setMessage("Unfollow " + user.getProperty("fb_first_name") + " " + user.getProperty("fb_last_name") + "?");
             // Back press cannot close it; only CANCEL or Yes ends the dialog.
             dialog.setCancelable(false);
             dialog.getWindow().setLayout(android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);

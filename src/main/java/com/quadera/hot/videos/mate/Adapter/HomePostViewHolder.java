@@ -86,6 +86,8 @@ public class HomePostViewHolder extends RecyclerView.ViewHolder {
 
     public int likeCount = 0;
 
+    public int selectedPosition = 0;
+
     public List<LikeData> likes = new ArrayList();
     public RecyclerView followList;
 
@@ -111,6 +113,8 @@ public class HomePostViewHolder extends RecyclerView.ViewHolder {
 
 
     boolean liked = false;
+
+    boolean ownListFound = false;
 
     private SharedPreference sharedPreference = new SharedPreference();
 
@@ -202,7 +206,7 @@ public class HomePostViewHolder extends RecyclerView.ViewHolder {
         dataObj.setVduration(this.homePost.getVduration());
         dataObj.setChannelname(this.homePost.getChannelname());
         dataObj.setChannelid(this.homePost.getChannelid());
-        dataObj.setDataowner(AppState.dataOwner);
+        dataObj.setDataowner(AppState.currentUser);
         dataObj.setOwnerId(Constants.currentUserId);
         final HomeList list = new HomeList();
         list.addItem(dataObj);

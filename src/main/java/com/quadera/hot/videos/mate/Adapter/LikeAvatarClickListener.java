@@ -33,7 +33,7 @@ class LikeAvatarClickListener implements View.OnClickListener{
         i.putExtra("User_image", (String) user.getProperty("profile_image"));
         // A missing first or last name shows as "null", because Java string concatenation renders
         // null that way.
-        i.putExtra("User_name", user.getProperty("first_name") + " " + user.getProperty("last_name"));
+        i.putExtra("User_name", user.getProperty("fb_first_name") + " " + user.getProperty("fb_last_name"));
         adapter.context.startActivity(i);
     }
 }

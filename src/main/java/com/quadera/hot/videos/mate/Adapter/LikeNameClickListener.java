@@ -29,7 +29,7 @@ class LikeNameClickListener implements View.OnClickListener{
         Intent i = new Intent(adapter.context, UserActivity.class);
         i.putExtra("User_id", user.getObjectId());
         i.putExtra("User_image", (String) user.getProperty("profile_image"));
-        i.putExtra("User_name", user.getProperty("first_name") + " " + user.getProperty("last_name"));
+        i.putExtra("User_name", user.getProperty("fb_first_name") + " " + user.getProperty("fb_last_name"));
         adapter.context.startActivity(i);
     }
 }

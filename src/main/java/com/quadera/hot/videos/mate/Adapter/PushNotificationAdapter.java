@@ -60,8 +60,7 @@ public class PushNotificationAdapter extends RecyclerView.Adapter {
 
         PushSenddata comments = notifications.get(position);
         BackendlessUser user=comments.getSetFollowerdata();
-        // Names come from fb_first_name and fb_last_name, unlike first_name and last_name in the
-        // like listeners. A missing one shows as "null".
+        // Names come from fb_first_name and fb_last_name. A missing one shows as "null".
         String first_name = (String) user.getProperty("fb_first_name");
         String last_name = (String) user.getProperty("fb_last_name");
         String profile_image=(String) user.getProperty("profile_image");
