@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.quadera.hot.videos.mate.favourite.FavouriteStore;
 
 /**
- * Removes the subscription for the activity's channelId through the FavouriteStore, then shows a
+ * Removes the subscription for the activity's channelList through the FavouriteStore, then shows a
  * toast that does not depend on any result from unsubscribe.
  */
 class UnsubscribeClickListener
@@ -20,7 +20,7 @@ implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.subscription.unsubscribe(this.channelActivity.activity.getApplicationContext(), this.channelActivity.activity.channelId);
+        this.subscription.unsubscribe(this.channelActivity.activity.getApplicationContext(), this.channelActivity.activity.channelList);
         // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(this.channelActivity.activity.getApplicationContext(), "You are now Unsubscribed from this channel", 0).show();
     }

@@ -19,8 +19,8 @@ class DailymotionLoadMoreListener implements RefreshListener {
         Log.e("haint", "Load More");
         // A null entry stands for the loading row. DailymotionLoadMoreRunnable removes it 5000 ms
         // later.
-        AppState.dailymotionVideos.add(null);
-        this.owner.fragment.adapter.notifyItemInserted(AppState.dailymotionVideos.size() - 1);
+        AppState.dailyVideos.add(null);
+        this.owner.fragment.adapter.notifyItemInserted(AppState.dailyVideos.size() - 1);
         // Runs on the calling thread's looper, so onRefresh must be called on the main thread.
         new Handler().postDelayed(new DailymotionLoadMoreRunnable(this), 5000);
     }

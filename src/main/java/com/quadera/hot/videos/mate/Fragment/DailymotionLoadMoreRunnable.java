@@ -13,15 +13,15 @@ class DailymotionLoadMoreRunnable implements Runnable {
     @Override
     public void run() {
         // Drops the last entry, which must be the null loading row added by the listener.
-        AppState.dailymotionVideos.remove(AppState.dailymotionVideos.size() - 1);
-        this.listener.owner.fragment.adapter.notifyItemRemoved(AppState.dailymotionVideos.size());
+        AppState.dailyVideos.remove(AppState.dailyVideos.size() - 1);
+        this.listener.owner.fragment.adapter.notifyItemRemoved(AppState.dailyVideos.size());
         // request the next page once a full page of 100 items has been consumed
         if (this.listener.owner.fragment.videoCount == 100) {
             // Reset before the request so the next page's items are counted afresh. page is not
             // changed here, and limit=100 matches the check above.
             this.listener.owner.fragment.videoCount = 0;
             this.listener.owner.fragment.pageUrl = "https://api.dailymotion.com/videos?fields=channel.id,channel.name,duration,views_total,owner,thumbnail_240_url,title,id&sort=trending&page=" + String.valueOf(this.listener.owner.fragment.page) + "&limit=100";
-            this.listener.owner.fragment.new LoadPageTask().execute(this.listener.owner.fragment.pageUrl);
+            this.listener.owner.fragment.new LoadMoreTask().execute(this.listener.owner.fragment.pageUrl);
         }
     }
 }

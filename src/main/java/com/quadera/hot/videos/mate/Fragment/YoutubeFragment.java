@@ -92,6 +92,7 @@ public class YoutubeFragment extends Fragment implements
 
         // AppState.feedParameter is appended as is, with no separator added here, directly before
         // "&key=". Each page asks for at most 50 items.
+        AppState.feedParameter = "&regionCode=" + AppState.regionCode;
         requestUrl =Constants.YOUTUBE_MOST_POPULAR_URL + AppState.feedParameter + "&key=" + Constants.YOUTUBE_API_KEY + "&maxResults=50";
 
         Log.e("HH"+AppState.feedParameter,"HHHHHHHHHH"+requestUrl);

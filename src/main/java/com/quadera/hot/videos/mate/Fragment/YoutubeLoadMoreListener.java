@@ -21,8 +21,8 @@ class YoutubeLoadMoreListener implements RetryListener {
     public void onRetry() {
         Log.e("haint","Load More");
         // temporary placeholder entry, removed again before the next page is requested
-        AppState.youtubeItems.add(null);
-        context.fragment.adapter.notifyItemInserted(AppState.youtubeItems.size() - 1);
+        AppState.youtubeVideos.add(null);
+        context.fragment.adapter.notifyItemInserted(AppState.youtubeVideos.size() - 1);
 
         Handler handler = new Handler();
         // The no-argument Handler needs a Looper on the calling thread.

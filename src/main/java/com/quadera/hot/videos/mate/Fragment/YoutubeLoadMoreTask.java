@@ -25,22 +25,22 @@ class YoutubeLoadMoreTask implements Runnable {
 
             // Removal comes first, so notifyItemRemoved gets the new size, which is the
             // placeholder's old index. For example, 51 rows gives index 50.
-            AppState.youtubeItems.remove(AppState.youtubeItems.size() - 1);
+            AppState.youtubeVideos.remove(AppState.youtubeVideos.size() - 1);
 
-            listener.context.fragment.adapter.notifyItemRemoved(AppState.youtubeItems.size());
+            listener.context.fragment.adapter.notifyItemRemoved(AppState.youtubeVideos.size());
 
-            // nextPageToken takes precedence, and searchPageToken is used only when it is null.
+            // trendingPageToken takes precedence, and searchPageToken is used only when it is null.
             // With neither token set, nothing more is loaded.
-            if (AppState.nextPageToken != null) {
+            if (AppState.trendingPageToken != null) {
 
-                listener.context.fragment.requestUrl = Constants.YOUTUBE_MOST_POPULAR_URL + AppState.regionParams + "&key=" + Constants.YOUTUBE_API_KEY
-                        + "&maxResults=50&pageToken=" + AppState.nextPageToken;
+                listener.context.fragment.requestUrl = Constants.YOUTUBE_MOST_POPULAR_URL + AppState.feedParameter + "&key=" + Constants.YOUTUBE_API_KEY
+                        + "&maxResults=50&pageToken=" + AppState.trendingPageToken;
                 listener.context.fragment.new NextPageTask().execute(new String[]{listener.context.fragment.requestUrl});
 
             } else if (AppState.searchPageToken != null) {
                 listener.context.fragment.requestUrl = "https://www.googleapis.com/youtube/v3/search?part=snippet&type=video&q=" + listener.context.fragment.searchQuery + "&key=" + Constants.YOUTUBE_API_KEY + "&maxResults=50&pageToken=" + AppState.searchPageToken;
 
-                listener.context.fragment.new SearchPageTask().execute(new String[]{listener.context.fragment.requestUrl});
+                listener.context.fragment.new SearchVideoTask().execute(new String[]{listener.context.fragment.requestUrl});
 
             }
 

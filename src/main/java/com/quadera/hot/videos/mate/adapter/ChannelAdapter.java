@@ -98,5 +98,12 @@ public class ChannelAdapter extends RecyclerView.Adapter
         return channels == null ? 0 : channels.size();
     }
 
+    /**
+     * Redraws every row from the current channel list.
+     */
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
 
 }

@@ -42,10 +42,10 @@ class ChannelItemListener implements ItemClickListener {
                 Intent myIntent = new Intent(adapter.context, Daily_ChannelActivity.class);
                 // Daily_ChannelActivity gets id, description and counts through AppState rather
                 // than extras, so these must be set before startActivity.
-                AppState.selectedChannelId = feedItem.getchannelId();
-                AppState.selectedChannelDesc = feedItem.getdescription();
-                AppState.selectedChannelVideoCount = feedItem.getvideos_total();
-                AppState.selectedChannelViewCount = feedItem.getviews_total();
+                AppState.videoOwner = feedItem.getchannelId();
+                AppState.channelDescription = feedItem.getdescription();
+                AppState.channelVideosTotal = feedItem.getvideos_total();
+                AppState.viewsTotal = feedItem.getviews_total();
                 myIntent.putExtra("channelTitle", feedItem.getscreenname());
                 adapter.context.startActivity(myIntent);
 

@@ -26,10 +26,10 @@ class ChannelOpenClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        // holder.getAdapterPosition() is used as an index into AppState.dailyVideoList, so the
+        // holder.getAdapterPosition() is used as an index into AppState.dailyVideos, so the
         // value must be in range for that list.
         int pos = holder.getAdapterPosition();
-        DailyVideoListModule videoItem = AppState.dailyVideoList.get(pos);
+        DailyVideoListModule videoItem = AppState.dailyVideos.get(pos);
         AppState.videoId=videoItem.getid();
         AppState.videoThumb =  videoItem.getthumb();
         AppState.videoOwner=videoItem.getowner();

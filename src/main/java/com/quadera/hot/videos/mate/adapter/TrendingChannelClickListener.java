@@ -21,10 +21,10 @@ class TrendingChannelClickListener implements View.OnClickListener {
     public void onClick(View view) {
 
 
-        // The value of getAdapterPosition() indexes AppState.trendingVideos, which must hold an
+        // The value of getAdapterPosition() indexes AppState.youtubeVideos, which must hold an
         // item at that position.
         int pos = holder.getAdapterPosition();
-        YoutubeTrandListModule feedItem = AppState.trendingVideos.get( pos );
+        YoutubeTrandListModule feedItem = AppState.youtubeVideos.get( pos );
         // The video id is recorded in AppState before leaving.
         AppState.selectedVideoId =feedItem.getvid();
         Intent myIntent = new Intent(holder.activity, ChannelActivity.class);

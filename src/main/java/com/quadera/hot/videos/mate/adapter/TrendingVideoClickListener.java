@@ -20,7 +20,7 @@ class TrendingVideoClickListener implements View.OnClickListener {
     public void onClick(View view) {
         try {
             int pos = holder.getAdapterPosition();
-            YoutubeTrandListModule feedItem = AppState.trendingVideos.get( pos );
+            YoutubeTrandListModule feedItem = AppState.youtubeVideos.get( pos );
             AppState.selectedVideoId =feedItem.getvid();
             // Setting "1" makes the next related-video click open VideoDetailActivityActivity.
             AppState.detailMode = "1";

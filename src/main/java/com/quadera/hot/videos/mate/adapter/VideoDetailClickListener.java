@@ -25,9 +25,9 @@ class VideoDetailClickListener implements View.OnClickListener {
         // Opens the detail screen. Setting detailMode to "1" makes the next related-video tap open
         // DailyVideoDetailAvtivitynew.
         try {
-            // holder.getAdapterPosition() must be a valid index into AppState.dailyVideoList.
+            // holder.getAdapterPosition() must be a valid index into AppState.dailyVideos.
             int pos = holder.getAdapterPosition();
-            DailyVideoListModule videoItem = AppState.dailyVideoList.get(pos);
+            DailyVideoListModule videoItem = AppState.dailyVideos.get(pos);
             AppState.detailMode = "1";
             AppState.videoTitle = videoItem.gettitle();
             AppState.videoId = videoItem.getid();

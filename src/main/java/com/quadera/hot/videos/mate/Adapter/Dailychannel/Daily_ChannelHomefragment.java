@@ -88,10 +88,10 @@ public class Daily_ChannelHomefragment extends Fragment {
 
             try {
 
-                // viewCount must parse as an int. Null, non-numeric or out-of-range values are
+                // viewsTotal must parse as an int. Null, non-numeric or out-of-range values are
                 // dropped silently, and the layout's text stays. Example: "1234567" shows
                 // "1,234,567 Views".
-                int counter=Integer.valueOf(AppState.viewCount);
+                int counter=Integer.valueOf(AppState.viewsTotal);
                 DecimalFormat formatter = new DecimalFormat("#,###,###");
                 String formated = formatter.format(counter);
                 viewsCount.setText(formated + " Views");

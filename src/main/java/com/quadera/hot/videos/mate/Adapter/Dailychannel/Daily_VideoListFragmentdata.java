@@ -45,7 +45,7 @@ public class Daily_VideoListFragmentdata extends Fragment{
 	 * Built once, when the instance is created, so it holds the channelId and page in effect at
 	 * that moment. Later pages build their own URL in the load-more step.
 	 */
-	public  String url="https://api.dailymotion.com/user/"+ com.quadera.hot.videos.mate.AppState.channelId+"/videos?fields=duration,owner,thumbnail_360_url,title,owner.username,views_total,id&page="+String.valueOf(page)+"&limit=100";
+	public  String url="https://api.dailymotion.com/user/"+ com.quadera.hot.videos.mate.AppState.videoOwner+"/videos?fields=duration,owner,thumbnail_360_url,title,owner.username,views_total,id&page="+String.valueOf(page)+"&limit=100";
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -242,7 +242,7 @@ public class Daily_VideoListFragmentdata extends Fragment{
 					page=page+1;
 				}
 				adapter.notifyDataSetChanged();
-				adapter.setLoaded();
+				adapter.resetLoading();
 
 			}
 

@@ -44,7 +44,7 @@ public class Daily_VideoPlayListChannelFragment extends Fragment{
 	/**
 	 * Built once, when the instance is created, using the channelId and page current at that time.
 	 */
-	public String url="https://api.dailymotion.com/user/"+ com.quadera.hot.videos.mate.AppState.channelId+"/playlists?fields=id,name,thumbnail_360_url,videos_total&page="+page+"&limit=100";
+	public String url="https://api.dailymotion.com/user/"+ com.quadera.hot.videos.mate.AppState.videoOwner+"/playlists?fields=id,name,thumbnail_360_url,videos_total&page="+page+"&limit=100";
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

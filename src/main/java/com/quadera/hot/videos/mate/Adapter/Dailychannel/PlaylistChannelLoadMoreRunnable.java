@@ -27,7 +27,7 @@ class PlaylistChannelLoadMoreRunnable implements Runnable {
             loadMoreListener.outer.outer.loadedCount = 0;
 
             // page was already advanced when the previous page was parsed.
-            loadMoreListener.outer.outer.url = "https://api.dailymotion.com/user/" + com.quadera.hot.videos.mate.AppState.userId + "/playlists?fields=id,name,thumbnail_360_url,videos_total&page=" + loadMoreListener.outer.outer.page + "&limit=100";
+            loadMoreListener.outer.outer.url = "https://api.dailymotion.com/user/" + com.quadera.hot.videos.mate.AppState.videoOwner + "/playlists?fields=id,name,thumbnail_360_url,videos_total&page=" + loadMoreListener.outer.outer.page + "&limit=100";
             (loadMoreListener.outer.outer.new PlaylistChannelLoadTask()).execute(loadMoreListener.outer.outer.url);
         }
     }

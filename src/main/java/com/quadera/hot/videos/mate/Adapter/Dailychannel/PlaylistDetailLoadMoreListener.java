@@ -19,8 +19,8 @@ class PlaylistDetailLoadMoreListener implements RetryListener {
     public void onRetry() {
         Log.e("sampleuser", "Load More");
         // a null entry stands for the loading row
-        com.quadera.hot.videos.mate.AppState.playlistVideoList.add(null);
-        outer.outer.videoAdapter.notifyItemInserted(com.quadera.hot.videos.mate.AppState.playlistVideoList.size() - 1);
+        com.quadera.hot.videos.mate.AppState.playlistVideos.add(null);
+        outer.outer.videoAdapter.notifyItemInserted(com.quadera.hot.videos.mate.AppState.playlistVideos.size() - 1);
         // A Handler made with no argument binds to the calling thread's looper, so the runnable
         // runs on that same thread.
         final Handler handler = new Handler();

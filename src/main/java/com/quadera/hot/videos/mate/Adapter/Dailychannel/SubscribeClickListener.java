@@ -29,12 +29,12 @@ class SubscribeClickListener implements View.OnClickListener {
         // can remove the same record later.
         activity.channelList = new ChannelList();
         activity.channelList.setdescription(com.quadera.hot.videos.mate.AppState.channelDescription);
-        activity.channelList.setchannelId(com.quadera.hot.videos.mate.AppState.channelId);
+        activity.channelList.setchannelId(com.quadera.hot.videos.mate.AppState.videoOwner);
         activity.channelList.setavatar_120_url(com.quadera.hot.videos.mate.AppState.channelAvatarUrl);
         activity.channelList.setfollowers_total(com.quadera.hot.videos.mate.AppState.channelFollowersTotal);
         activity.channelList.setscreenname(activity.channelTitle);
         activity.channelList.setvideos_total( com.quadera.hot.videos.mate.AppState.channelVideosTotal);
-        activity.channelList.setviews_total(com.quadera.hot.videos.mate.AppState.channelViewsTotal);
+        activity.channelList.setviews_total(com.quadera.hot.videos.mate.AppState.viewsTotal);
         activity.channelList.setType("Dailymotion");
         subscriptionManager.subscribe(activity.getApplicationContext(), activity.channelList);
         // Read after subscribe() has run. When true, the snackbar offers an undo.

@@ -26,7 +26,7 @@ class VideoListLoadMoreRunnable implements Runnable {
         if (loadMoreListener.outer.outer.loadedCount == 100) {
             loadMoreListener.outer.outer.loadedCount = 0;
             // page was already advanced when the previous page was parsed.
-            loadMoreListener.outer.outer.url = "https://api.dailymotion.com/user/" + com.quadera.hot.videos.mate.AppState.userId + "/videos?fields=duration,owner,thumbnail_360_url,title,owner.username,views_total,id&page=" + String.valueOf(loadMoreListener.outer.outer.page) + "&limit=100";
+            loadMoreListener.outer.outer.url = "https://api.dailymotion.com/user/" + com.quadera.hot.videos.mate.AppState.videoOwner + "/videos?fields=duration,owner,thumbnail_360_url,title,owner.username,views_total,id&page=" + String.valueOf(loadMoreListener.outer.outer.page) + "&limit=100";
 
             (loadMoreListener.outer.outer.new VideoListLoadTask()).execute(loadMoreListener.outer.outer.url);
         }

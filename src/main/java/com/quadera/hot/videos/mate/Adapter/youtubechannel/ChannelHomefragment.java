@@ -32,10 +32,10 @@ import java.util.TimerTask;
 public class ChannelHomefragment extends Fragment{
 
     /**
-     * Built when the field is initialised, so AppState.channelId must be set before this fragment
+     * Built when the field is initialised, so AppState.currentChannelId must be set before this fragment
      * is constructed. Changing it later does not affect this instance.
      */
-    public String channelUrl = "https://www.googleapis.com/youtube/v3/channels?id="+ AppState.channelId +"&key=" + Constants.YOUTUBE_API_KEY + "&part=snippet,statistics";
+    public String channelUrl = "https://www.googleapis.com/youtube/v3/channels?id="+ AppState.currentChannelId +"&key=" + Constants.YOUTUBE_API_KEY + "&part=snippet,statistics";
     public TextView titleView,descriptionView,viewsCountView,subscribeView,timeView;
     View rootView;
     public View layoutHeader, layoutStats, layoutDates, layoutExtra;

@@ -114,4 +114,11 @@ public class ChannelPlaylistAdapter extends
         loading = false;
 
     }
+
+    /**
+     * Redraws every row from the current list.
+     */
+    public void refresh() {
+        notifyDataSetChanged();
+    }
 }

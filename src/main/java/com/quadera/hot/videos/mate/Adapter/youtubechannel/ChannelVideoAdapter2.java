@@ -67,7 +67,7 @@ public class ChannelVideoAdapter2 extends
         if (viewType == TYPE_ITEM) {
             View view = LayoutInflater.from(activity).inflate(R.layout.channelvideo_playlist_row, parent, false);
             // Reuses PlaylistViewHolder, so a tap resolves its position against
-            // AppState.channelPlaylists.
+            // AppState.playlistList.
             viewHolder = new PlaylistViewHolder(view, activity);
         } else if (viewType == TYPE_LOADING) {
             View view = LayoutInflater.from(activity).inflate(R.layout.layout_loading_item, parent, false);

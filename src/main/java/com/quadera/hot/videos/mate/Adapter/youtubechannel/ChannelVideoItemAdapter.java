@@ -122,4 +122,11 @@ public class ChannelVideoItemAdapter extends
         loading = false;
 
     }
+
+    /**
+     * Redraws every row from the current list.
+     */
+    public void refresh() {
+        notifyDataSetChanged();
+    }
 }

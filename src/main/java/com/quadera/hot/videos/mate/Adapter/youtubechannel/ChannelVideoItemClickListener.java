@@ -20,9 +20,9 @@ class ChannelVideoItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         final int itemPosition = holder.getAdapterPosition();
-        // The position must index AppState.channelVideoItems. A null loading entry there would
+        // The position must index AppState.detailList. A null loading entry there would
         // throw on its getters.
-        final ChannelVideoPlayitemDataListitem selectedItem = AppState.channelVideoItems.get(itemPosition);
+        final ChannelVideoPlayitemDataListitem selectedItem = AppState.detailList.get(itemPosition);
         // These fields are set before the id check, so they change even when no screen opens.
         AppState.selectedVideoId = selectedItem.getvideoId();
         AppState.selectedVideoTitle = selectedItem.gettitle();

@@ -30,7 +30,7 @@ public class ChannelVideoItemViewHolder extends RecyclerView.ViewHolder {
         channelTitleView = view.findViewById(R.id.channtitle);
         // The publish date is shown in the view with id Viewcount.
         publishedView = view.findViewById(R.id.Viewcount);
-        // The click handler indexes AppState.channelVideoItems by this holder's position.
+        // The click handler indexes AppState.detailList by this holder's position.
         view.setOnClickListener(new ChannelVideoItemClickListener(this));
     }
 

@@ -19,9 +19,9 @@ class PlaylistClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         final int itemPosition = holder.getAdapterPosition();
-        // The position must be a valid index into AppState.channelPlaylists. A null loading entry
+        // The position must be a valid index into AppState.playlistList. A null loading entry
         // at that index would throw on getvideoId.
-        final ChannelVideoPlayDataListitem selectedItem = AppState.channelPlaylists.get(itemPosition);
+        final ChannelVideoPlayDataListitem selectedItem = AppState.playlistList.get(itemPosition);
         final Intent intent = new Intent(holder.context, VideoPlaylistDetailActivity.class);
         intent.putExtra("videoid", selectedItem.getvideoId());
         intent.putExtra("videotitle", selectedItem.gettitle());

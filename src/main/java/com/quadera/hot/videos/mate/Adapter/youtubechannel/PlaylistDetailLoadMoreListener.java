@@ -20,8 +20,8 @@ class PlaylistDetailLoadMoreListener implements com.quadera.hot.videos.mate.favo
     public void onRetry() {
         Log.e("haint", "Load More");
         // The null entry must stay last until the task removes it.
-        AppState.channelVideoItems.add(null);
-        fragmentAdapter.activity.adapter.notifyItemInserted(AppState.channelVideoItems.size() - 1);
+        AppState.detailList.add(null);
+        fragmentAdapter.activity.adapter.notifyItemInserted(AppState.detailList.size() - 1);
         //Load more data for reyclerview
         new Handler().postDelayed(new PlaylistDetailLoadMoreTask(this), 5000);
     }

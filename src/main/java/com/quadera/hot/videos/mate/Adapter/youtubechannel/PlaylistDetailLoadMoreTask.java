@@ -19,17 +19,17 @@ class PlaylistDetailLoadMoreTask implements Runnable {
         Log.e("haint", "Load More 2");
         // Assumes the placeholder is still last. Anything added in the meantime is removed
         // instead.
-        AppState.channelVideoItems.remove(AppState.channelVideoItems.size() - 1);
-        owner.fragmentAdapter.activity.adapter.notifyItemRemoved(AppState.channelVideoItems.size());
+        AppState.detailList.remove(AppState.detailList.size() - 1);
+        owner.fragmentAdapter.activity.adapter.notifyItemRemoved(AppState.detailList.size());
         // A null token means the last page was reached, so nothing is requested.
-        if (AppState.channelVideoItemsPageToken != null) {
+        if (AppState.detailPageToken != null) {
             // Asks for up to 50 items per page for the activity's playlistId.
             owner.fragmentAdapter.activity.playlistUrl = "https://www.googleapis.com/youtube/v3/playlistItems?part=snippet&maxResults=50&playlistId="
                     + owner.fragmentAdapter.activity.playlistId
                     + "&key=YOUR_API_KEY"
-                    + "&pageToken=" + AppState.channelVideoItemsPageToken;
+                    + "&pageToken=" + AppState.detailPageToken;
 
-            owner.fragmentAdapter.activity.new LoadMoreItemsTask().execute(owner.fragmentAdapter.activity.playlistUrl);
+            owner.fragmentAdapter.activity.new DetailFetchTask().execute(owner.fragmentAdapter.activity.playlistUrl);
         }
     }
 }

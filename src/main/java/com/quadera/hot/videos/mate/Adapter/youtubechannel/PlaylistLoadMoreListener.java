@@ -20,8 +20,8 @@ class PlaylistLoadMoreListener implements com.quadera.hot.videos.mate.favourite.
     public void onRetry() {
         Log.e("haint", "Load More");
         // The null entry must remain last until the task removes it.
-        AppState.channelPlaylists.add(null);
-        fragmentAdapter.fragment.adapter.notifyItemInserted(AppState.channelPlaylists.size() - 1);
+        AppState.playlistList.add(null);
+        fragmentAdapter.fragment.adapter.notifyItemInserted(AppState.playlistList.size() - 1);
         //Load more data for reyclerview
         new Handler().postDelayed(new PlaylistLoadMoreTask(this), 5000);
     }

@@ -20,18 +20,18 @@ class PlaylistLoadMoreTask implements Runnable {
         Log.e("haint", "Load More 2");
         // Assumes the placeholder is still last. An entry appended during the wait would be
         // dropped instead.
-        AppState.channelPlaylists.remove(AppState.channelPlaylists.size() - 1);
-        owner.fragmentAdapter.fragment.adapter.notifyItemRemoved(AppState.channelPlaylists.size());
+        AppState.playlistList.remove(AppState.playlistList.size() - 1);
+        owner.fragmentAdapter.fragment.adapter.notifyItemRemoved(AppState.playlistList.size());
         // Without a page token there is no further page, so no request is made.
-        if (AppState.channelPlaylistsPageToken != null) {
+        if (AppState.playlistPageToken != null) {
             // No maxResults is set, so the API's default page size applies.
             owner.fragmentAdapter.fragment.playlistUrl = "https://www.googleapis.com/youtube/v3/playlists?part=snippet&channelId="
-                    + AppState.channelId
+                    + AppState.currentChannelId
                     + "&key="
                     + Constants.YOUTUBE_API_KEY
-                    + "&pageToken=" + AppState.channelPlaylistsPageToken;
+                    + "&pageToken=" + AppState.playlistPageToken;
 
-            owner.fragmentAdapter.fragment.new LoadMorePlaylistsTask().execute(owner.fragmentAdapter.fragment.playlistUrl);
+            owner.fragmentAdapter.fragment.new PlaylistFetchTask().execute(owner.fragmentAdapter.fragment.playlistUrl);
         }
     }
 }

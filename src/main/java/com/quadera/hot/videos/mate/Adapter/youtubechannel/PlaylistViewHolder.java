@@ -27,7 +27,7 @@ public class PlaylistViewHolder extends RecyclerView.ViewHolder {
         thumbnail = view.findViewById(R.id.thumbnail);
         titleView = view.findViewById(R.id.title);
         channelTitleView = view.findViewById(R.id.channtitle);
-        // The click handler resolves the row against AppState.channelPlaylists, not the adapter's
+        // The click handler resolves the row against AppState.playlistList, not the adapter's
         // own list.
         view.setOnClickListener(new PlaylistClickListener(this));
     }

@@ -19,9 +19,9 @@ class VideoClickListener implements View.OnClickListener {
     public void onClick(View view) {
 
         int position = holder.getAdapterPosition();
-        // Indexes AppState.channelVideoList, not the adapter's own list, so both must hold the
+        // Indexes AppState.channelVideoItems, not the adapter's own list, so both must hold the
         // same rows in the same order.
-        ChannelVideoDataListitem detailitem = AppState.channelVideoList.get(position);
+        ChannelVideoDataListitem detailitem = AppState.channelVideoItems.get(position);
         // All selection fields are written before branching, so either target can read them from
         // AppState.
         AppState.selectedVideoId = detailitem.getvideoId();

@@ -34,10 +34,10 @@ import java.util.List;
 public class VideoListChannelFragment  extends Fragment{
 
     /**
-     * Built when the field is initialised from AppState.channelId, so that must be set before
+     * Built when the field is initialised from AppState.currentChannelId, so that must be set before
      * construction. maxResults=50 caps each page at 50 hits.
      */
-    public String searchUrl = "https://www.googleapis.com/youtube/v3/search?key="+ Constants.YOUTUBE_API_KEY +"&channelId="+ AppState.channelId+"&part=snippet,id&border=date&maxResults=50";
+    public String searchUrl = "https://www.googleapis.com/youtube/v3/search?key="+ Constants.YOUTUBE_API_KEY +"&channelId="+ AppState.currentChannelId+"&part=snippet,id&border=date&maxResults=50";
 
     private RecyclerView recyclerView;
     ChannelVideoAdapter adapter;

@@ -20,8 +20,8 @@ class VideoListLoadMoreListener implements com.quadera.hot.videos.mate.favourite
     public void onRetry() {
         Log.e("haint", "Load More");
         // The null entry renders as the loading row and must stay last until the task removes it.
-        AppState.channelVideos.add(null);
-        fragmentAdapter.fragment.adapter.notifyItemInserted(AppState.channelVideos.size() - 1);
+        AppState.channelVideoItems.add(null);
+        fragmentAdapter.fragment.adapter.notifyItemInserted(AppState.channelVideoItems.size() - 1);
         //Load more data for reyclerview
         new Handler().postDelayed(new VideoListLoadMoreTask(this), 5000);
     }

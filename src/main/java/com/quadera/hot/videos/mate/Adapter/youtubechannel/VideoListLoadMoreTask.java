@@ -20,17 +20,17 @@ class VideoListLoadMoreTask implements Runnable {
         Log.e("haint", "Load More 2");
         // Assumes the placeholder is still last. Anything appended during the wait would be
         // removed instead.
-        AppState.channelVideos.remove(AppState.channelVideos.size() - 1);
-        owner.fragmentAdapter.fragment.adapter.notifyItemRemoved(AppState.channelVideos.size());
+        AppState.channelVideoItems.remove(AppState.channelVideoItems.size() - 1);
+        owner.fragmentAdapter.fragment.adapter.notifyItemRemoved(AppState.channelVideoItems.size());
         // A null token means there is no further page, so no request is made.
-        if (AppState.channelVideosPageToken != null) {
+        if (AppState.nextPageToken != null) {
             // Asks for up to 50 results, continuing from the stored page token.
             owner.fragmentAdapter.fragment.searchUrl = "https://www.googleapis.com/youtube/v3/search?key="
                     + Constants.YOUTUBE_API_KEY
                     + "&channelId="
-                    + AppState.channelId
+                    + AppState.currentChannelId
                     + "&part=snippet,id&border=date&maxResults=50&pageToken="
-                    + AppState.channelVideosPageToken;
+                    + AppState.nextPageToken;
             owner.fragmentAdapter.fragment.new LoadMoreVideosTask().execute(owner.fragmentAdapter.fragment.searchUrl);
         }
     }

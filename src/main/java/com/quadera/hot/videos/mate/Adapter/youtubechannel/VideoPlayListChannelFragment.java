@@ -39,10 +39,10 @@ public class VideoPlayListChannelFragment extends Fragment {
     private RecyclerView recyclerView;
     ChannelPlaylistAdapter adapter;
     /**
-     * Built when the fragment is constructed, so AppState.channelId must already hold the channel
+     * Built when the fragment is constructed, so AppState.currentChannelId must already hold the channel
      * before the pager creates this fragment. Changing it later does not alter this URL.
      */
-    public String playlistUrl = "https://www.googleapis.com/youtube/v3/playlists?part=snippet&channelId="+ AppState.channelId+"&key="+Constants.YOUTUBE_API_KEY;
+    public String playlistUrl = "https://www.googleapis.com/youtube/v3/playlists?part=snippet&channelId="+ AppState.currentChannelId+"&key="+Constants.YOUTUBE_API_KEY;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -192,8 +192,8 @@ public class VideoPlayListChannelFragment extends Fragment {
         protected void onPreExecute() {
         }
         /**
-         * Later-page loader. It only appends to AppState.playlistList and hides the progress bar;
-         * it builds no adapter and calls no refresh.
+         * Later-page loader. It appends to AppState.playlistList, hides the progress bar and
+         * refreshes the adapter built by PlaylistLoadTask.
          */
         @Override
         protected Object doInBackground(String... uri) {
@@ -262,6 +262,7 @@ public class VideoPlayListChannelFragment extends Fragment {
                 }
                 // Loading complete, hide the progressbar
                 progressBar.setVisibility(View.GONE);
+                adapter.refresh();
             }
         }
     }

@@ -20,10 +20,10 @@ class DailyChannelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // This position indexes AppState.dailyPlaylistItems, so that list must hold the adapter's
+        // This position indexes AppState.channelPlaylistList, so that list must hold the adapter's
         // rows in the same order.
         int pos = holder.getAdapterPosition();
-        Daily_ChannelVideoPlayDataListitem item = AppState.dailyPlaylistItems.get(pos);
+        Daily_ChannelVideoPlayDataListitem item = AppState.channelPlaylistList.get(pos);
         Log.e("GGGGGGG", "GGGG" + item.getid());
         AppState.videoOpenFlag = "1";
 

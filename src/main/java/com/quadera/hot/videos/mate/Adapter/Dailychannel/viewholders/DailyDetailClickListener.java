@@ -8,7 +8,7 @@ import com.quadera.hot.videos.mate.AppState;
 import com.quadera.hot.videos.mate.Datamodel.Daily_DetailVideoDataListitem;
 
 /**
- * Opens DailyVideoDetailAvtivity for the tapped row of AppState.dailyDetailVideoItems.
+ * Opens DailyVideoDetailAvtivity for the tapped row of AppState.channelVideoList.
  */
 class DailyDetailClickListener  implements View.OnClickListener {
     final DailyListViewHolder holder;
@@ -25,7 +25,7 @@ class DailyDetailClickListener  implements View.OnClickListener {
         // the click has no visible effect and no state is changed past the point of failure.
         try {
             pos = holder.getAdapterPosition();
-            Daily_DetailVideoDataListitem item = AppState.dailyDetailVideoItems.get(pos);
+            Daily_DetailVideoDataListitem item = AppState.channelVideoList.get(pos);
 
             AppState.selectedVideoTitle = item.gettitle();
             AppState.selectedVideoId = item.getid();

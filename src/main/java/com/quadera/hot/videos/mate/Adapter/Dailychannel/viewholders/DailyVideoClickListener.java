@@ -19,10 +19,10 @@ class DailyVideoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // This position indexes AppState.dailyListVideoItems, which must mirror the adapter's rows
+        // This position indexes AppState.playlistVideos, which must mirror the adapter's rows
         // in order.
         int pos = holder.getAdapterPosition();
-        Daily_ListVideoDataListitem item = AppState.dailyListVideoItems.get(pos);
+        Daily_ListVideoDataListitem item = AppState.playlistVideos.get(pos);
 
         // These globals are all written before the activity starts, so the detail screen sees them
         // together with the intent extras.
