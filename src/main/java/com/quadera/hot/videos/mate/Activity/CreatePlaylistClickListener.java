@@ -46,7 +46,7 @@ class CreatePlaylistClickListener implements DialogInterface.OnClickListener {
                 activity.playList.addItem(activity.playListData);
                 activity.playList.setPname(text.getText().toString());
                 activity.playList.setThumburl(AppState.thumbUrl);
-                Backendless.Data.of(PlayList.class).save(activity.playList, new PlaylistCreateCallback(this));
+                Backendless.Data.of(PlayList.class).save(activity.playList, new CreatePlaylistItemCallback(this));
             }
         }
 

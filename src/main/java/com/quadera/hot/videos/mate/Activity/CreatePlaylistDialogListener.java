@@ -49,7 +49,7 @@ class CreatePlaylistDialogListener implements DialogInterface.OnClickListener {
             activity.playListData.setType("Dailymotion");
             activity.playListData.setUserid(AppState.userId);
             activity.playListData.setPlaylistname(nameInput.getText().toString());
-            activity.playListData.setVideoid(AppState.dailymotionVideoId);
+            activity.playListData.setVideoid(AppState.currentVideoId);
             activity.playListData.setThumburl(AppState.thumbUrl);
             activity.playListData.setVduration(AppState.duration);
             activity.playListData.setChannelname(AppState.channelTitle);

@@ -175,7 +175,7 @@ public class DailyVideoDetailAvtivity extends AppCompatActivity {
 	public void onBackPressed() {
 		// super.onBackPressed() is never called, so what Back does rests entirely with the player
 		// view.
-		videoView.handleBackPressed(this);
+		videoView.handleBackPress(this);
 	}
 
 	@Override

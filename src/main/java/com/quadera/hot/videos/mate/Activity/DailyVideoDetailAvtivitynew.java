@@ -357,7 +357,7 @@ public class DailyVideoDetailAvtivitynew extends AppCompatActivity {
        if (favouriteManager.isFavourite) {
            // Make a Snackbar to display a message
            Snackbar snackbar = Snackbar.make(coordinatorLayout, "Remove from Favourite Videos?", Snackbar.LENGTH_LONG)
-                   .setAction("YES", new DailyRemoveFavouriteListener(this));
+                   .setAction("YES", new FavouriteRemoveListener(this));
 
            snackbar.setActionTextColor(Color.RED);
            View sbView = snackbar.getView();

@@ -44,7 +44,7 @@ class OwnedHomeListSaveCallback implements AsyncCallback {
                 homeListData.setUserid(AppState.userId);
                 // status is the text given at construction and is stored on the new item.
                 homeListData.setStatus(status);
-                homeListData.setVideoid(AppState.dailymotionVideoId );
+                homeListData.setVideoid(AppState.currentVideoId);
                 homeListData.setThumburl(AppState.thumbUrl);
 
                 homeListData.setVduration(AppState.duration);

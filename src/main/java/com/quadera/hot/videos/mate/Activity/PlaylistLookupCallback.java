@@ -46,7 +46,7 @@ class PlaylistLookupCallback implements AsyncCallback<BackendlessCollection<Play
                 dailyMotionlistData.setType("Dailymotion");
                 dailyMotionlistData.setUserid(AppState.userId);
                 dailyMotionlistData.setPlaylistname(resultHolder[0].getPname());
-                dailyMotionlistData.setVideoid(AppState.dailymotionVideoId);
+                dailyMotionlistData.setVideoid(AppState.currentVideoId);
                 dailyMotionlistData.setThumburl(AppState.thumbUrl);
                 dailyMotionlistData.setVduration(AppState.duration);
                 dailyMotionlistData.setChannelname(AppState.channelTitle);

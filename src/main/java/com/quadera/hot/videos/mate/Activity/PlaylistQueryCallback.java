@@ -68,7 +68,7 @@ class PlaylistQueryCallback implements AsyncCallback {
                 // The item's playlist name comes from the matched playlist, not from the adapter
                 // entry.
                 playListData.setPlaylistname(resultHolder[0].getPname());
-                playListData.setVideoid(AppState.dailymotionVideoId);
+                playListData.setVideoid(AppState.currentVideoId);
                 playListData.setThumburl(AppState.thumbUrl);
                 playListData.setVduration(AppState.duration);
                 playListData.setChannelname(AppState.channelTitle);

@@ -274,7 +274,7 @@ public class ShareDailyVideoDetailAvtivity extends AppCompatActivity {
         BackendlessDataQuery dataQuery1 = new BackendlessDataQuery();
         String whereClauses = "ownerId = '" + Constants.currentUserId + "'";
         dataQuery1.setWhereClause(whereClauses);
-        Backendless.Data.of(HomeList.class).find(dataQuery1, new HomeListFindCallback(ShareDailyVideoDetailAvtivity.this, s));
+        Backendless.Data.of(HomeList.class).find(dataQuery1, new VideoPostCallback(ShareDailyVideoDetailAvtivity.this, s));
 
     }
 
@@ -315,7 +315,7 @@ public class ShareDailyVideoDetailAvtivity extends AppCompatActivity {
         // along with the message.
         final HomeList[] homeList = new HomeList[1];
 
-        Backendless.Data.of(HomeList.class).find(dataQuery, new HomeListCheckCallback(ShareDailyVideoDetailAvtivity.this, homeList, msg));
+        Backendless.Data.of(HomeList.class).find(dataQuery, new HomeListFindCallback(ShareDailyVideoDetailAvtivity.this, homeList, msg));
 
     }
 

@@ -22,8 +22,8 @@ class LoadMoreListener implements RetryListener {
         Log.e("haint","Load More");
         try {
             // placeholder item shows the loading row until the delayed runnable removes it
-            AppState.relatedVideos.add(null);
-            this.owner.fragment.adapter.notifyItemInserted(AppState.relatedVideos.size() - 1);
+            AppState.relatedVideoList.add(null);
+            this.owner.fragment.adapter.notifyItemInserted(AppState.relatedVideoList.size() - 1);
             // The 5000 ms delay keeps the loading row on screen. new Handler() binds to the
             // calling thread's looper, so this must be called on the main thread.
             new Handler().postDelayed(new LoadMoreRunnable(this), 5000L);
