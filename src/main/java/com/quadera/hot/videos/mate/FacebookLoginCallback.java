@@ -33,6 +33,7 @@ class FacebookLoginCallback implements AsyncCallback {
         Intent intent = new Intent(activity, HomeActivity.class);
         intent.putExtra("User_id", user.getObjectId());
         intent.putExtra("SocialType", "Facebook");
+        AppState.socialType = "Facebook";
         intent.putExtra("call_type", "0");
         // SINGLE_TOP reuses HomeActivity only if it is already on top. finish() drops this
         // activity from the back stack.

@@ -13,6 +13,6 @@ class GoogleLoginClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         // loginType is set to "google" before signIn starts.
         activity.loginType = "google";
-        activity.googleSignInHelper.signIn();
+        activity.loginFragment.signInWithGoogle();
     }
 }

@@ -325,7 +325,7 @@ public class LoginActivity_new extends AppCompatActivity {
      * Sends only objectId and profile_image, so only the image of the user with
      * Constants.currentUserId changes.
      */
-    private void updateProfileImage(String imageUrl) {
+    void updateProfileImage(String imageUrl) {
         Log.e("4444444444", "###########" + imageUrl);
         BackendlessUser updateUser = new BackendlessUser();
         updateUser.setProperty("objectId", Constants.currentUserId);

@@ -37,6 +37,7 @@ class LoginCallback implements AsyncCallback {
 		Intent v0 = new Intent(this.loginActivity, HomeActivity.class);
 		v0.putExtra("User_id", arg5.getObjectId());
 		v0.putExtra("SocialType", "Facebook");
+		AppState.socialType = "Facebook";
 		v0.putExtra("call_type", "0");
 		// 536870912 is FLAG_ACTIVITY_SINGLE_TOP.
 		v0.setFlags(536870912);

@@ -151,7 +151,7 @@ public void signInWithGoogle() {
     }
 
     // ResultCallback<com.google.android.gms.common.api.Status>
-    private void handleSignOutStatus( Status result ) {
+    void handleSignOutStatus( Status result ) {
         signedInWithGoogle = false;
         hideProgress();
 
@@ -186,7 +186,7 @@ private void onSignInReady() {
  * @param googleIdToken
  * @param serverAuthCode
  *************************************************************************************************/
-private void loginWithGooglePlus( String googleIdToken, String serverAuthCode ) {
+void loginWithGooglePlus( String googleIdToken, String serverAuthCode ) {
         Log.e( "ddddddddd", "idToken present: " + ( googleIdToken != null ) + ", accessToken present: " + ( serverAuthCode != null ) );
 
         preferences = new SharedPreference();

@@ -41,13 +41,13 @@ class LoginSuccessCallback implements AsyncCallback {
 		}
 
 		// The progress dialog is hidden only in this branch. The other branch passes the null
-		// value to ProfileImageTask.
+		// value to FragmentAvatarUploadTask.
 		if (v3 != null) {
 			fragment.hideProgress();
 			fragment.updateProfileImage(v3);
 		}
 		else {
-			LoginFragment.ProfileImageTask v0_1 = fragment.new ProfileImageTask();
+			LoginFragment.FragmentAvatarUploadTask v0_1 = fragment.new FragmentAvatarUploadTask();
 			String[] v5 = new String[1];
 			v5[0] = v3;
 			v0_1.execute(v5);

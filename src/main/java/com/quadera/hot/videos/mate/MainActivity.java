@@ -325,7 +325,7 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Sends only objectId and profile_image for the user with Constants.currentUserId.
      */
-    private void updateProfileImage(String imageUrl) {
+    void updateProfileImage(String imageUrl) {
         Log.e("4444444444", "###########" + imageUrl);
         BackendlessUser updateUser = new BackendlessUser();
         updateUser.setProperty("objectId", Constants.currentUserId);

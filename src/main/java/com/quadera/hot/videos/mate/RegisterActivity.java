@@ -301,7 +301,7 @@ public class RegisterActivity extends Activity {
 		}
 	}
 
-	private void showToast(String message) {
+	void showToast(String message) {
 		Toast.makeText(this, message, 0).show();
 	}
 

@@ -65,8 +65,8 @@ public class SplashActivity extends AppCompatActivity {
 					Backendless.setUrl("https://api.backendless.com");
 					Backendless.initApp(this, Constants.BACKENDLESS_APP_ID, Constants.BACKENDLESS_REST_KEY, Constants.API_VERSION);
 					this.regionCode = this.preferences.loadRegcode(this);
-					if (this.preferences.loadAccountType(this) != null) {
-						this.accountType = this.preferences.loadAccountType(this);
+					if (this.preferences.loadLogintype(this) != null) {
+						this.accountType = this.preferences.loadLogintype(this);
 					}
 
 					try {
@@ -111,8 +111,8 @@ public class SplashActivity extends AppCompatActivity {
 		else {
 			Backendless.setUrl("https://api.backendless.com");
 			Backendless.initApp(this, Constants.BACKENDLESS_APP_ID, Constants.BACKENDLESS_REST_KEY, Constants.API_VERSION);
-			if (this.preferences.loadAccountType(this) != null) {
-				this.accountType = this.preferences.loadAccountType(this);
+			if (this.preferences.loadLogintype(this) != null) {
+				this.accountType = this.preferences.loadLogintype(this);
 			}
 
 			// A cached region code wins. The network fetch runs only when none is stored or

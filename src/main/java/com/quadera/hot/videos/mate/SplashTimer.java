@@ -23,6 +23,7 @@ class SplashTimer extends CountDownTimer {
 		Intent intent;
 		if (userId != null) {
 			Constants.currentUserId = userId;
+			AppState.socialType = this.activity.accountType;
 			intent = new Intent(this.activity, HomeActivity.class);
 		}
 		else {

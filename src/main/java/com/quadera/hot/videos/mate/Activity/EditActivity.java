@@ -31,7 +31,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.quadera.hot.videos.mate.AppState;
 import com.quadera.hot.videos.mate.Constants;
-import com.quadera.hot.videos.mate.FilePathUtils;
+import com.quadera.hot.videos.mate.RealPathUtil;
 import com.quadera.hot.videos.mate.Data.RegisterAppUser;
 import com.quadera.hot.videos.mate.Data.SharedPreference;
 import com.quadera.hot.videos.mate.R;
@@ -42,7 +42,7 @@ import java.io.InputStream;
 import java.util.UUID;
 
 /**
- * Profile editing screen. Its fields are prefilled from AppState.loggedInUser, so a user must be
+ * Profile editing screen. Its fields are prefilled from AppState.currentUser, so a user must be
  * logged in before it opens.
  */
 public class EditActivity extends AppCompatActivity {
@@ -142,7 +142,7 @@ public class EditActivity extends AppCompatActivity {
         editImage = (ImageView)findViewById(R.id.img_edit);
         profileImage = (ImageView)findViewById(R.id.user_profileimage);
 
-        currentUser = AppState.loggedInUser;
+        currentUser = AppState.currentUser;
 
         profileImageUrl = (String) currentUser.getProperty("profile_image");
         fbFirstName = (String) currentUser.getProperty("fb_first_name");
@@ -213,13 +213,13 @@ public class EditActivity extends AppCompatActivity {
                 // Path lookup depends on API level: below 11 by content path, 11 to 18 by the data
                 // column, and 19 and above by document path, falling back to a direct query.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB)
-                    filePath = FilePathUtils.getContentPath(this, uri);
+                    filePath = RealPathUtil.getRealPathFromUriBelowApi11(this, uri);
                 else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB
                         && Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR2)
-                    filePath = FilePathUtils.getDataColumnPath(this, uri);
+                    filePath = RealPathUtil.getRealPathFromUriApi11To18(this, uri);
                 else {
                     try {
-                        filePath = FilePathUtils.getDocumentPath(this, uri);
+                        filePath = RealPathUtil.getRealPathFromUriApi19(this, uri);
                     } catch (Exception e) {
                         filePath = getRealPathFromUri(uri);
                     }

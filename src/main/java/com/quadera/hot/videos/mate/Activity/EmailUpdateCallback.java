@@ -36,7 +36,7 @@ implements AsyncCallback {
     public void onEmailSaved(BackendlessUser backendlessUser) {
         AppState.userId = backendlessUser.getUserId();
         // The session is keyed by objectId, while AppState.userId takes getUserId.
-        this.parent.parent.activity.sessionManager.storeUserLoginDetail(this.parent.parent.activity.getApplicationContext(), backendlessUser.getObjectId(), AppState.loginType);
+        this.parent.parent.activity.sharedPreference.storeUserLoginDetail(this.parent.parent.activity.getApplicationContext(), backendlessUser.getObjectId(), AppState.socialType);
         AppState.currentUser = backendlessUser;
         this.parent.parent.activity.progressDialog.hide();
         this.dialog.dismiss();

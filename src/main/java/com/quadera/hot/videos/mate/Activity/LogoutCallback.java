@@ -48,6 +48,9 @@ extends ToastCallback {
         AppState.userImage = "";
         AppState.firstName = "";
         AppState.lastName = "";
+        // The stored login goes too (a null value removes its key), so the next start opens the
+        // login screen.
+        this.activity.sharedPreference.storeUserLoginDetail(this.activity.getApplicationContext(), null, null);
         Intent intent = new Intent("com.programing.cplusplus.myapplication.ACTION_CLOSE");
         this.activity.sendBroadcast(intent);
         Intent intent2 = new Intent(this.activity, SplashActivity.class);

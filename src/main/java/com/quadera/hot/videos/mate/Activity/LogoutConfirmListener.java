@@ -6,7 +6,7 @@ import com.quadera.hot.videos.mate.AppState;
 import com.facebook.login.LoginManager;
 
 /**
- * Signs out of the provider named by AppState.loginType, then always calls the activity's logout.
+ * Signs out of the provider named by AppState.socialType, then always calls the activity's logout.
  */
 class LogoutConfirmListener
 implements DialogInterface.OnClickListener {
@@ -17,14 +17,15 @@ implements DialogInterface.OnClickListener {
     }
 
     public void onClick(DialogInterface dialogInterface, int n) {
-        // AppState.loginType must be non-null here, since equals is called on it.
-        if (AppState.loginType.equals("Facebook")) {
+        // AppState.socialType must be non-null here, since equals is called on it.
+        if (AppState.socialType.equals("Facebook")) {
             LoginManager.getInstance().logOut();
-        } else if (AppState.loginType.equals("Google")) {
-            this.parent.activity.googleSignIn.signOutRequested = true;
-            this.parent.activity.googleSignIn.signOut();
-        } else if (AppState.loginType.equals("Backendless")) {
+        } else if (AppState.socialType.equals("Google")) {
+            // With the flag set, the login fragment's Google call signs out.
+            this.parent.activity.loginFragment.signedInWithGoogle = true;
+            this.parent.activity.loginFragment.signInWithGoogle();
+        } else if (AppState.socialType.equals("Backendless")) {
         }
-        this.parent.activity.logout();
+        this.parent.activity.updateUser();
     }
 }

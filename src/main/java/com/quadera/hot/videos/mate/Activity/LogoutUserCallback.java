@@ -23,11 +23,11 @@ implements AsyncCallback {
     }
 
     public void handleFault(BackendlessFault backendlessFault) {
-        this.activity.completeLogout();
+        this.activity.logoutUser();
     }
 
     public void onLogoutSuccess(BackendlessUser backendlessUser) {
         AppState.currentUser = new BackendlessUser();
-        this.activity.completeLogout();
+        this.activity.logoutUser();
     }
 }

@@ -35,6 +35,7 @@ class UserRegisterCallback implements AsyncCallback {
         AppState.userName = ((String) activity.registerUser.getProperty("fb_first_name")) + " " + ((String) activity.registerUser.getProperty("fb_last_name"));
         AppState.profileImageUrl = profileImage;
         AppState.currentUser = backendlessUser;
+        this.activity.progressDialog.hide();
     }
 
     @Override

@@ -1,0 +1,23 @@
+package com.quadera.hot.videos.mate.Activity;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens the gallery to pick a new profile image. It comes back in onActivityResult under request
+ * code 1.
+ */
+class PickImageClickListener implements View.OnClickListener {
+    final EditActivity activity;
+
+    PickImageClickListener(EditActivity editActivity) {
+        this.activity = editActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent intent = new Intent("android.intent.action.GET_CONTENT");
+        intent.setType("image/*");
+        this.activity.startActivityForResult(intent, 1);
+    }
+}
