@@ -40,7 +40,7 @@ public class AddFriends extends AppCompatActivity implements SearchView.OnQueryT
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.follow);
-        Toolbar toolbar = findViewById(R.id.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -50,7 +50,7 @@ public class AddFriends extends AppCompatActivity implements SearchView.OnQueryT
         tvHeaderTitle.setTypeface(myTypeface);
         toolbar.setNavigationOnClickListener(new FinishClickListener(this));
         progressDialog = LoadingDialog.create(this);
-        recyclerView = findViewById(R.id.recycler_view);
+        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         adapter = new FriendListAdapter(this, users);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         recyclerView.setLayoutManager(mLayoutManager);
@@ -110,6 +110,7 @@ public class AddFriends extends AppCompatActivity implements SearchView.OnQueryT
         // The adapter was built on this same list, so clearing it drops the earlier results before
         // the new query runs.
         users.clear();
+        adapter.notifyDataSetChanged();
         Log.e("3333333333333", "3333333333333333");
         // With a space, the first and second tokens must both match. Further tokens are ignored,
         // so "Ann Lee Smith" searches first name "Ann" and last name "Lee".
@@ -117,8 +118,6 @@ public class AddFriends extends AppCompatActivity implements SearchView.OnQueryT
             StringTokenizer st = new StringTokenizer(name, " ");
             String firstName = st.nextToken();
             String lastName = st.nextToken();
-            int strLength = lastName.length();
-            lastName = lastName.substring(0, strLength - 2);
 
             BackendlessDataQuery query = new BackendlessDataQuery();
             // The % on both sides matches the text anywhere in the field, so "an" can match "Dan"

@@ -23,26 +23,26 @@ class FriendsLoadCallback implements AsyncCallback {
     }
 
     public void onFriendsLoaded(BackendlessCollection<BackendlessUser> collection) {
-        // Appends to owner.friends without clearing it, so users from earlier loads stay in the
+        // Appends to owner.users without clearing it, so users from earlier loads stay in the
         // list. An empty page adds nothing.
         for (int j = 0; j < collection.getData().size(); j++) {
 
             BackendlessUser user = collection.getData().get(j);
 
-            owner.friends.add(user);
+            owner.users.add(user);
 
             // The adapter is notified once for each added user, not once per page.
             owner.adapter.notifyDataSetChanged();
         }
-        Log.e("###############", "##########" + owner.friends.size());
-        owner.progress.hide();
-        Log.e("###############", "##########" + owner.friends.size());
+        Log.e("###############", "##########" + owner.users.size());
+        owner.progressDialog.hide();
+        Log.e("###############", "##########" + owner.users.size());
 
     }
 
     @Override
     public void handleFault(BackendlessFault backendlessFault) {
         Log.e("$$$$$$$$$$$$$", "$$$$$$$$$$$$$$" + backendlessFault);
-        owner.progress.hide();
+        owner.progressDialog.hide();
     }
 }

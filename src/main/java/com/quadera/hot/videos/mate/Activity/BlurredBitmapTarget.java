@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
 /**
- * Glide target that puts the loaded bitmap into the activity's imageView, which may differ from
+ * Glide target that puts the loaded bitmap into the activity's profileImage, which may differ from
  * the view passed to the constructor.
  */
 class BlurredBitmapTarget
@@ -23,9 +23,9 @@ extends BitmapImageViewTarget {
     protected void setResource(Bitmap bitmap) {
         // The blurred version is only used on API 15 and above
         if (Build.VERSION.SDK_INT >= 15) {
-            this.activity.imageView.setImageBitmap(ImageviewActivity.blur(this.activity, bitmap, 25));
+            this.activity.profileImage.setImageBitmap(ImageviewActivity.blurBitmap(this.activity, bitmap, 25));
             return;
         }
-        this.activity.imageView.setImageBitmap(bitmap);
+        this.activity.profileImage.setImageBitmap(bitmap);
     }
 }

@@ -36,7 +36,7 @@ class FollowRequestCheckCallback implements AsyncCallback {
             senddata.setFollowingId(activity.userId);
             senddata.setSenderDeviceid(AppState.deviceId);
             senddata.setFollowerId(Constants.currentUserId);
-            senddata.setSetFollowerdata(AppState.userData);
+            senddata.setSetFollowerdata(AppState.currentUser);
             Backendless.Data.of(PushSenddata.class).save(senddata, new SendPushRetryCallback(this));
         }
         // Set for every fault, whether or not the save above ran.
@@ -54,7 +54,7 @@ class FollowRequestCheckCallback implements AsyncCallback {
                 push_data.setFollowingId(activity.userId);
                 push_data.setSenderDeviceid(AppState.deviceId);
                 push_data.setFollowerId(Constants.currentUserId);
-                push_data.setSetFollowerdata(AppState.userData);
+                push_data.setSetFollowerdata(AppState.currentUser);
                 Backendless.Data.of(PushSenddata.class).save(push_data, new FollowPushSaveCallback(this));
             }
         } else {
@@ -63,7 +63,7 @@ class FollowRequestCheckCallback implements AsyncCallback {
             push_data.setFollowingId(activity.userId);
             push_data.setSenderDeviceid(AppState.deviceId);
             push_data.setFollowerId(Constants.currentUserId);
-            push_data.setSetFollowerdata(AppState.userData);
+            push_data.setSetFollowerdata(AppState.currentUser);
             Backendless.Data.of(PushSenddata.class).save(push_data, new SendPushCallback(this));
         }
     }

@@ -159,7 +159,7 @@ public class ImageviewActivity extends AppCompatActivity {
     }
 
 
-    private Bitmap captureLayout(RelativeLayout view){
+    Bitmap captureLayout(RelativeLayout view){
         Bitmap returnedBitmap = Bitmap.createBitmap(view.getWidth(),
                 view.getWidth(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(returnedBitmap);

@@ -6,8 +6,8 @@ import android.view.View;
 import com.quadera.hot.videos.mate.R;
 
 /**
- * Click handler that shows a non-cancelable progress dialog, then passes the current image, the
- * stored url and that dialog to processImage.
+ * Click handler that shows a non-cancelable progress dialog, then passes a capture of the user
+ * layout, the stored name and that dialog to shareImage.
  */
 class LoadingClickListener
 implements View.OnClickListener {
@@ -25,6 +25,6 @@ implements View.OnClickListener {
         if (!progressDialog.isShowing()) {
             progressDialog.show();
         }
-        this.activity.processImage(ImageviewActivity.access$2000(this.activity, this.activity.currentImage), this.url, progressDialog);
+        this.activity.shareImage(this.activity.captureLayout(this.activity.userLayout), this.url, progressDialog);
     }
 }

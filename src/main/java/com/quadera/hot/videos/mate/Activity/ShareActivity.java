@@ -98,7 +98,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
 
                 targetUserId = data.getQueryParameter("ids");
                 imageUrl = data.getQueryParameter("image");
-                AppState.profileUserId = targetUserId;
+                AppState.selectedUserId = targetUserId;
 
                 // The "following" relation is requested in the same findById call, so the profile
                 // arrives with the users it follows.

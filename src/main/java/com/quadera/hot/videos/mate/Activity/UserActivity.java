@@ -97,7 +97,7 @@ public class UserActivity extends AppCompatActivity implements View.OnClickListe
                 senderId = getIntent().getExtras().getString("senderid");
             }
         }
-        AppState.viewedUserId = userId;
+        AppState.selectedUserId = userId;
         loadFollowState();
 
 

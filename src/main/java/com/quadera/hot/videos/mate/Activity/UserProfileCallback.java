@@ -44,8 +44,8 @@ class UserProfileCallback implements AsyncCallback {
                 String email = (String) followersUser.getProperty("email");
                 String gender = (String)  followersUser.getProperty("fb_gender");
 
-                activity.sexView.setText(email);
-                activity.mailView.setText(gender);
+                activity.mailView.setText(email);
+                activity.sexView.setText(gender);
 
                 activity.tabLayout.addTab(activity.tabLayout.newTab().setText("Posted Videos"));
                 activity.tabLayout.addTab(activity.tabLayout.newTab().setText("Playlists"));
@@ -62,7 +62,7 @@ class UserProfileCallback implements AsyncCallback {
                 activity.adapter.notifyDataSetChanged();
 
                 activity.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(activity.tabLayout));
-                activity.tabLayout.setOnTabSelectedListener(activity.new TabSelectedListener());
+                activity.tabLayout.setOnTabSelectedListener(activity.new TabSyncListener());
             }
 
         }

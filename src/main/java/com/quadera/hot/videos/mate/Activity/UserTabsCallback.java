@@ -44,7 +44,7 @@ class UserTabsCallback implements AsyncCallback<BackendlessUser> {
         activity.viewPager.setAdapter(activity.pagerAdapter);
         activity.pagerAdapter.notifyDataSetChanged();
         activity.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(activity.tabLayout));
-        activity.tabLayout.setOnTabSelectedListener(activity.new TabSelectedListener());
+        activity.tabLayout.setOnTabSelectedListener(activity.new UserTabListener());
     }
 
     @Override
@@ -59,6 +59,6 @@ class UserTabsCallback implements AsyncCallback<BackendlessUser> {
         activity.viewPager.setAdapter(activity.pagerAdapter);
         activity.pagerAdapter.notifyDataSetChanged();
         activity.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(activity.tabLayout));
-        activity.tabLayout.setOnTabSelectedListener(activity.new TabSelectedListener());
+        activity.tabLayout.setOnTabSelectedListener(activity.new UserTabListener());
     }
 }

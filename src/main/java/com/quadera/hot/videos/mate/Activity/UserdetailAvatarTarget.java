@@ -8,14 +8,14 @@ import android.widget.ImageView;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
 /**
- * Glide target for the user detail avatar. It wraps each loaded bitmap in a RoundedBitmapDrawable
+ * Glide target for the UserActivity avatar. It wraps each loaded bitmap in a RoundedBitmapDrawable
  * and sets it on activity.profileImage, which need not be the view passed to super.
  */
 class UserdetailAvatarTarget extends BitmapImageViewTarget {
 
-    final UserdetailActivity activity;
+    final UserActivity activity;
 
-    UserdetailAvatarTarget(UserdetailActivity activity, ImageView view) {
+    UserdetailAvatarTarget(UserActivity activity, ImageView view) {
         super(view);
         this.activity = activity;
     }

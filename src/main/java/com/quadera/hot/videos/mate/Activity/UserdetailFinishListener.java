@@ -3,13 +3,13 @@ package com.quadera.hot.videos.mate.Activity;
 import android.view.View;
 
 /**
- * Click handler that finishes UserdetailActivity, returning to the previous screen.
+ * Click handler that finishes UserActivity, returning to the previous screen.
  */
 class UserdetailFinishListener implements View.OnClickListener {
 
-    final UserdetailActivity activity;
+    final UserActivity activity;
 
-    UserdetailFinishListener(UserdetailActivity activity) {
+    UserdetailFinishListener(UserActivity activity) {
         this.activity = activity;
     }
 

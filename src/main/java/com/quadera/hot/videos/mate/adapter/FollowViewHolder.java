@@ -98,7 +98,7 @@ public class FollowViewHolder extends RecyclerView.ViewHolder implements View.On
 
     /**
      * Sends a push to the single device named by tag. The payload is comma-separated: current user
-     * id, name, email, tag, status and current device id, e.g. "id,name,email,tag,status,device".
+     * id, name, image, tag, status and current device id, e.g. "id,name,image,tag,status,device".
      */
     void sendPush( String tag, String status )
     {
@@ -115,7 +115,7 @@ public class FollowViewHolder extends RecyclerView.ViewHolder implements View.On
 
         // Fields are joined by commas only, so no value may contain a comma without shifting the
         // fields after it.
-        String msg = Constants.currentUserId + ","+ AppState.userName + ","+ AppState.userEmail + "," + tag + "," + status + "," + AppState.currentDeviceId;
+        String msg = Constants.currentUserId + ","+ AppState.userName + ","+ AppState.userImage + "," + tag + "," + status + "," + AppState.deviceId;
 
         Log.e("EEEEEEE"+msg,"EEEEEEEE" + msg);
 

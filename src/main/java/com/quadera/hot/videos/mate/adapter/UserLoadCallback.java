@@ -8,8 +8,8 @@ import com.backendless.exceptions.BackendlessFault;
 import com.quadera.hot.videos.mate.AppState;
 
 /**
- * Stores the loaded user as AppState.currentUser. It then either updates followers or checks
- * follow state.
+ * Stores the loaded user as AppState.currentUser. It then either sends the follow push or records
+ * the follow request.
  */
 class UserLoadCallback implements AsyncCallback<BackendlessUser> {
 
@@ -39,12 +39,12 @@ class UserLoadCallback implements AsyncCallback<BackendlessUser> {
 
 
 
-        // userId must be non-null. For the logged-in user, follower records are updated with
-        // deviceId. For anyone else, only the follow state is rechecked.
-        if (userId.equals(AppState.loggedInUserId)) {
+        // userId holds the followed user's status and must be non-null. For a request status the
+        // push goes to deviceId first; any other status only records the follow request.
+        if (userId.equals(AppState.requestStatus)) {
 
 
-            panel.holder.updateFollowers(deviceId, userId);
+            panel.holder.sendPush(deviceId, userId);
         }
 
 
