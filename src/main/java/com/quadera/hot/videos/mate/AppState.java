@@ -71,7 +71,7 @@ public class AppState {
     public static JSONArray dataArray;
     public static BackendlessUser dataOwner;
     public static List<ChannelVideoPlayitemDataListitem> detailList;
-    public static String detailMode;
+    public static String detailMode = "1";
     public static String detailPageToken;
     public static String deviceId;
     public static String displayName;
@@ -95,7 +95,7 @@ public class AppState {
     public static BackendlessUser loggedInUser;
     public static String loggedInUserId;
     public static String loginType;
-    public static String messagingChannel;
+    public static String messagingChannel = "default";
     public static boolean needsProfileUpdate;
     public static String nextPageToken;
     public static String nextRelatedPageToken;
@@ -117,7 +117,7 @@ public class AppState {
     public static String relatedVideoId;
     public static List<DailyRelatedVideoDataListitem> relatedVideoList;
     public static List<RelatedVideoDataListitem> relatedVideos;
-    public static String requestStatus;
+    public static String requestStatus = "online";
     public static String searchPageToken;
     public static String selectedChannelDesc;
     public static String selectedChannelId;

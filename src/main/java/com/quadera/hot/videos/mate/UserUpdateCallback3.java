@@ -38,6 +38,7 @@ class UserUpdateCallback3 implements AsyncCallback {
         user.setProperty("objectId", Constants.currentUserId);
         user.setProperty("deviceId", Build.SERIAL);
         user.setProperty("profile_image", AppState.profileImage);
+        AppState.userStatus = "online";
         user.setProperty("status", AppState.userStatus);
 
         // UserDetailsCallback2 handles the update result and reads back the fields written here.

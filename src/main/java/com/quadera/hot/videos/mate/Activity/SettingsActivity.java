@@ -101,6 +101,7 @@ public class SettingsActivity extends AppCompatActivity{
     public void updateUser(){
         BackendlessUser user=new BackendlessUser();
         user.setProperty("objectId",Constants.currentUserId);
+        AppState.userStatus = "offline";
         user.setProperty("status",AppState.userStatus);
         Backendless.UserService.update(user, new LogoutUserCallback(this));
     }
