@@ -6,6 +6,7 @@ import android.app.Activity;
 
 import com.backendless.async.callback.AsyncCallback;
 import com.facebook.CallbackManager;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import java.util.Collections;
 import java.util.Date;
@@ -16,11 +17,11 @@ import java.util.Map;
 /**
  * The Users table's accounts and the signed-in user. Users are answered without their password. The
  * Facebook and Google+ sign-ins reach no network: they sign in only the account set with
- * setFacebookAccount / setGooglePlusAccount, and answer a cancelled sign-in while none is set.
+ * setFacebookAccount, or the Google sign-in stand-in's account whose id token they are given, and
+ * answer a cancelled sign-in otherwise.
  */
 public class UserService {
     private static Map<String, String> facebookAccount;
-    private static Map<String, String> googlePlusAccount;
 
     /**
      * The account the Facebook sign-in signs in from now on, as the network's fields (email, id,
@@ -28,14 +29,6 @@ public class UserService {
      */
     public static void setFacebookAccount(Map<String, String> fields) {
         facebookAccount = fields;
-    }
-
-    /**
-     * The account the Google+ sign-in signs in from now on, as the network's fields (email, id, given_name,
-     * family_name, gender, picture); null for none.
-     */
-    public static void setGooglePlusAccount(Map<String, String> fields) {
-        googlePlusAccount = fields;
     }
 
     public void register(final BackendlessUser user, AsyncCallback<BackendlessUser> callback) {
@@ -114,7 +107,20 @@ public class UserService {
 
     public void loginWithGooglePlusSdk(String idToken, String accessToken, Map<String, String> fieldsMappings,
             List<String> permissions, AsyncCallback<BackendlessUser> callback, boolean stayLoggedIn) {
-        socialLogin("Google+", googlePlusAccount, fieldsMappings, callback, stayLoggedIn);
+        // The service checks the token with Google: here, with the Google sign-in stand-in's account.
+        GoogleSignInAccount google = GoogleSignInAccount.getStandInAccount();
+        Map<String, String> account = null;
+        if (google != null && google.getIdToken() != null && google.getIdToken().equals(idToken)) {
+            account = new HashMap<>();
+            account.put("email", google.getEmail());
+            account.put("id", google.getId());
+            account.put("given_name", google.getGivenName());
+            account.put("family_name", google.getFamilyName());
+            if (google.getPhotoUrl() != null) {
+                account.put("picture", google.getPhotoUrl().toString());
+            }
+        }
+        socialLogin("Google+", account, fieldsMappings, callback, stayLoggedIn);
     }
 
     /**

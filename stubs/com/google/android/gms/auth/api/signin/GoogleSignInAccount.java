@@ -47,10 +47,6 @@ public class GoogleSignInAccount {
         return email;
     }
 
-    public String getDisplayName() {
-        return displayName;
-    }
-
     public String getId() {
         return id;
     }
