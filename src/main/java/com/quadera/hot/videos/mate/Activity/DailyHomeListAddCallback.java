@@ -58,7 +58,7 @@ class DailyHomeListAddCallback implements AsyncCallback {
                 // The thumbnail comes from thumbUrl, whereas HomeListAddCallback uses videoUrl.
                 hList.setThumburl(activity.thumbUrl);
                 hList.setVduration(activity.duration);
-                hList.setDataowner(AppState.dataOwner);
+                hList.setDataowner(AppState.currentUser);
                 hList.setChannelname(activity.channelTitle);
                 hList.setChannelid(activity.channelId);
                 hList.setOwnerId(Constants.currentUserId);

@@ -57,7 +57,7 @@ class HomeListAddCallback implements AsyncCallback {
                 hList.setVideoid(AppState.videoId);
                 hList.setThumburl(activity.videoUrl);
                 hList.setVduration(activity.duration);
-                hList.setDataowner(AppState.dataOwner);
+                hList.setDataowner(AppState.currentUser);
                 hList.setChannelname(activity.channelTitle);
                 hList.setChannelid(activity.channelId);
                 hList.setOwnerId(Constants.currentUserId);

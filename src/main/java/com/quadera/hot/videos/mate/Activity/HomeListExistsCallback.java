@@ -52,7 +52,7 @@ class HomeListExistsCallback implements AsyncCallback {
                 homeListData.setVideoid(AppState.videoId);
                 homeListData.setThumburl(activity.thumbUrl);
                 homeListData.setVduration(activity.duration);
-                homeListData.setDataowner(AppState.userData);
+                homeListData.setDataowner(AppState.currentUser);
                 homeListData.setChannelname(activity.channelName);
                 homeListData.setChannelid(activity.channelId);
                 // The item's owner is the same id used for matching above, so the list and its new

@@ -105,7 +105,7 @@ public class ShareVideoDetailActivity extends AppCompatActivity implements YouTu
 
                 videoId = data.getQueryParameter("videoid");
 
-                AppState.currentVideoId = videoId ;
+                AppState.videoId = videoId ;
                 videoTitle = data.getQueryParameter("VideoTitle");
                 description = "";
                 duration = data.getQueryParameter("videoduration");
@@ -209,7 +209,7 @@ public class ShareVideoDetailActivity extends AppCompatActivity implements YouTu
     }
 
     private YouTubePlayer.Provider getYouTubeProvider() {
-        return (YouTubePlayerView) findViewById(R.id.youtubeplayerview);
+        return (YouTubePlayerFragment) getFragmentManager().findFragmentById(R.id.youtube_fragment);
     }
 
     @Override
@@ -297,7 +297,7 @@ public class ShareVideoDetailActivity extends AppCompatActivity implements YouTu
         homeListData.setType("Youtube");
         homeListData.setStatus(status);
         homeListData.setUserid(AppState.userId);
-        homeListData.setVideoid(AppState.currentVideoId);
+        homeListData.setVideoid(AppState.videoId);
         homeListData.setThumburl(thumbUrl);
         homeListData.setVduration(duration);
         homeListData.setChannelname(channelName);

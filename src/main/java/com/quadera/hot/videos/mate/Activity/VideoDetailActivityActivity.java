@@ -223,7 +223,7 @@ public class VideoDetailActivityActivity extends AppCompatActivity implements Yo
     }
 
     private YouTubePlayer.Provider getPlayerView() {
-        return (YouTubePlayerView) findViewById(R.id.youtubeplayerview);
+        return (YouTubePlayerFragment) getFragmentManager().findFragmentById(R.id.youtube_fragment);
     }
 
     /**
@@ -302,7 +302,7 @@ public class VideoDetailActivityActivity extends AppCompatActivity implements Yo
         homeListData.setVduration(duration);
         homeListData.setChannelname(channelTitle);
         homeListData.setChannelid(channelId);
-        homeListData.setDataowner(AppState.dataOwner);
+        homeListData.setDataowner(AppState.currentUser);
         homeListData.setOwnerId(Constants.currentUserId);
         // Each call builds a new HomeList holding exactly this one item before saving it.
         homeList = new HomeList();

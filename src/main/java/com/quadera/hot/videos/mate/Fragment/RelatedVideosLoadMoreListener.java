@@ -12,9 +12,9 @@ import com.quadera.hot.videos.mate.favourite.RetryListener;
  */
 class RelatedVideosLoadMoreListener implements RetryListener {
 
-    final VideoRelateddatafragment.RelatedFeedTask task;
+    final VideoRelateddatafragment.RelatedVideoListTask task;
 
-    RelatedVideosLoadMoreListener(VideoRelateddatafragment.RelatedFeedTask feedTask) {
+    RelatedVideosLoadMoreListener(VideoRelateddatafragment.RelatedVideoListTask feedTask) {
         this.task = feedTask;
     }
 
@@ -23,8 +23,8 @@ class RelatedVideosLoadMoreListener implements RetryListener {
         Log.e("haint","Load More");
 
         // temporary placeholder entry, removed again before the next page is requested
-        AppState.relatedItems.add(null);
-        task.fragment.adapter.notifyItemInserted(AppState.relatedItems.size() - 1);
+        AppState.relatedVideos.add(null);
+        task.fragment.adapter.notifyItemInserted(AppState.relatedVideos.size() - 1);
 
         Handler handler = new Handler();
 

@@ -19,15 +19,15 @@ class RelatedVideosLoadMoreTask implements Runnable {
         Log.e("haint","Load More 2");
 
         // Removes the null placeholder added in onRetry, which must still be the last entry.
-        AppState.relatedItems.remove(AppState.relatedItems.size() - 1);
+        AppState.relatedVideos.remove(AppState.relatedVideos.size() - 1);
         // The new size equals the placeholder's old index.
-        listener.task.fragment.adapter.notifyItemRemoved(AppState.relatedItems.size());
+        listener.task.fragment.adapter.notifyItemRemoved(AppState.relatedVideos.size());
 
         // A null token means there is no further page, so loading stops once the placeholder is
         // gone.
-        if (AppState.nextRelatedPageToken != null) {
-            listener.task.fragment.url = "https://www.googleapis.com/youtube/v3/search?part=snippet&relatedToVideoId=" + AppState.relatedVideoId + "&type=video&pageToken=" + AppState.nextRelatedPageToken + "&border=date&maxResults=50" + "&key=" + Constants.YOUTUBE_API_KEY;
-            listener.task.fragment.new RelatedPageTask().execute(new String[]{listener.task.fragment.url});
+        if (AppState.nextPageToken != null) {
+            listener.task.fragment.url = "https://www.googleapis.com/youtube/v3/search?part=snippet&relatedToVideoId=" + AppState.videoId + "&type=video&pageToken=" + AppState.nextPageToken + "&border=date&maxResults=50" + "&key=" + Constants.YOUTUBE_API_KEY;
+            listener.task.fragment.new RelatedVideoItemsTask().execute(new String[]{listener.task.fragment.url});
         }
 
     }

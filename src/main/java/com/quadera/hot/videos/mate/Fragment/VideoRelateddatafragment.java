@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists videos related to AppState.videoId. The first page fills AppState.relatedVideoList and
+ * Lists videos related to AppState.videoId. The first page fills AppState.relatedVideos and
  * builds the adapter, and RelatedVideoItemsTask appends further pages to that same list.
  */
 public class VideoRelateddatafragment extends Fragment {
@@ -57,7 +57,7 @@ public class VideoRelateddatafragment extends Fragment {
         recyclerView.setLayoutManager(llm);
         // Replaces the shared list each time the view is created, so the previous video's items
         // are dropped before the new page arrives.
-        AppState.relatedVideoList = new ArrayList<RelatedVideoDataListitem>();
+        AppState.relatedVideos = new ArrayList<RelatedVideoDataListitem>();
 
         progressBar.setVisibility(View.VISIBLE);
         // The request runs off the main thread. The progress bar stays visible until
@@ -158,7 +158,7 @@ public class VideoRelateddatafragment extends Fragment {
                             item1.getsnippet().getthumbnails().getdefualtimage().getthumimage(), sid
                     );
 
-                    AppState.relatedVideoList.add(relatedVideoDataListitem);
+                    AppState.relatedVideos.add(relatedVideoDataListitem);
 
                 }
 
@@ -167,7 +167,7 @@ public class VideoRelateddatafragment extends Fragment {
 
                 // The adapter receives the shared list itself, so items appended later by
                 // RelatedVideoItemsTask appear through it.
-                adapter = new RelatedVideoAdapter(getActivity(), AppState.relatedVideoList, recyclerView);
+                adapter = new RelatedVideoAdapter(getActivity(), AppState.relatedVideos, recyclerView);
                 recyclerView.setAdapter(adapter);
                 adapter.setLoadMoreListener(new RelatedVideosLoadMoreListener(this));
                 adapter.notifyDataSetChanged();
@@ -258,11 +258,12 @@ public class VideoRelateddatafragment extends Fragment {
                             item1.getsnippet().getthumbnails().getdefualtimage().getthumimage(), sid
                     );
 
-                    AppState.relatedVideoList.add(relatedVideoDataListitem);
+                    AppState.relatedVideos.add(relatedVideoDataListitem);
 
                     adapter.notifyDataSetChanged();
 
                 }
+                adapter.resetLoading();
 
             }
         }
