@@ -105,8 +105,9 @@ public class SplashActivity extends AppCompatActivity {
 	protected void onCreate(Bundle arg7) {
 		super.onCreate(arg7);
 		this.setContentView(R.layout.activity_splash);
+		// hasStoragePermission already asks when it answers false; a second request at once would be
+		// answered as refused.
 		if (!this.hasStoragePermission()) {
-			ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 112);
 		}
 		else {
 			Backendless.setUrl("https://api.backendless.com");

@@ -8,6 +8,13 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 
+import android.widget.EditText;
+
+import com.backendless.Backendless;
+import com.backendless.BackendlessUser;
+import com.backendless.async.callback.AsyncCallback;
+import com.backendless.exceptions.BackendlessFault;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -83,10 +90,56 @@ public final class AppHost {
         for (int i = 0; i < results.length; i++) {
             results[i] = allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
         }
+        Application app = (Application) activity.getApplicationContext();
+        // The system's permission dialog is not a screen of the app's.
+        while (shadowOf(app).peekNextStartedActivity() != null
+                && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(shadowOf(app).peekNextStartedActivity().getAction())) {
+            shadowOf(app).getNextStartedActivity();
+        }
         if (allow) {
-            shadowOf((Application) activity.getApplicationContext()).grantPermissions(request.requestedPermissions);
+            shadowOf(app).grantPermissions(request.requestedPermissions);
         }
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    }
+
+    /** An account the cloud already holds: registers it with the Backendless service and answers its objectId. */
+    public static String registerUser(String email, String password, String firstName, String lastName) {
+        Application app = prepare();
+        Backendless.initApp(app, Constants.BACKENDLESS_APP_ID, Constants.BACKENDLESS_REST_KEY, Constants.API_VERSION);
+        BackendlessUser user = new BackendlessUser();
+        user.setEmail(email);
+        user.setPassword(password);
+        user.setProperty("fb_first_name", firstName);
+        user.setProperty("fb_last_name", lastName);
+        user.setProperty("fb_gender", "Female");
+        final BackendlessUser[] saved = new BackendlessUser[1];
+        Backendless.UserService.register(user, new AsyncCallback<BackendlessUser>() {
+            public void handleResponse(BackendlessUser response) {
+                saved[0] = response;
+            }
+
+            public void handleFault(BackendlessFault fault) {
+                throw new AssertionError(fault.getMessage());
+            }
+        });
+        waitFor(() -> saved[0] != null);
+        return saved[0].getObjectId();
+    }
+
+    /**
+     * Starts the app and signs in with email and password as a user does (the login screen, then the email login
+     * screen), answering the Home screen it lands on.
+     */
+    public static Activity signIn(String email, String password) {
+        Activity splash = launch();
+        answerPermissions(splash, true);
+        Activity login = next();
+        login.findViewById(R.id.b1).performClick();
+        Activity emailLogin = next();
+        ((EditText) emailLogin.findViewById(R.id.et1)).setText(email);
+        ((EditText) emailLogin.findViewById(R.id.et2)).setText(password);
+        emailLogin.findViewById(R.id.b1).performClick();
+        return next();
     }
 
     /** Waits for the app to open its next screen and starts it from the intent the app sent. */
