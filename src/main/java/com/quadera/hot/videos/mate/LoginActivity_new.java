@@ -162,7 +162,7 @@ public class LoginActivity_new extends AppCompatActivity {
 
         @Override
         protected Object doInBackground( Object[] params ) {
-            return downloadBitmap( ( String[] ) params );
+            return downloadBitmap( ( String ) params[ 0 ] );
         }
 
         @Override
@@ -268,7 +268,7 @@ public class LoginActivity_new extends AppCompatActivity {
         lastName = facebookLName;
 
         AppState.userId = facebookId;
-        AppState.userImage = (String) currentUser.getProperty("profile_image");
+        AppState.profileImage = (String) currentUser.getProperty("profile_image");
         AppState.userName = firstName + " " + lastName;
 
 

@@ -168,7 +168,7 @@ public class MainActivity extends AppCompatActivity {
         lastName = facebookLName;
 
         AppState.userId = facebookId;
-        AppState.userImage = (String) currentUser.getProperty("profile_image");
+        AppState.profileImage = (String) currentUser.getProperty("profile_image");
         AppState.userName = firstName + " " + lastName;
 
         Intent intent = new Intent(MainActivity.this, HomeActivity.class);
@@ -232,7 +232,7 @@ public class MainActivity extends AppCompatActivity {
 
         @Override
         protected Object doInBackground(Object[] params) {
-            return downloadBitmap((String[]) params);
+            return downloadBitmap((String) params[0]);
         }
 
         @Override

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -40,6 +41,16 @@ public final class AppHost {
         Application app = RuntimeEnvironment.getApplication();
         // This device has no Play Services: the advertising-id service the Facebook SDK binds to does not exist.
         shadowOf(app).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
+        // Each test is a fresh process: no snackbar is showing. The support library's SnackbarManager singleton
+        // would otherwise still hold one an earlier test left up (its timeout gone with that test's looper) and
+        // queue every later snackbar behind it.
+        try {
+            Field snackbars = Class.forName("android.support.design.widget.SnackbarManager").getDeclaredField("sSnackbarManager");
+            snackbars.setAccessible(true);
+            snackbars.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         return app;
     }
 
