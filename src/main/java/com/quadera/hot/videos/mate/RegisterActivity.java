@@ -297,7 +297,12 @@ public class RegisterActivity extends Activity {
 			if (!progressDialog.isShowing()) {
 				progressDialog.show();
 			}
-			registerUser(appUser);
+			// The Edit form ("Update Profile") updates the signed-in user instead of registering.
+			if (action.equals("Edit")) {
+				updateProfile(profileImageUrl);
+			} else {
+				registerUser(appUser);
+			}
 		}
 	}
 
