@@ -56,6 +56,7 @@ final class Store {
         AUTOLOAD.put("LikeData", Collections.singletonList("likeowner"));
         AUTOLOAD.put("PushSenddata", Collections.singletonList("setFollowerdata"));
         AUTOLOAD.put("HomeList", Collections.singletonList("hvdata"));
+        AUTOLOAD.put("PlayList", Collections.singletonList("pdata"));
     }
 
     /** A stored relation to one row. */

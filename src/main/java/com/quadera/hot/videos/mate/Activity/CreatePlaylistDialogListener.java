@@ -50,17 +50,17 @@ class CreatePlaylistDialogListener implements DialogInterface.OnClickListener {
             activity.playListData.setUserid(AppState.userId);
             activity.playListData.setPlaylistname(nameInput.getText().toString());
             activity.playListData.setVideoid(AppState.currentVideoId);
-            activity.playListData.setThumburl(AppState.thumbUrl);
-            activity.playListData.setVduration(AppState.duration);
-            activity.playListData.setChannelname(AppState.channelTitle);
-            activity.playListData.setChannelid(AppState.channelId);
+            activity.playListData.setThumburl(AppState.videoThumb);
+            activity.playListData.setVduration(AppState.videoDuration);
+            activity.playListData.setChannelname(AppState.channelName);
+            activity.playListData.setChannelid(AppState.videoOwner);
 
             // The new playlist starts with exactly the one item built above. Its name is read from
             // the same EditText as the item's playlist name.
             activity.playList = new PlayList();
             activity.playList.addItem(activity.playListData);
             activity.playList.setPname(nameInput.getText().toString());
-            activity.playList.setThumburl(AppState.thumbUrl);
+            activity.playList.setThumburl(AppState.videoThumb);
 
             //save the playlist in Backendless
             Backendless.Data.of(PlayList.class).save(activity.playList, new PlaylistSaveCallback(this));

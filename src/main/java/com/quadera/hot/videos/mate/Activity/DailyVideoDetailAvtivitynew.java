@@ -295,17 +295,17 @@ public class DailyVideoDetailAvtivitynew extends AppCompatActivity {
 
 
         homeListData = new HomeListData();
-        homeListData.setVideotitle(AppState.currentVideoTitle);
+        homeListData.setVideotitle(AppState.videoTitle);
         homeListData.setType("Dailymotion");
         homeListData.setUserid(AppState.userId);
         homeListData.setStatus(status);
         homeListData.setVideoid(AppState.currentVideoId);
-        homeListData.setThumburl(AppState.currentThumbUrl);
-        homeListData.setVduration(AppState.currentDuration);
-        homeListData.setChannelname(AppState.currentChannelName);
-        homeListData.setChannelid(AppState.currentChannelId);
+        homeListData.setThumburl(AppState.videoThumb);
+        homeListData.setVduration(AppState.videoDuration);
+        homeListData.setChannelname(AppState.channelName);
+        homeListData.setChannelid(AppState.videoOwner);
         homeListData.setOwnerId(Constants.currentUserId);
-        homeListData.setDataowner(AppState.loggedInUser);
+        homeListData.setDataowner(AppState.currentUser);
 
         homeList = new HomeList();
         homeList.addItem(homeListData);
@@ -340,15 +340,15 @@ public class DailyVideoDetailAvtivitynew extends AppCompatActivity {
 
 
        favList = new FavList();
-       favList.settitle(AppState.currentVideoTitle);
+       favList.settitle(AppState.videoTitle);
        favList.setDesc("");
        favList.setType("Dailymotion");
        favList.setvideoaddress(videoId);
-       favList.setThumb(AppState.currentThumbUrl);
-       favList.setchannelId(AppState.currentChannelId);
-       favList.setchannelTitledata(AppState.currentChannelName);
+       favList.setThumb(AppState.videoThumb);
+       favList.setchannelId(AppState.videoOwner);
+       favList.setchannelTitledata(AppState.channelName);
        favList.setplaylistid("");
-       favList.setpublishedAt(AppState.currentPublishedAt);
+       favList.setpublishedAt(AppState.viewsTotal);
        favList.setVideoid(AppState.selectedVideoId);
 
        favouriteManager = new FavouriteStore();

@@ -48,10 +48,10 @@ class HomeListCallback implements AsyncCallback {
                 listData.setUserid(AppState.userId);
                 listData.setStatus(status);
                 listData.setVideoid(AppState.videoId);
-                listData.setThumburl(AppState.thumbUrl);
+                listData.setThumburl(AppState.videoThumb);
                 listData.setVduration(AppState.videoDuration);
                 listData.setChannelname(AppState.channelName);
-                listData.setChannelid(AppState.channelId);
+                listData.setChannelid(AppState.videoOwner);
                 listData.setDataowner(AppState.currentUser);
                 listData.setOwnerId(Constants.currentUserId);
                 // The item is added locally first. The save below sends the whole list with it

@@ -45,15 +45,15 @@ class OwnedHomeListSaveCallback implements AsyncCallback {
                 // status is the text given at construction and is stored on the new item.
                 homeListData.setStatus(status);
                 homeListData.setVideoid(AppState.currentVideoId);
-                homeListData.setThumburl(AppState.thumbUrl);
+                homeListData.setThumburl(AppState.videoThumb);
 
-                homeListData.setVduration(AppState.duration);
+                homeListData.setVduration(AppState.videoDuration);
 
-                homeListData.setChannelname(AppState.channelTitle);
-                homeListData.setChannelid(AppState.channelId );
+                homeListData.setChannelname(AppState.channelName);
+                homeListData.setChannelid(AppState.videoOwner );
 
                 // dataowner comes from AppState, while ownerId comes from Constants.currentUserId.
-                homeListData.setDataowner(AppState.dataOwner );
+                homeListData.setDataowner(AppState.currentUser );
 
                 homeListData.setOwnerId(Constants.currentUserId);
                 lists[0].addItem(homeListData);

@@ -38,16 +38,16 @@ class PlaylistCreateListener implements DialogInterface.OnClickListener {
         this.activity.playListData.setUserid(AppState.userId);
         this.activity.playListData.setPlaylistname(this.input.getText().toString());
         this.activity.playListData.setVideoid(AppState.videoId);
-        this.activity.playListData.setThumburl(AppState.thumbUrl);
+        this.activity.playListData.setThumburl(AppState.videoThumb);
         this.activity.playListData.setVduration(AppState.videoDuration);
         this.activity.playListData.setChannelname(AppState.channelName);
-        this.activity.playListData.setChannelid(AppState.channelId);
+        this.activity.playListData.setChannelid(AppState.videoOwner);
         this.activity.playList = new PlayList();
         this.activity.playList.addItem(this.activity.playListData);
         // The same input text names both the item's playlist and the list itself, and the list's
         // thumbnail is the current video's.
         this.activity.playList.setPname(this.input.getText().toString());
-        this.activity.playList.setThumburl(AppState.thumbUrl);
+        this.activity.playList.setThumburl(AppState.videoThumb);
         Backendless.Data.of(PlayList.class).save(this.activity.playList, new PlaylistSaveCallback2(this));
     }
 }

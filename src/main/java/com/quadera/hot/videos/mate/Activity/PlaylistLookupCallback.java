@@ -47,10 +47,10 @@ class PlaylistLookupCallback implements AsyncCallback<BackendlessCollection<Play
                 dailyMotionlistData.setUserid(AppState.userId);
                 dailyMotionlistData.setPlaylistname(resultHolder[0].getPname());
                 dailyMotionlistData.setVideoid(AppState.currentVideoId);
-                dailyMotionlistData.setThumburl(AppState.thumbUrl);
-                dailyMotionlistData.setVduration(AppState.duration);
-                dailyMotionlistData.setChannelname(AppState.channelTitle);
-                dailyMotionlistData.setChannelid(AppState.channelId);
+                dailyMotionlistData.setThumburl(AppState.videoThumb);
+                dailyMotionlistData.setVduration(AppState.videoDuration);
+                dailyMotionlistData.setChannelname(AppState.channelName);
+                dailyMotionlistData.setChannelid(AppState.videoOwner);
                 resultHolder[0].addItem(dailyMotionlistData);
 
                 if (listener.activity.isBusy) {

@@ -69,10 +69,10 @@ class PlaylistQueryCallback implements AsyncCallback {
                 // entry.
                 playListData.setPlaylistname(resultHolder[0].getPname());
                 playListData.setVideoid(AppState.currentVideoId);
-                playListData.setThumburl(AppState.thumbUrl);
-                playListData.setVduration(AppState.duration);
-                playListData.setChannelname(AppState.channelTitle);
-                playListData.setChannelid(AppState.channelId);
+                playListData.setThumburl(AppState.videoThumb);
+                playListData.setVduration(AppState.videoDuration);
+                playListData.setChannelname(AppState.channelName);
+                playListData.setChannelid(AppState.videoOwner);
 
                 // add the playlistData to the existing playlist
                 resultHolder[0].addItem(playListData);

@@ -18,7 +18,7 @@ class ShareDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int whichButton) {
 
-        String webShare = "https://www.share-link.example/Dailymotion?VideoTitle=" + DailyVideoDetailAvtivity.videoTitle + "&videoid=" + DailyVideoDetailAvtivity.videoId + "&thumburl=" + AppState.thumbUrl + "&channelid=" + AppState.channelId + "&channelname=" + AppState.channelName + "&videoduration=" + AppState.videoDuration + "&videotype=" + "Dailymotion";
+        String webShare = "https://www.share-link.example/Dailymotion?VideoTitle=" + DailyVideoDetailAvtivity.videoTitle + "&videoid=" + DailyVideoDetailAvtivity.videoId + "&thumburl=" + AppState.videoThumb + "&channelid=" + AppState.videoOwner + "&channelname=" + AppState.channelName + "&videoduration=" + AppState.videoDuration + "&videotype=" + "Dailymotion";
         String trimUrl;
         // Whitespace is stripped from the whole link either way, and "|" is removed as well. For
         // example, a title "My Clip | HD" appears as "MyClipHD".

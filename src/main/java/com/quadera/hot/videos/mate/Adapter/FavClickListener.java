@@ -57,8 +57,8 @@ class FavClickListener implements ItemClickListener {
             AppState.dailyDetailFlag = "1";
             AppState.videoTitle = videoItem.gettitle();
             AppState.dailyVideoId = videoItem.getVideoid();
-            AppState.thumbUrl = videoItem.getThumb();
-            AppState.channelId = videoItem.getchannelId();
+            AppState.videoThumb = videoItem.getThumb();
+            AppState.videoOwner = videoItem.getchannelId();
             AppState.channelName = videoItem.getchannelTitledata();
             Intent intent = new Intent(this.adapter.activity, DailyVideoDetailAvtivity.class);
             intent.putExtra("videoid", videoItem.getvideoaddress());

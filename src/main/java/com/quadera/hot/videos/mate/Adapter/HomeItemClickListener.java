@@ -52,10 +52,10 @@ class HomeItemClickListener implements ItemClickListener {
                 AppState.sourceType = "1";
                 AppState.videoTitle = homeListData.getVideotitle();
                 AppState.videoId =    homeListData.getVideoid();
-                AppState.thumbUrl =   homeListData.getThumburl();
-                AppState.channelId =  homeListData.getChannelid();
+                AppState.videoThumb =   homeListData.getThumburl();
+                AppState.videoOwner =  homeListData.getChannelid();
                 AppState.channelName= homeListData.getChannelname();
-                AppState.duration =   homeListData.getVduration();
+                AppState.videoDuration =   homeListData.getVduration();
                 Intent intent = new Intent(adapter.context, DailyVideoDetailAvtivity.class);
                 intent.putExtra("videoid",   homeListData.getVideoid());
                 intent.putExtra("Ownerid",   homeListData.getChannelid());

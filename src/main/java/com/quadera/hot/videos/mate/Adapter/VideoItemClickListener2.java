@@ -52,10 +52,10 @@ class VideoItemClickListener2 implements ItemClickListener {
                 AppState.selectedType="1";
                 AppState.videoTitle=video.getVideotitle();
                 AppState.videoId = video.getVideoid();
-                AppState.thumbUrl = video.getThumburl();
-                AppState.channelId = video.getChannelid();
+                AppState.videoThumb = video.getThumburl();
+                AppState.videoOwner = video.getChannelid();
                 AppState.channelName = video.getChannelname();
-                AppState.duration=video.getVduration();
+                AppState.videoDuration=video.getVduration();
                 Intent intent = new Intent(adapter.activity, DailyVideoDetailAvtivity.class);
                 intent.putExtra("videoid", video.getVideoid());
                 intent.putExtra("Ownerid", video.getChannelid());

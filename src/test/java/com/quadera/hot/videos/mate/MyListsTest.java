@@ -1,0 +1,465 @@
+package com.quadera.hot.videos.mate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.design.widget.NavigationView;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.backendless.Backendless;
+import com.backendless.BackendlessCollection;
+import com.backendless.BackendlessUser;
+import com.backendless.async.callback.AsyncCallback;
+import com.backendless.exceptions.BackendlessFault;
+import com.quadera.hot.videos.mate.Activity.DailyVideoDetailAvtivity;
+import com.quadera.hot.videos.mate.Activity.DailyVideoDetailAvtivitynew;
+import com.quadera.hot.videos.mate.Activity.PlaylistVideoActivity;
+import com.quadera.hot.videos.mate.Activity.VideoDetailActivity;
+import com.quadera.hot.videos.mate.Data.FavList;
+import com.quadera.hot.videos.mate.Data.HomeList;
+import com.quadera.hot.videos.mate.Data.HomeListData;
+import com.quadera.hot.videos.mate.Data.PlayList;
+import com.quadera.hot.videos.mate.Data.PlayListData;
+import com.quadera.hot.videos.mate.favourite.FavouriteStore;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Issue 13: favourites, playlists, posting and sharing from a YouTube and a Dailymotion detail screen (J32-J38),
+ * and my posted videos (J54). The detail screens are opened from the first rows of the Home screen's YOUTUBE and
+ * DAILYMOTION tabs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyListsTest {
+
+    /** J32: the favourite button adds the video; pressed again it offers removal, and YES removes it. */
+    @Test
+    public void favouriteAddsTheVideoAndYesRemovesIt() {
+        HomeActivity home = signIn();
+        for (Activity video : new Activity[] {youtube(home, 0), dailymotion(home)}) {
+            View favourite = video.findViewById(R.id.fab3);
+            favourite.performClick();
+            assertEquals("Added to Favourite Videos", ShadowToast.getTextOfLatestToast());
+            assertTrue(favourites().contains(videoId(video)));
+
+            favourite.performClick();
+            AppHost.idle();
+            assertNotNull(SplashTest.findText(video.getWindow().getDecorView(), "Remove from Favourite Videos?"));
+            SplashTest.findText(video.getWindow().getDecorView(), "YES").performClick();
+            assertEquals("Removed this video from Favourite Videos", ShadowToast.getTextOfLatestToast());
+            assertFalse(favourites().contains(videoId(video)));
+        }
+    }
+
+    /** J33: my favourite videos (drawer) list both videos; a tap opens the matching detail screen. */
+    @Test
+    public void myFavouritesListTheVideosAndOpenEach() {
+        HomeActivity home = signIn();
+        Activity youtube = youtube(home, 0);
+        youtube.findViewById(R.id.fab3).performClick();
+        Activity dailymotion = dailymotion(home);
+        dailymotion.findViewById(R.id.fab3).performClick();
+
+        Activity list = drawer(home, R.id.navigation_item_fav);
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        View dailymotionRow = row(rows, 1);
+        assertNotNull(SplashTest.findText(dailymotionRow, title(dailymotion)));
+        // A Dailymotion favourite keeps the video's view count in publishedAt.
+        assertTrue(((TextView) dailymotionRow.findViewById(R.id.Viewcount)).getText().toString().endsWith(" Views"));
+
+        dailymotionRow.performClick();
+        Activity opened = AppHost.next();
+        assertTrue(opened instanceof DailyVideoDetailAvtivity);
+        assertEquals(videoId(dailymotion), videoId(opened));
+        row(rows, 0).performClick();
+        opened = AppHost.next();
+        assertTrue(opened instanceof VideoDetailActivity);
+        assertEquals(videoId(youtube), videoId(opened));
+    }
+
+    /** J34: an empty name shows the prompt; a name saves a playlist holding the video. */
+    @Test
+    public void newPlaylistAsksForANameThenHoldsTheVideo() {
+        HomeActivity home = signIn();
+        Activity youtube = youtube(home, 0);
+        youtube.findViewById(R.id.fab1).performClick();
+        answer("");
+        assertEquals("Enter Playlist Name", ShadowToast.getTextOfLatestToast());
+        youtube.findViewById(R.id.fab1).performClick();
+        answer("Desserts");
+        assertEquals("Video added to Desserts", ShadowToast.getTextOfLatestToast());
+
+        // With a playlist already there, the button offers the list and "Create New Playlist".
+        Activity dailymotion = dailymotion(home);
+        dailymotion.findViewById(R.id.fab1).performClick();
+        latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        answer("Matches");
+        assertEquals("Video added to Matches", ShadowToast.getTextOfLatestToast());
+
+        assertEquals(videoId(youtube), only(playlist("Desserts")).getVideoid());
+        PlayListData entry = only(playlist("Matches"));
+        assertEquals(videoId(dailymotion), entry.getVideoid());
+        assertEquals(title(dailymotion), entry.getVideotitle());
+        assertEquals(dailymotion.getIntent().getStringExtra("Ownerid"), entry.getChannelid());
+        assertNotNull(entry.getThumburl());
+        assertNotNull(entry.getChannelname());
+        assertNotNull(entry.getVduration());
+    }
+
+    /** J35: picking one of my playlists adds the current video to what it holds. */
+    @Test
+    public void pickingAPlaylistAddsTheVideoToIt() {
+        HomeActivity home = signIn();
+        Activity first = youtube(home, 0);
+        first.findViewById(R.id.fab1).performClick();
+        answer("Mix");
+        Activity second = youtube(home, 1);
+        second.findViewById(R.id.fab1).performClick();
+        latestDialog().getListView().performItemClick(null, 0, 0);
+        AppHost.idle();
+        assertEquals("Video added to Mix", ShadowToast.getTextOfLatestToast());
+        Activity dailymotion = dailymotion(home);
+        dailymotion.findViewById(R.id.fab1).performClick();
+        latestDialog().getListView().performItemClick(null, 0, 0);
+        AppHost.idle();
+        assertEquals("Video added to Mix", ShadowToast.getTextOfLatestToast());
+
+        List<String> videos = new ArrayList<>();
+        for (PlayListData entry : playlist("Mix").getPdata()) {
+            videos.add(entry.getVideoid());
+        }
+        assertEquals(Arrays.asList(videoId(first), videoId(second), videoId(dailymotion)), videos);
+    }
+
+    /** J36: my playlists (drawer) list them with their counts; one opens its videos, and a video its detail screen. */
+    @Test
+    public void myPlaylistsListThemAndOneListsItsVideos() {
+        HomeActivity home = signIn();
+        save(playlistOf("Desserts", entry("Youtube", "kitchen0009", "Chocolate Cake")));
+        save(playlistOf("Asia", entry("Youtube", "kitchen0001", "Pad Thai"), entry("Dailymotion", "x8sf001", "Bangkok Street Food")));
+
+        Activity list = drawer(home, R.id.playlists);
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        AppHost.waitFor(() -> rows.getAdapter() != null);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertNotNull(SplashTest.findText(row(rows, 0), "1 Video"));
+        View asia = row(rows, 1);
+        assertNotNull(SplashTest.findText(asia, "2 Videos"));
+
+        asia.performClick();
+        Activity videos = AppHost.next();
+        assertTrue(videos instanceof PlaylistVideoActivity);
+        assertEquals("Asia", ((AppCompatActivity) videos).getSupportActionBar().getTitle());
+        RecyclerView videoRows = videos.findViewById(R.id.recycler_view);
+        assertEquals(2, videoRows.getAdapter().getItemCount());
+        View bangkok = row(videoRows, 1);
+        assertNotNull(SplashTest.findText(bangkok, "Bangkok Street Food"));
+        bangkok.performClick();
+        Activity opened = AppHost.next();
+        assertTrue(opened instanceof DailyVideoDetailAvtivity);
+        assertEquals("x8sf001", videoId(opened));
+    }
+
+    /** J37: a post with a status reaches the HOME feed under my name and my posted videos, newest first. */
+    @Test
+    public void postWithAStatusReachesTheFeedAndMyPostedVideos() {
+        HomeActivity home = signIn();
+        Activity youtube = youtube(home, 0);
+        youtube.findViewById(R.id.fab2).performClick();
+        latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        answer("Best dessert ever");
+        assertEquals("Video Posted Successfully", ShadowToast.getTextOfLatestToast());
+        Activity dailymotion = dailymotion(home);
+        dailymotion.findViewById(R.id.fab2).performClick();
+        latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        answer("What a match");
+        assertEquals("Video Posted Successfully", ShadowToast.getTextOfLatestToast());
+
+        // Back on the HOME tab, the feed loads again.
+        HomeActivity.viewPager.setCurrentItem(0);
+        AppHost.waitFor(() -> home.findViewById(R.id.recycler_view_home) != null);
+        RecyclerView feed = (RecyclerView) home.findViewById(R.id.recycler_view_home);
+        AppHost.waitFor(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() == 2);
+        for (int i = 0; i < 2; i++) {
+            assertNotNull(SplashTest.findText(row(feed, i), "Ann Lee"));
+        }
+        assertNotNull(SplashTest.findText(row(feed, 0), "Best dessert ever"));
+        assertNotNull(SplashTest.findText(row(feed, 1), "What a match"));
+
+        Activity posted = drawer(home, R.id.postvideo);
+        RecyclerView rows = posted.findViewById(R.id.recycler_view);
+        AppHost.waitFor(() -> rows.getAdapter() != null);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertNotNull(SplashTest.findText(row(rows, 0), title(dailymotion)));
+        assertNotNull(SplashTest.findText(row(rows, 1), title(youtube)));
+    }
+
+    /** J54: my posted videos (drawer) list only my posts, newest first; a tap opens the video. */
+    @Test
+    public void myPostedVideosAreMineNewestFirstAndOpen() throws InterruptedException {
+        AppHost.registerUser("bob@example.com", "secret2", "Bob", "Ray");
+        final boolean[] bob = new boolean[1];
+        Backendless.UserService.login("bob@example.com", "secret2", new AsyncCallback<BackendlessUser>() {
+            public void handleResponse(BackendlessUser response) {
+                bob[0] = true;
+            }
+
+            public void handleFault(BackendlessFault fault) {
+                throw new AssertionError(fault.getMessage());
+            }
+        }, false);
+        AppHost.waitFor(() -> bob[0]);
+        save(postOf("Youtube", "kitchen0002", "Bob's Soup"));
+        HomeActivity home = signIn();
+        save(postOf("Youtube", "kitchen0009", "Chocolate Cake"));
+        Thread.sleep(20);
+        save(postOf("Dailymotion", "x8sf001", "Bangkok Street Food"));
+
+        Activity posted = drawer(home, R.id.postvideo);
+        RecyclerView rows = posted.findViewById(R.id.recycler_view);
+        AppHost.waitFor(() -> rows.getAdapter() != null);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertNotNull(SplashTest.findText(row(rows, 1), "Chocolate Cake"));
+        View newest = row(rows, 0);
+        assertNotNull(SplashTest.findText(newest, "Bangkok Street Food"));
+        newest.performClick();
+        Activity opened = AppHost.next();
+        assertTrue(opened instanceof DailyVideoDetailAvtivity);
+        assertEquals("x8sf001", videoId(opened));
+    }
+
+    /** J38: "Send as Message" offers the system chooser with the text and link the screen builds. */
+    @Test
+    public void shareSendsTheVideoLinkThroughTheChooser() {
+        HomeActivity home = signIn();
+        Activity youtube = youtube(home, 0);
+        assertEquals("Hey Watch " + title(youtube) + " at here : https://www.sharelink.example/video?VideoTitle="
+                + title(youtube).replaceAll("\\s+", "") + "&videoid=" + videoId(youtube) + "&", shared(youtube));
+        Activity dailymotion = dailymotion(home);
+        assertEquals("Hey Watch " + title(dailymotion) + " at here : https://www.share-link.example/Dailymotion?VideoTitle="
+                + title(dailymotion).replaceAll("\\s+", "") + "&videoid=" + videoId(dailymotion) + "&", shared(dailymotion));
+    }
+
+    /** The second Dailymotion detail screen (opened from RELATED) stores its video in a favourite and a post. */
+    @Test
+    public void relatedDailymotionScreenKeepsTheVideoInItsFavouriteAndPost() {
+        HomeActivity home = signIn();
+        Activity related = clickRow(dailymotion(home), R.id.recycler_view, 0);
+        assertTrue(related instanceof DailyVideoDetailAvtivitynew);
+        related.findViewById(R.id.fab3).performClick();
+        FavList favourite = new FavouriteStore().loadFavourites(related).get(0);
+        assertEquals(title(related), favourite.gettitle());
+        assertEquals(related.getIntent().getStringExtra("Ownerid"), favourite.getchannelId());
+        assertNotNull(favourite.getThumb());
+
+        related.findViewById(R.id.fab2).performClick();
+        latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        answer("Seen it");
+        HomeListData post = only(cloud(HomeList.class)).gethvdata().get(0);
+        assertEquals(title(related), post.getVideotitle());
+        assertEquals(related.getIntent().getStringExtra("Ownerid"), post.getChannelid());
+        assertEquals("Ann", post.getDataowner().getProperty("fb_first_name"));
+    }
+
+    /**
+     * Registers Ann, who has a profile picture (the Home screen builds its tabs once the picture is loaded), and
+     * signs her in through the login screens, waiting for the Home screen's tabs.
+     */
+    private static HomeActivity signIn() {
+        String id = AppHost.registerUser("ann@example.com", "secret1", "Ann", "Lee");
+        BackendlessUser user = new BackendlessUser();
+        user.setProperty("objectId", id);
+        user.setProperty("profile_image", "https://lh3.googleusercontent.com/a/ann.png");
+        final boolean[] done = new boolean[1];
+        Backendless.UserService.update(user, new AsyncCallback<BackendlessUser>() {
+            public void handleResponse(BackendlessUser response) {
+                done[0] = true;
+            }
+
+            public void handleFault(BackendlessFault fault) {
+                throw new AssertionError(fault.getMessage());
+            }
+        });
+        AppHost.waitFor(() -> done[0]);
+        HomeActivity home = (HomeActivity) AppHost.signIn("ann@example.com", "secret1");
+        AppHost.waitFor(() -> home.tabPagerAdapter != null);
+        return home;
+    }
+
+    /** The detail screen of a row of the YOUTUBE tab's trending list. */
+    private static Activity youtube(HomeActivity home, int row) {
+        HomeActivity.viewPager.setCurrentItem(1);
+        return clickRow(home, R.id.recycler_view_you, row);
+    }
+
+    /** The detail screen of the first row of the DAILYMOTION tab's trending list. */
+    private static Activity dailymotion(HomeActivity home) {
+        HomeActivity.viewPager.setCurrentItem(2);
+        return clickRow(home, R.id.recycler_view_daily, 0);
+    }
+
+    private static Activity drawer(HomeActivity home, int item) {
+        ((NavigationView) home.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(item, 0);
+        return AppHost.next();
+    }
+
+    private static Activity clickRow(Activity activity, int listId, int position) {
+        RecyclerView list = activity.findViewById(listId);
+        AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        row(list, position).performClick();
+        return AppHost.next();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static AlertDialog latestDialog() {
+        AppHost.idle();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** Types the text into the latest dialog's input and presses its positive button. */
+    private static void answer(String text) {
+        AlertDialog dialog = latestDialog();
+        ((EditText) dialog.findViewById(R.id.editTextDialogUserInput)).setText(text);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.idle();
+    }
+
+    /** Presses "Send as Message" in the screen's share dialog; answers the text of the chooser's send intent. */
+    private static String shared(Activity video) {
+        video.findViewById(R.id.fab2).performClick();
+        latestDialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        AppHost.idle();
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        String text = send.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text.endsWith("\n\nWith this Amazing app\nhttps://play.google.com/store/apps/details?id="
+                + RuntimeEnvironment.getApplication().getPackageName()));
+        return text.substring(0, text.indexOf("&videoid=") + ("&videoid=" + videoId(video)).length() + 1);
+    }
+
+    private static String videoId(Activity video) {
+        return video.getIntent().getStringExtra("videoid");
+    }
+
+    private static String title(Activity video) {
+        return video.getIntent().getStringExtra("videotitle");
+    }
+
+    private static List<String> favourites() {
+        List<String> addresses = new ArrayList<>();
+        for (FavList favourite : new FavouriteStore().loadFavourites(RuntimeEnvironment.getApplication())) {
+            addresses.add(favourite.getvideoaddress());
+        }
+        return addresses;
+    }
+
+    private static PlayList playlist(String name) {
+        for (PlayList playlist : cloud(PlayList.class)) {
+            if (name.equals(playlist.getPname())) {
+                return playlist;
+            }
+        }
+        throw new AssertionError("no playlist " + name);
+    }
+
+    private static PlayListData only(PlayList playlist) {
+        assertEquals(1, playlist.getPdata().size());
+        return playlist.getPdata().get(0);
+    }
+
+    private static <T> T only(List<T> rows) {
+        assertEquals(1, rows.size());
+        return rows.get(0);
+    }
+
+    private static <T> List<T> cloud(Class<T> type) {
+        final List<T> rows = new ArrayList<>();
+        final boolean[] done = new boolean[1];
+        Backendless.Data.of(type).find(new AsyncCallback<BackendlessCollection<T>>() {
+            public void handleResponse(BackendlessCollection<T> response) {
+                rows.addAll(response.getData());
+                done[0] = true;
+            }
+
+            public void handleFault(BackendlessFault fault) {
+                throw new AssertionError(fault.getMessage());
+            }
+        });
+        AppHost.waitFor(() -> done[0]);
+        return rows;
+    }
+
+    /** Stores an object in the cloud as the signed-in user. */
+    private static <T> void save(T object) {
+        final boolean[] done = new boolean[1];
+        @SuppressWarnings("unchecked")
+        Class<T> type = (Class<T>) object.getClass();
+        Backendless.Data.of(type).save(object, new AsyncCallback<T>() {
+            public void handleResponse(T response) {
+                done[0] = true;
+            }
+
+            public void handleFault(BackendlessFault fault) {
+                throw new AssertionError(fault.getMessage());
+            }
+        });
+        AppHost.waitFor(() -> done[0]);
+    }
+
+    private static PlayList playlistOf(String name, PlayListData... entries) {
+        PlayList playlist = new PlayList();
+        playlist.setPname(name);
+        for (PlayListData entry : entries) {
+            playlist.addItem(entry);
+        }
+        return playlist;
+    }
+
+    private static PlayListData entry(String type, String videoId, String title) {
+        PlayListData entry = new PlayListData();
+        entry.setType(type);
+        entry.setVideoid(videoId);
+        entry.setVideotitle(title);
+        return entry;
+    }
+
+    private static HomeList postOf(String type, String videoId, String title) {
+        HomeListData post = new HomeListData();
+        post.setType(type);
+        post.setVideoid(videoId);
+        post.setVideotitle(title);
+        post.setStatus("");
+        HomeList list = new HomeList();
+        list.addItem(post);
+        return list;
+    }
+}
