@@ -164,7 +164,7 @@ public class DailymotionFragment extends Fragment implements SwipeRefreshLayout.
 
         @Override
         protected Object doInBackground(Object[] paramArrayOfParams) {
-            return download((String[]) paramArrayOfParams);
+            return download((String) paramArrayOfParams[0]);
         }
 
         @Override
@@ -258,7 +258,7 @@ public class DailymotionFragment extends Fragment implements SwipeRefreshLayout.
 
         @Override
         protected Object doInBackground(Object[] paramArrayOfParams) {
-            return download((String[]) paramArrayOfParams);
+            return download((String) paramArrayOfParams[0]);
         }
 
         @Override

@@ -29,7 +29,7 @@ class PlaylistDetailLoadMoreRunnable implements Runnable {
             // page was already advanced by the previous parse.
             loadMoreListener.outer.outer.feedUrl = "https://api.dailymotion.com/playlist/" + com.quadera.hot.videos.mate.AppState.playlistId + "/videos?fields=duration,owner,thumbnail_360_url,title,owner.username,views_total,id&page=" + String.valueOf(loadMoreListener.outer.outer.page) + "&limit=100";
 
-            (loadMoreListener.outer.outer.new FeedLoadTask()).execute(loadMoreListener.outer.outer.feedUrl);
+            (loadMoreListener.outer.outer.new FeedLoadTask()).execute(new String[]{loadMoreListener.outer.outer.feedUrl});
         }
     }
 }

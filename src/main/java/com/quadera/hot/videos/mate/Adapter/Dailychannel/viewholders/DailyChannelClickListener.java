@@ -31,7 +31,7 @@ class DailyChannelClickListener implements View.OnClickListener {
         intent.putExtra("Playlistid", item.getid());
         // Stored globally before startActivity, in addition to the "Playlistid" extra, so the new
         // screen can read it either way.
-        AppState.selectedPlaylistId = item.getid();
+        AppState.playlistId = item.getid();
         v.getContext().startActivity(intent);
 
     }

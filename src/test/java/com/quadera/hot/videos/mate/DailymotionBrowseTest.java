@@ -1,0 +1,131 @@
+package com.quadera.hot.videos.mate;
+
+import static com.quadera.hot.videos.mate.YoutubeBrowseTest.fragment;
+import static com.quadera.hot.videos.mate.YoutubeBrowseTest.home;
+import static com.quadera.hot.videos.mate.YoutubeBrowseTest.list;
+import static com.quadera.hot.videos.mate.YoutubeBrowseTest.row;
+import static com.quadera.hot.videos.mate.YoutubeBrowseTest.search;
+import static com.quadera.hot.videos.mate.YoutubeBrowseTest.subscribed;
+import static com.quadera.hot.videos.mate.YoutubeBrowseTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.quadera.hot.videos.mate.Activity.DailyVideoDetailAvtivity;
+import com.quadera.hot.videos.mate.Adapter.Dailychannel.Daily_ChannelActivity;
+import com.quadera.hot.videos.mate.Adapter.Dailychannel.Daily_ChannelHomefragment;
+import com.quadera.hot.videos.mate.Adapter.Dailychannel.Daily_VideoDetailAvtivityPalylist;
+import com.quadera.hot.videos.mate.Adapter.Dailychannel.Daily_VideoListFragmentdata;
+import com.quadera.hot.videos.mate.Adapter.Dailychannel.Daily_VideoPlayListChannelFragment;
+import com.quadera.hot.videos.mate.Fragment.DailyDetailPagetabfragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Issue 10: Dailymotion trending, search, channels and their playlists, subscriptions. */
+@RunWith(RobolectricTestRunner.class)
+public class DailymotionBrowseTest {
+
+    /** J24: the DAILYMOTION tab lists the trending videos, and the end of the list loads the next page. */
+    @Test
+    public void trendingTabListsVideosAndPagesOnAtTheEnd() {
+        HomeActivity home = home(2);
+        RecyclerView list = list(home, R.id.recycler_view_daily);
+        AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 100);
+        list.scrollToPosition(99);
+        AppHost.waitFor(() -> list.getAdapter().getItemCount() == 110);
+    }
+
+    /** J25: a search in the DAILYMOTION tab lists only the matching videos. */
+    @Test
+    public void searchListsOnlyMatchingVideos() {
+        HomeActivity home = home(2);
+        RecyclerView list = searched(home, "bangkok");
+        assertEquals("Street Food Tour: Bangkok", text(row(list, 0), R.id.title));
+        AppHost.waitFor(() -> list.getAdapter().getItemCount() == 1);
+    }
+
+    /** J44: a video's detail screen opens its owner's channel, with the description, the videos and the playlists. */
+    @Test
+    public void ownerFromTheVideoDetailOpensTheChannel() {
+        HomeActivity home = home(2);
+        row(searched(home, "bangkok"), 0).performClick();
+        Activity detail = AppHost.next();
+        assertTrue(detail instanceof DailyVideoDetailAvtivity);
+        View about = fragment((DailyVideoDetailAvtivity) detail, DailyDetailPagetabfragment.class).getView();
+        AppHost.waitFor(() -> "streetfoodtours".equals(text(about, R.id.ownertitle)));
+        about.findViewById(R.id.lay_click).performClick();
+        Daily_ChannelActivity channel = (Daily_ChannelActivity) AppHost.next();
+        assertEquals("streetfoodtours", text(channel.findViewById(R.id.toolbar), R.id.title_channel));
+        View info = fragment(channel, Daily_ChannelHomefragment.class).getView();
+        assertEquals(text(about, R.id.title_desc), text(info, R.id.title_desc));
+        RecyclerView videos = fragment(channel, Daily_VideoListFragmentdata.class).getView().findViewById(R.id.recycler_view);
+        AppHost.waitFor(() -> videos.getAdapter() != null && videos.getAdapter().getItemCount() == 60);
+        ((TabLayout) channel.findViewById(R.id.tablayout)).getTabAt(2).select();
+        RecyclerView playlists = fragment(channel, Daily_VideoPlayListChannelFragment.class).getView().findViewById(R.id.recycler_view);
+        AppHost.waitFor(() -> playlists.getAdapter() != null && playlists.getAdapter().getItemCount() == 2);
+    }
+
+    /** J45: a channel's playlist opens with its first video set on the player and its videos listed. */
+    @Test
+    public void playlistSetsItsFirstVideoOnThePlayerAndListsItsVideos() {
+        Daily_ChannelActivity channel = channelOfStreetFoodTours(home(2));
+        ((TabLayout) channel.findViewById(R.id.tablayout)).getTabAt(2).select();
+        RecyclerView playlists = fragment(channel, Daily_VideoPlayListChannelFragment.class).getView().findViewById(R.id.recycler_view);
+        AppHost.waitFor(() -> playlists.getAdapter() != null && playlists.getAdapter().getItemCount() == 2);
+        int asia = AppState.channelPlaylistList.get(0).getid().equals("x7asia") ? 0 : 1;
+        row(playlists, asia).performClick();
+        Activity playlist = AppHost.next();
+        assertTrue(playlist instanceof Daily_VideoDetailAvtivityPalylist);
+        RecyclerView videos = list(playlist, R.id.recycler_view);
+        AppHost.waitFor(() -> videos.getAdapter() != null && videos.getAdapter().getItemCount() == 12);
+        WebView player = playlist.findViewById(R.id.dmWebVideoView);
+        assertTrue(shadowOf(player).getLastLoadedUrl().contains("x8sf001"));
+    }
+
+    /** J46: subscribing lists the channel among the subscriptions; YES on the offer to unsubscribe takes it off. */
+    @Test
+    public void subscribeAndUnsubscribeShowAndLeaveTheSubscribedList() {
+        HomeActivity home = home(2);
+        Daily_ChannelActivity channel = channelOfStreetFoodTours(home);
+        channel.findViewById(R.id.fab).performClick();
+        assertEquals("Subscribed", ShadowToast.getTextOfLatestToast());
+        View listed = row(list(subscribed(home), R.id.recycler_view), 0);
+        assertEquals("Travel", text(listed, R.id.title));
+        channel.findViewById(R.id.fab).performClick();
+        AppHost.idle();
+        assertNotNull(SplashTest.findText(channel.getWindow().getDecorView(), "Unsubscribe from Travel?"));
+        SplashTest.findText(channel.getWindow().getDecorView(), "YES").performClick();
+        assertEquals("You are now Unsubscribed from this channel", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, list(subscribed(home), R.id.recycler_view).getAdapter().getItemCount());
+    }
+
+    private static RecyclerView searched(HomeActivity home, String query) {
+        RecyclerView list = list(home, R.id.recycler_view_daily);
+        AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 100);
+        search(home, query);
+        AppHost.waitFor(() -> list.getAdapter().getItemCount() > 0 && list.getAdapter().getItemCount() < 100);
+        return list;
+    }
+
+    /** The channel named on the first trending row of Street Food Tours (x1food), opened from that row. */
+    private static Daily_ChannelActivity channelOfStreetFoodTours(HomeActivity home) {
+        RecyclerView list = list(home, R.id.recycler_view_daily);
+        AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 100);
+        int position = 0;
+        while (!"x1food".equals(AppState.dailyVideos.get(position).getowner())) {
+            position++;
+        }
+        row(list, position).findViewById(R.id.channtitle).performClick();
+        return (Daily_ChannelActivity) AppHost.next();
+    }
+}
