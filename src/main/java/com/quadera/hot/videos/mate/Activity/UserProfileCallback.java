@@ -8,7 +8,6 @@ import com.backendless.BackendlessUser;
 import com.backendless.async.callback.AsyncCallback;
 import com.backendless.exceptions.BackendlessFault;
 import com.quadera.hot.videos.mate.Adapter.UserProfilePagerAdapter;
-import com.quadera.hot.videos.mate.AppState;
 
 /**
  * Fills ShareActivity's profile fields, tabs and pager from the user query result.
@@ -35,9 +34,6 @@ class UserProfileCallback implements AsyncCallback {
 
                 // The cast assumes "following" is present; a null value throws on length below.
                 Object[] followersList = (Object[]) followersUser.getProperty("following");
-                AppState.currentUser = new BackendlessUser();
-                // The shown profile user replaces whatever AppState.currentUser held before.
-                AppState.currentUser = followersUser;
                 activity.followersCountView.setText(String.valueOf(followersList.length));
                 activity.followingCountView.setText(String.valueOf(followersList.length));
 
