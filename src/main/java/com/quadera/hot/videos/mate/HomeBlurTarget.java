@@ -1,6 +1,7 @@
 package com.quadera.hot.videos.mate;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
 import android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory;
@@ -16,8 +17,8 @@ import com.quadera.hot.videos.mate.Fragment.NotificationFragment;
 import com.quadera.hot.videos.mate.Fragment.YoutubeFragment;
 
 /**
- * Image target that shows the avatar, sets the header image, then builds the five home tabs. On
- * this path the tabs exist only after an image is delivered.
+ * Image target that shows the avatar, sets the header image, then builds the five home tabs. A
+ * user without an image gets the tabs when the load fails.
  */
 class HomeBlurTarget extends BitmapImageViewTarget {
 
@@ -46,7 +47,16 @@ class HomeBlurTarget extends BitmapImageViewTarget {
 
             parent.parent.activity.blurImage.setImageBitmap(bitmap);
         }
+        showTabs();
+    }
 
+    @Override
+    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+        super.onLoadFailed(e, errorDrawable);
+        showTabs();
+    }
+
+    void showTabs() {
         try {
 
             // Each delivered image creates a new adapter that replaces any previous one.

@@ -43,8 +43,8 @@ class UserDetailsCallback2 implements AsyncCallback {
         // last name gives "Ann null".
         AppState.userName = first_name + " " + last_name;
         parent.activity.headerName.setText(AppState.userName);
-        // The loaded image goes to HomeBlurTarget, which also builds the tab pager once the image
-        // arrives.
+        // The loaded image goes to HomeBlurTarget, which also builds the tab pager once the load
+        // ends, with or without an image.
         Glide
                 .with(parent.activity.getApplicationContext()).load(AppState.profileImageUrl)
                 .asBitmap()

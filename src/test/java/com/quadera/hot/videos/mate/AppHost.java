@@ -14,11 +14,14 @@ import com.backendless.Backendless;
 import com.backendless.BackendlessUser;
 import com.backendless.async.callback.AsyncCallback;
 import com.backendless.exceptions.BackendlessFault;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.manager.RequestManagerRetriever;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -31,6 +34,9 @@ import standin.web.WebStandIn;
  */
 public final class AppHost {
 
+    /** The Application the host last readied; each test's Application is a new process of the app. */
+    private static Application process;
+
     private AppHost() {
     }
 
@@ -38,9 +44,30 @@ public final class AppHost {
     public static Application prepare() {
         WebStandIn.start();
         Application app = RuntimeEnvironment.getApplication();
+        if (app != process) {
+            process = app;
+            startGlideAfresh();
+        }
         // This device has no Play Services: the advertising-id service the Facebook SDK binds to does not exist.
         shadowOf(app).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
         return app;
+    }
+
+    /**
+     * A new process has no Glide yet; the sandbox keeps class statics from test to test, and the Glide singleton of an
+     * earlier test's app still holds that app's unfinished loads (a new load of the same image waits on them forever).
+     */
+    private static void startGlideAfresh() {
+        try {
+            Field glide = Glide.class.getDeclaredField("glide");
+            glide.setAccessible(true);
+            glide.set(null, null);
+            Field applicationManager = RequestManagerRetriever.class.getDeclaredField("applicationManager");
+            applicationManager.setAccessible(true);
+            applicationManager.set(RequestManagerRetriever.get(), null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs what the main looper has now, without moving the clock. */

@@ -18,6 +18,7 @@ import com.quadera.hot.videos.mate.favourite.LikeCallback;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -30,8 +31,8 @@ public class HomeListAdapter2 extends RecyclerView.Adapter<HomePostViewHolder>  
     HomeListAdapter2 self;
     HomeListData selectedItem;
     /**
-     * Positions where the current user's like was seen while binding. Entries are only ever added,
-     * and one position can be added more than once.
+     * Positions where the current user's like was seen while binding. One position can be added
+     * more than once; onItemMoved drops them all when the like is removed.
      */
     ArrayList<Integer> likedPositions = new ArrayList<Integer>();
 
@@ -128,8 +129,7 @@ public class HomeListAdapter2 extends RecyclerView.Adapter<HomePostViewHolder>  
             }
         }
     }catch (Exception e){}
-        // The icon follows likedPositions, not the current likes, so a position stays marked once
-        // it has been added.
+        // The icon follows likedPositions, not the current likes.
         if(likedPositions.contains(position))
         {
             Log.e("likeeeeeeee", "" + position);
@@ -158,6 +158,7 @@ public class HomeListAdapter2 extends RecyclerView.Adapter<HomePostViewHolder>  
     public void onItemMoved(int position, int toPosition) {
         Log.e("Avvve ", "CHHHHeeeee");
         HomeListData toDismiss = items.get(position);
+        likedPositions.removeAll(Collections.singleton(position));
         if (toDismiss.getcommentnew() != null) {
             // drop the current user's like from this item
             for (int i = 0; i < toDismiss.getcommentnew().size(); i++) {

@@ -32,10 +32,10 @@ class UserClickListener implements View.OnClickListener {
         String lnam=(String)user.getProperty("fb_last_name");
         // The static owner, name and image mirror the extras put on the intent below.
         AppState.ownerId=host.selectedItem.getOwnerId();
-        AppState.userName=fnam+" "+lnam;
+        AppState.selectedUserName=fnam+" "+lnam;
         String deviceId=(String) user.getProperty("deviceId");
         String status=(String)user.getProperty("status");
-        AppState.userImage=img;
+        AppState.selectedUserImage=img;
 
         Intent intent = new Intent(host.context, UserActivity.class);
         intent.putExtra("User_id", host.selectedItem.getOwnerId());

@@ -32,10 +32,10 @@ class UserOpenClickListener implements View.OnClickListener {
         String firstName = (String) dataOwner.getProperty("fb_first_name");
         String lastName = (String) dataOwner.getProperty("fb_last_name");
         AppState.ownerId = host.selectedItem.getOwnerId();
-        AppState.userName = firstName + " " + lastName;
+        AppState.selectedUserName = firstName + " " + lastName;
         String deviceId = (String) dataOwner.getProperty("deviceId");
         String status = (String) dataOwner.getProperty("status");
-        AppState.userImage = userImage;
+        AppState.selectedUserImage = userImage;
 
         // Logs the owner's full name at error level on every click.
         Log.e("NAMEEEEEe", firstName + " " + lastName);
