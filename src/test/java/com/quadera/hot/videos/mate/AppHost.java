@@ -46,29 +46,24 @@ public final class AppHost {
         Application app = RuntimeEnvironment.getApplication();
         if (app != process) {
             process = app;
-            startGlideAfresh();
+            startAfresh();
         }
         // This device has no Play Services: the advertising-id service the Facebook SDK binds to does not exist.
         shadowOf(app).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
-        // Each test is a fresh process: no snackbar is showing. The support library's SnackbarManager singleton
-        // would otherwise still hold one an earlier test left up (its timeout gone with that test's looper) and
-        // queue every later snackbar behind it.
-        try {
-            Field snackbars = Class.forName("android.support.design.widget.SnackbarManager").getDeclaredField("sSnackbarManager");
-            snackbars.setAccessible(true);
-            snackbars.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
         return app;
     }
 
     /**
-     * A new process has no Glide yet; the sandbox keeps class statics from test to test, and the Glide singleton of an
-     * earlier test's app still holds that app's unfinished loads (a new load of the same image waits on them forever).
+     * A new process has no Glide yet and shows no snackbar; the sandbox keeps class statics from test to test: the
+     * Glide singleton of an earlier test's app still holds that app's unfinished loads (a new load of the same image
+     * waits on them forever), and the support library's SnackbarManager would still hold a snackbar an earlier test
+     * left up (its timeout gone with that test's looper) and queue every later snackbar behind it.
      */
-    private static void startGlideAfresh() {
+    private static void startAfresh() {
         try {
+            Field snackbars = Class.forName("android.support.design.widget.SnackbarManager").getDeclaredField("sSnackbarManager");
+            snackbars.setAccessible(true);
+            snackbars.set(null, null);
             Field glide = Glide.class.getDeclaredField("glide");
             glide.setAccessible(true);
             glide.set(null, null);

@@ -95,8 +95,8 @@ public class PeopleTest {
         String bob = AppHost.registerUser("bob@example.com", "secret1", "Bob", "Stone");
         String carol = AppHost.registerUser("carol@example.com", "secret1", "Carol", "King");
         update(bob, "following", users(carol));
-        save("HomeListData", "ownerId", bob, "videotitle", "Pancakes", "type", "Youtube", "videoid", "kitchen0001");
-        save("HomeListData", "ownerId", ann, "videotitle", "Waffles", "type", "Youtube", "videoid", "kitchen0002");
+        save("HomeListData", "ownerId", bob, "videotitle", "Pancakes", "type", "Youtube", "videoid", "kitchen0001", "status", "Fluffy");
+        save("HomeListData", "ownerId", ann, "videotitle", "Waffles", "type", "Youtube", "videoid", "kitchen0002", "status", "Crisp");
         save("PlayList", "ownerId", bob, "pname", "Breakfast");
         save("PlayList", "ownerId", ann, "pname", "Dinner");
         UserActivity profile = openProfile(signIn("ann@example.com", ann), "bob");
