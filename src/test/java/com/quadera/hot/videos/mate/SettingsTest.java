@@ -91,6 +91,25 @@ public class SettingsTest {
         assertEquals(image, ((EditActivity) shown).currentUser.getProperty("profile_image"));
     }
 
+    /** J11, from my profile: the register form in Edit mode updates me instead of registering a new user. */
+    @Test
+    public void editProfileFromMyProfile() {
+        AppHost.registerUser("ann@example.com", "secret1", "Ann", "Lee");
+        HomeActivity home = (HomeActivity) AppHost.signIn("ann@example.com", "secret1");
+        home.profileImage.performClick();
+        AppHost.next().findViewById(R.id.btn_edit).performClick();
+        Activity form = AppHost.next();
+        assertEquals("Lee", ((EditText) form.findViewById(R.id.fb_last_nameField)).getText().toString());
+        ((EditText) form.findViewById(R.id.fb_first_nameField)).setText("Anna");
+        form.findViewById(R.id.rb_female).performClick();
+        form.findViewById(R.id.agree).performClick();
+        form.findViewById(R.id.registerButton).performClick();
+        AppHost.waitFor(form::isFinishing);
+        assertEquals("Anna Lee", AppState.userName);
+        assertEquals(Constants.currentUserId, AppState.currentUser.getObjectId());
+        assertTrue(loginTakes("ann@example.com", "secret1"));
+    }
+
     /** J56: the privacy policy opens. */
     @Test
     public void privacyPolicyOpens() {

@@ -34,6 +34,9 @@ class LikeAvatarClickListener implements View.OnClickListener{
         // A missing first or last name shows as "null", because Java string concatenation renders
         // null that way.
         i.putExtra("User_name", user.getProperty("fb_first_name") + " " + user.getProperty("fb_last_name"));
+        i.putExtra("Device_id", (String) user.getProperty("deviceId"));
+        i.putExtra("status", (String) user.getProperty("status"));
+        i.putExtra("notification", "false");
         adapter.context.startActivity(i);
     }
 }

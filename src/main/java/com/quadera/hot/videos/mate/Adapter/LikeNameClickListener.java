@@ -30,6 +30,9 @@ class LikeNameClickListener implements View.OnClickListener{
         i.putExtra("User_id", user.getObjectId());
         i.putExtra("User_image", (String) user.getProperty("profile_image"));
         i.putExtra("User_name", user.getProperty("fb_first_name") + " " + user.getProperty("fb_last_name"));
+        i.putExtra("Device_id", (String) user.getProperty("deviceId"));
+        i.putExtra("status", (String) user.getProperty("status"));
+        i.putExtra("notification", "false");
         adapter.context.startActivity(i);
     }
 }
