@@ -70,6 +70,9 @@ public class DailymotionBrowseTest {
         assertEquals(text(about, R.id.title_desc), text(info, R.id.title_desc));
         RecyclerView videos = fragment(channel, Daily_VideoListFragmentdata.class).getView().findViewById(R.id.recycler_view);
         AppHost.waitFor(() -> videos.getAdapter() != null && videos.getAdapter().getItemCount() == 60);
+        row(videos, 0).performClick();
+        assertEquals(AppState.channelVideoList.get(0).getid(), AppHost.next().getIntent().getStringExtra("videoid"));
+        assertEquals(AppState.channelVideoList.get(0).getid(), AppState.videoId);
         ((TabLayout) channel.findViewById(R.id.tablayout)).getTabAt(2).select();
         RecyclerView playlists = fragment(channel, Daily_VideoPlayListChannelFragment.class).getView().findViewById(R.id.recycler_view);
         AppHost.waitFor(() -> playlists.getAdapter() != null && playlists.getAdapter().getItemCount() == 2);
@@ -90,6 +93,9 @@ public class DailymotionBrowseTest {
         AppHost.waitFor(() -> videos.getAdapter() != null && videos.getAdapter().getItemCount() == 12);
         WebView player = playlist.findViewById(R.id.dmWebVideoView);
         assertTrue(shadowOf(player).getLastLoadedUrl().contains("x8sf001"));
+        row(videos, 1).performClick();
+        assertEquals(AppState.playlistVideos.get(1).getid(), AppHost.next().getIntent().getStringExtra("videoid"));
+        assertEquals(AppState.playlistVideos.get(1).getid(), AppState.videoId);
     }
 
     /** J46: subscribing lists the channel among the subscriptions; YES on the offer to unsubscribe takes it off. */

@@ -92,6 +92,7 @@ public class MyListsTest {
         Activity opened = AppHost.next();
         assertTrue(opened instanceof DailyVideoDetailAvtivity);
         assertEquals(videoId(dailymotion), videoId(opened));
+        assertEquals(videoId(dailymotion), AppState.videoId);
         row(rows, 0).performClick();
         opened = AppHost.next();
         assertTrue(opened instanceof VideoDetailActivity);

@@ -56,7 +56,7 @@ class FavClickListener implements ItemClickListener {
             // owner name go through AppState only.
             AppState.dailyDetailFlag = "1";
             AppState.videoTitle = videoItem.gettitle();
-            AppState.dailyVideoId = videoItem.getVideoid();
+            AppState.videoId = videoItem.getvideoaddress();
             AppState.videoThumb = videoItem.getThumb();
             AppState.videoOwner = videoItem.getchannelId();
             AppState.channelName = videoItem.getchannelTitledata();

@@ -27,13 +27,13 @@ class DailyDetailClickListener  implements View.OnClickListener {
             pos = holder.getAdapterPosition();
             Daily_DetailVideoDataListitem item = AppState.channelVideoList.get(pos);
 
-            AppState.selectedVideoTitle = item.gettitle();
-            AppState.selectedVideoId = item.getid();
-            AppState.selectedVideoThumbnail = item.getthumbnail_360_url();
-            AppState.selectedVideoOwner = item.getowner();
-            AppState.selectedVideoOwnerUsername = item.getownerusername();
-            AppState.selectedVideoDuration = item.getduration();
-            AppState.selectedVideoViewsTotal = item.getviews_total();
+            AppState.videoTitle = item.gettitle();
+            AppState.videoId = item.getid();
+            AppState.videoThumb = item.getthumbnail_360_url();
+            AppState.videoOwner = item.getowner();
+            AppState.channelName = item.getownerusername();
+            AppState.videoDuration = item.getduration();
+            AppState.viewsTotal = item.getviews_total();
 
 
             // This listener always sets the flag to "1" and never toggles it.

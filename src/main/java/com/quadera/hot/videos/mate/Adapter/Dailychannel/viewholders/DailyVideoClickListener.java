@@ -26,13 +26,13 @@ class DailyVideoClickListener implements View.OnClickListener {
 
         // These globals are all written before the activity starts, so the detail screen sees them
         // together with the intent extras.
-        AppState.selectedVideoTitle = item.gettitle();
-        AppState.selectedVideoId = item.getid();
-        AppState.selectedVideoThumbnail = item.getthumbnail_360_url();
-        AppState.selectedVideoOwner = item.getowner();
-        AppState.selectedVideoOwnerUsername = item.getownerusername();
-        AppState.selectedVideoDuration = item.getduration();
-        AppState.selectedVideoViewsTotal = item.getviews_total();
+        AppState.videoTitle = item.gettitle();
+        AppState.videoId = item.getid();
+        AppState.videoThumb = item.getthumbnail_360_url();
+        AppState.videoOwner = item.getowner();
+        AppState.channelName = item.getownerusername();
+        AppState.videoDuration = item.getduration();
+        AppState.viewsTotal = item.getviews_total();
 
 
         // The flag is toggled on every open
