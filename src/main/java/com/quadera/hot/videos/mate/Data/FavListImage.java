@@ -9,8 +9,4 @@ public class FavListImage {
     public String getImageId() {
         return imageId;
     }
-
-    public void setImageId(String imageId) {
-        this.imageId = imageId;
-    }
 }

@@ -28,10 +28,6 @@ public class HomeList {
         this.ownerId = ownerId;
     }
 
-    public String getUid() {
-        return uid;
-    }
-
     public void setUid(String uid) {
         this.uid = uid;
     }

@@ -47,10 +47,6 @@ public class HomeListData {
         return created;
     }
 
-    public void setCreated(Date created) {
-        this.created = created;
-    }
-
     public String getVideotitle() {
         return videotitle;
     }
@@ -123,16 +119,8 @@ public class HomeListData {
         this.channelid = channelid;
     }
 
-    public String getCategorytable() {
-        return categorytable;
-    }
-
     public void setCategorytable(String categorytable) {
         this.categorytable = categorytable;
-    }
-
-    public String getFbid() {
-        return fbid;
     }
 
     public void setFbid(String fbid) {

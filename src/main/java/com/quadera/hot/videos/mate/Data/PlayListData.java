@@ -38,10 +38,6 @@ public class PlayListData {
         this.userid = userid;
     }
 
-    public String getPlaylistname() {
-        return playlistname;
-    }
-
     public void setPlaylistname(String playlistname) {
         this.playlistname = playlistname;
     }

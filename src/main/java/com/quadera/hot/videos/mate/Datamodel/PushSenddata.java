@@ -29,16 +29,8 @@ public class PushSenddata {
         this.ownerId = ownerId;
     }
 
-    public String getFollowerId() {
-        return followerId;
-    }
-
     public void setFollowerId(String followerId) {
         this.followerId = followerId;
-    }
-
-    public String getFollowingId() {
-        return followingId;
     }
 
     public void setFollowingId(String followingId) {
