@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.AsyncTask;
 import android.os.Looper;
 
 import android.widget.EditText;
@@ -19,10 +20,13 @@ import com.bumptech.glide.manager.RequestManagerRetriever;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPausedMessageQueue;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import standin.web.WebStandIn;
@@ -57,9 +61,16 @@ public final class AppHost {
      * A new process has no Glide yet and shows no snackbar; the sandbox keeps class statics from test to test: the
      * Glide singleton of an earlier test's app still holds that app's unfinished loads (a new load of the same image
      * waits on them forever), and the support library's SnackbarManager would still hold a snackbar an earlier test
-     * left up (its timeout gone with that test's looper) and queue every later snackbar behind it.
+     * left up (its timeout gone with that test's looper) and queue every later snackbar behind it. Background tasks an
+     * earlier test left running belong to that process: they are let finish, and what they posted is dropped.
      */
     private static void startAfresh() {
+        ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        long end = System.currentTimeMillis() + 10000;
+        while ((tasks.getActiveCount() > 0 || !tasks.getQueue().isEmpty()) && System.currentTimeMillis() < end) {
+            Thread.yield();
+        }
+        ((ShadowPausedMessageQueue) Shadow.extract(Looper.getMainLooper().getQueue())).reset();
         try {
             Field snackbars = Class.forName("android.support.design.widget.SnackbarManager").getDeclaredField("sSnackbarManager");
             snackbars.setAccessible(true);
@@ -172,6 +183,14 @@ public final class AppHost {
         ((EditText) emailLogin.findViewById(R.id.et2)).setText(password);
         emailLogin.findViewById(R.id.b1).performClick();
         return next();
+    }
+
+    /** Ann, an account the cloud holds, signs in; answers her Home screen once it shows its tabs. */
+    public static HomeActivity signedInHome() {
+        registerUser("ann@example.com", "secret1", "Ann", "Lee");
+        HomeActivity home = (HomeActivity) signIn("ann@example.com", "secret1");
+        waitFor(() -> home.tabPagerAdapter != null);
+        return home;
     }
 
     /** Waits for the app to open its next screen and starts it from the intent the app sent. */

@@ -55,7 +55,7 @@ public class MyListsTest {
     /** J32: the favourite button adds the video; pressed again it offers removal, and YES removes it. */
     @Test
     public void favouriteAddsTheVideoAndYesRemovesIt() {
-        HomeActivity home = signIn();
+        HomeActivity home = AppHost.signedInHome();
         for (Activity video : new Activity[] {youtube(home, 0), dailymotion(home)}) {
             View favourite = video.findViewById(R.id.fab3);
             favourite.performClick();
@@ -74,7 +74,7 @@ public class MyListsTest {
     /** J33: my favourite videos (drawer) list both videos; a tap opens the matching detail screen. */
     @Test
     public void myFavouritesListTheVideosAndOpenEach() {
-        HomeActivity home = signIn();
+        HomeActivity home = AppHost.signedInHome();
         Activity youtube = youtube(home, 0);
         youtube.findViewById(R.id.fab3).performClick();
         Activity dailymotion = dailymotion(home);
@@ -102,7 +102,7 @@ public class MyListsTest {
     /** J34: an empty name shows the prompt; a name saves a playlist holding the video. */
     @Test
     public void newPlaylistAsksForANameThenHoldsTheVideo() {
-        HomeActivity home = signIn();
+        HomeActivity home = AppHost.signedInHome();
         Activity youtube = youtube(home, 0);
         youtube.findViewById(R.id.fab1).performClick();
         answer("");
@@ -131,7 +131,7 @@ public class MyListsTest {
     /** J35: picking one of my playlists adds the current video to what it holds. */
     @Test
     public void pickingAPlaylistAddsTheVideoToIt() {
-        HomeActivity home = signIn();
+        HomeActivity home = AppHost.signedInHome();
         Activity first = youtube(home, 0);
         first.findViewById(R.id.fab1).performClick();
         answer("Mix");
@@ -156,7 +156,7 @@ public class MyListsTest {
     /** J36: my playlists (drawer) list them with their counts; one opens its videos, and a video its detail screen. */
     @Test
     public void myPlaylistsListThemAndOneListsItsVideos() {
-        HomeActivity home = signIn();
+        HomeActivity home = AppHost.signedInHome();
         save(playlistOf("Desserts", entry("Youtube", "kitchen0009", "Chocolate Cake")));
         save(playlistOf("Asia", entry("Youtube", "kitchen0001", "Pad Thai"), entry("Dailymotion", "x8sf001", "Bangkok Street Food")));
 
@@ -185,7 +185,7 @@ public class MyListsTest {
     /** J37: a post with a status reaches the HOME feed under my name and my posted videos, newest first. */
     @Test
     public void postWithAStatusReachesTheFeedAndMyPostedVideos() {
-        HomeActivity home = signIn();
+        HomeActivity home = AppHost.signedInHome();
         Activity youtube = youtube(home, 0);
         youtube.findViewById(R.id.fab2).performClick();
         latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -232,7 +232,7 @@ public class MyListsTest {
         }, false);
         AppHost.waitFor(() -> bob[0]);
         save(postOf("Youtube", "kitchen0002", "Bob's Soup"));
-        HomeActivity home = signIn();
+        HomeActivity home = AppHost.signedInHome();
         save(postOf("Youtube", "kitchen0009", "Chocolate Cake"));
         Thread.sleep(20);
         save(postOf("Dailymotion", "x8sf001", "Bangkok Street Food"));
@@ -253,7 +253,7 @@ public class MyListsTest {
     /** J38: "Send as Message" offers the system chooser with the text and link the screen builds. */
     @Test
     public void shareSendsTheVideoLinkThroughTheChooser() {
-        HomeActivity home = signIn();
+        HomeActivity home = AppHost.signedInHome();
         Activity youtube = youtube(home, 0);
         assertEquals("Hey Watch " + title(youtube) + " at here : https://www.sharelink.example/video?VideoTitle="
                 + title(youtube).replaceAll("\\s+", "") + "&videoid=" + videoId(youtube) + "&", shared(youtube));
@@ -265,7 +265,7 @@ public class MyListsTest {
     /** The second Dailymotion detail screen (opened from RELATED) stores its video in a favourite and a post. */
     @Test
     public void relatedDailymotionScreenKeepsTheVideoInItsFavouriteAndPost() {
-        HomeActivity home = signIn();
+        HomeActivity home = AppHost.signedInHome();
         Activity related = clickRow(dailymotion(home), R.id.recycler_view, 0);
         assertTrue(related instanceof DailyVideoDetailAvtivitynew);
         related.findViewById(R.id.fab3).performClick();
@@ -281,31 +281,6 @@ public class MyListsTest {
         assertEquals(title(related), post.getVideotitle());
         assertEquals(related.getIntent().getStringExtra("Ownerid"), post.getChannelid());
         assertEquals("Ann", post.getDataowner().getProperty("fb_first_name"));
-    }
-
-    /**
-     * Registers Ann, who has a profile picture (the Home screen builds its tabs once the picture is loaded), and
-     * signs her in through the login screens, waiting for the Home screen's tabs.
-     */
-    private static HomeActivity signIn() {
-        String id = AppHost.registerUser("ann@example.com", "secret1", "Ann", "Lee");
-        BackendlessUser user = new BackendlessUser();
-        user.setProperty("objectId", id);
-        user.setProperty("profile_image", "https://lh3.googleusercontent.com/a/ann.png");
-        final boolean[] done = new boolean[1];
-        Backendless.UserService.update(user, new AsyncCallback<BackendlessUser>() {
-            public void handleResponse(BackendlessUser response) {
-                done[0] = true;
-            }
-
-            public void handleFault(BackendlessFault fault) {
-                throw new AssertionError(fault.getMessage());
-            }
-        });
-        AppHost.waitFor(() -> done[0]);
-        HomeActivity home = (HomeActivity) AppHost.signIn("ann@example.com", "secret1");
-        AppHost.waitFor(() -> home.tabPagerAdapter != null);
-        return home;
     }
 
     /** The detail screen of a row of the YOUTUBE tab's trending list. */

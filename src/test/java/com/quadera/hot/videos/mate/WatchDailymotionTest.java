@@ -16,10 +16,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.backendless.Backendless;
-import com.backendless.BackendlessUser;
-import com.backendless.async.callback.AsyncCallback;
-import com.backendless.exceptions.BackendlessFault;
 import com.quadera.hot.videos.mate.Activity.DailyVideoDetailAvtivity;
 import com.quadera.hot.videos.mate.Activity.DailyVideoDetailAvtivitynew;
 import com.quadera.hot.videos.mate.Activity.ShareDailyVideoDetailAvtivity;
@@ -128,28 +124,9 @@ public class WatchDailymotionTest {
         assertTrue(shared.isFinishing());
     }
 
-    /**
-     * Signs in as a user who signed up with a profile photo (Home builds its tabs once that photo has loaded), opens
-     * the DAILYMOTION tab and taps its first video.
-     */
+    /** Signs in, opens the DAILYMOTION tab and taps its first video. */
     private static Activity openFirstDailymotionVideo() {
-        String id = AppHost.registerUser("ann@example.com", "secret1", "Ann", "Lee");
-        BackendlessUser photo = new BackendlessUser();
-        photo.setProperty("objectId", id);
-        photo.setProperty("profile_image", "https://s1.dmcdn.net/avatar/ann.jpg");
-        boolean[] saved = new boolean[1];
-        Backendless.UserService.update(photo, new AsyncCallback<BackendlessUser>() {
-            public void handleResponse(BackendlessUser user) {
-                saved[0] = true;
-            }
-
-            public void handleFault(BackendlessFault fault) {
-                throw new AssertionError(fault.getMessage());
-            }
-        });
-        AppHost.waitFor(() -> saved[0]);
-        HomeActivity home = (HomeActivity) AppHost.signIn("ann@example.com", "secret1");
-        AppHost.waitFor(() -> HomeActivity.viewPager.getAdapter() != null);
+        HomeActivity home = AppHost.signedInHome();
         home.tabLayout.getTabAt(2).select();
         row((RecyclerView) home.findViewById(R.id.recycler_view_daily), 0).performClick();
         return AppHost.next();

@@ -12,10 +12,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.backendless.Backendless;
-import com.backendless.BackendlessUser;
-import com.backendless.async.callback.AsyncCallback;
-import com.backendless.exceptions.BackendlessFault;
 import com.google.android.youtube.player.RecordingYouTubePlayer;
 import com.quadera.hot.videos.mate.Activity.ChannelActivity;
 import com.quadera.hot.videos.mate.Activity.ShareVideoDetailActivity;
@@ -101,28 +97,10 @@ public class WatchYoutubeTest {
         assertEquals(54, AppState.relatedVideos.size());
     }
 
-    /**
-     * Signs in, opens the YOUTUBE tab and taps its first video. The user registered with a photo, as the register screen
-     * lets one: Home builds its tabs once the profile image has loaded.
-     */
+    /** Signs in, opens the YOUTUBE tab and taps its first video. */
     private static Activity openFirstTrendingVideo() {
-        BackendlessUser user = new BackendlessUser();
-        user.setProperty("objectId", AppHost.registerUser("ann@example.com", "secret1", "Ann", "Lee"));
-        user.setProperty("profile_image", "https://lh3.googleusercontent.com/ann/photo.jpg");
-        final boolean[] saved = new boolean[1];
-        Backendless.UserService.update(user, new AsyncCallback<BackendlessUser>() {
-            public void handleResponse(BackendlessUser response) {
-                saved[0] = true;
-            }
-
-            public void handleFault(BackendlessFault fault) {
-                throw new AssertionError(fault.getMessage());
-            }
-        });
-        AppHost.waitFor(() -> saved[0]);
-        Activity home = AppHost.signIn("ann@example.com", "secret1");
+        Activity home = AppHost.signedInHome();
         TabLayout tabs = (TabLayout) home.findViewById(R.id.tablayout_data);
-        AppHost.waitFor(() -> tabs.getTabCount() > 1);
         tabs.getTabAt(1).select();
         AppHost.idle();
         return clickRow((RecyclerView) home.findViewById(R.id.recycler_view_you), 0);

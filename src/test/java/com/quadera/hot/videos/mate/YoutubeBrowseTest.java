@@ -156,15 +156,9 @@ public class YoutubeBrowseTest {
         AppHost.waitFor(() -> people.getAdapter() != null && people.getAdapter().getItemCount() == 1);
     }
 
-    /** Signs in a user who has a profile image (Home builds its tabs once that image is in) and opens the given tab. */
+    /** Signs in and opens the given tab of Home. */
     static HomeActivity home(int tab) {
-        String id = AppHost.registerUser("ann@example.com", "secret1", "Ann", "Lee");
-        BackendlessUser user = new BackendlessUser();
-        user.setProperty("objectId", id);
-        user.setProperty("profile_image", "https://lh3.googleusercontent.com/a/ann.png");
-        save(user);
-        HomeActivity home = (HomeActivity) AppHost.signIn("ann@example.com", "secret1");
-        AppHost.waitFor(() -> home.tabPagerAdapter != null);
+        HomeActivity home = AppHost.signedInHome();
         ((TabLayout) home.findViewById(R.id.tablayout_data)).getTabAt(tab).select();
         AppHost.idle();
         return home;
