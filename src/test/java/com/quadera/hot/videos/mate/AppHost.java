@@ -26,7 +26,10 @@ import org.robolectric.shadows.ShadowPausedMessageQueue;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
+import java.util.function.Consumer;
 import java.util.function.BooleanSupplier;
 
 import standin.web.WebStandIn;
@@ -155,18 +158,24 @@ public final class AppHost {
         user.setProperty("fb_first_name", firstName);
         user.setProperty("fb_last_name", lastName);
         user.setProperty("fb_gender", "Female");
-        final BackendlessUser[] saved = new BackendlessUser[1];
-        Backendless.UserService.register(user, new AsyncCallback<BackendlessUser>() {
-            public void handleResponse(BackendlessUser response) {
-                saved[0] = response;
+        BackendlessUser saved = cloud(answer -> Backendless.UserService.register(user, answer));
+        return saved.getObjectId();
+    }
+
+    /** What the cloud answers a call the test makes to the Backendless service, once it arrives; a fault fails the test. */
+    public static <T> T cloud(Consumer<AsyncCallback<T>> call) {
+        List<T> answers = new ArrayList<>();
+        call.accept(new AsyncCallback<T>() {
+            public void handleResponse(T response) {
+                answers.add(response);
             }
 
             public void handleFault(BackendlessFault fault) {
                 throw new AssertionError(fault.getMessage());
             }
         });
-        waitFor(() -> saved[0] != null);
-        return saved[0].getObjectId();
+        waitFor(() -> !answers.isEmpty());
+        return answers.get(0);
     }
 
     /**

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.AsyncTask;
 import android.support.design.widget.TabLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -22,8 +21,6 @@ import android.widget.TextView;
 import com.backendless.Backendless;
 import com.backendless.BackendlessCollection;
 import com.backendless.BackendlessUser;
-import com.backendless.async.callback.AsyncCallback;
-import com.backendless.exceptions.BackendlessFault;
 import com.google.android.youtube.player.RecordingYouTubePlayer;
 import com.quadera.hot.videos.mate.Activity.UserActivity;
 import com.quadera.hot.videos.mate.Activity.VideoDetailActivity;
@@ -46,7 +43,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.ThreadPoolExecutor;
 
 /**
  * Issue 8: the Home screen with its drawer and five tabs (J02), my profile from the drawer header (J12), the feed
@@ -74,13 +70,7 @@ public class HomeTest {
     public void resumedSessionShowsTheTabsAndAnEmptyFeedShowsNotFound() {
         String annId = AppHost.registerUser(ANN, PASSWORD, "Ann", "Lee");
         // Ann signed in on an earlier run: the app kept her login, the Backendless session stayed.
-        final boolean[] done = new boolean[1];
-        Backendless.UserService.login(ANN, PASSWORD, new Answer<BackendlessUser>() {
-            public void handleResponse(BackendlessUser user) {
-                done[0] = true;
-            }
-        }, true);
-        AppHost.waitFor(() -> done[0]);
+        AppHost.<BackendlessUser>cloud(answer -> Backendless.UserService.login(ANN, PASSWORD, answer, true));
         new SharedPreference().storeUserLoginDetail(RuntimeEnvironment.getApplication(), annId, "Backendless");
         Activity splash = AppHost.launch();
         AppHost.answerPermissions(splash, true);
@@ -128,7 +118,6 @@ public class HomeTest {
         assertTrue(AppHost.next() instanceof VideoDetailActivity);
         AppHost.waitFor(() -> RecordingYouTubePlayer.getLastPlayer() != null
                 && "kitchen0009".equals(RecordingYouTubePlayer.getLastPlayer().getVideoId()));
-        settle();
     }
 
     /** Unliking also clears the liked mark, so a later refresh of the rows shows it unliked. */
@@ -313,42 +302,23 @@ public class HomeTest {
     }
 
     private static <T> void save(Class<T> type, T object) {
-        final boolean[] done = new boolean[1];
-        Backendless.Data.of(type).save(object, new Answer<T>() {
-            public void handleResponse(T saved) {
-                done[0] = true;
-            }
-        });
-        AppHost.waitFor(() -> done[0]);
+        AppHost.<T>cloud(answer -> Backendless.Data.of(type).save(object, answer));
     }
 
     /** The feed's posts as the cloud holds them now. */
     private static List<HomeListData> posts() {
-        final List<HomeListData> posts = new ArrayList<>();
-        final boolean[] done = new boolean[1];
-        Backendless.Data.of(HomeListData.class).find(new Answer<BackendlessCollection<HomeListData>>() {
-            public void handleResponse(BackendlessCollection<HomeListData> found) {
-                posts.addAll(found.getData());
-                done[0] = true;
-            }
-        });
-        AppHost.waitFor(() -> done[0]);
-        return posts;
+        BackendlessCollection<HomeListData> found = AppHost.cloud(answer -> Backendless.Data.of(HomeListData.class).find(answer));
+        return found.getData();
     }
 
     /** The objectIds of the users the user follows, as the cloud holds them now. */
     private static List<String> following(String userId) {
-        final List<String> ids = new ArrayList<>();
-        final boolean[] done = new boolean[1];
-        Backendless.Data.of(BackendlessUser.class).findById(userId, Arrays.asList("following"), new Answer<BackendlessUser>() {
-            public void handleResponse(BackendlessUser user) {
-                for (Object followed : (Object[]) user.getProperty("following")) {
-                    ids.add(((BackendlessUser) followed).getObjectId());
-                }
-                done[0] = true;
-            }
-        });
-        AppHost.waitFor(() -> done[0]);
+        BackendlessUser user = AppHost.cloud(answer -> Backendless.Data.of(BackendlessUser.class)
+                .findById(userId, Arrays.asList("following"), answer));
+        List<String> ids = new ArrayList<>();
+        for (Object followed : (Object[]) user.getProperty("following")) {
+            ids.add(((BackendlessUser) followed).getObjectId());
+        }
         return ids;
     }
 
@@ -380,20 +350,4 @@ public class HomeTest {
         return row;
     }
 
-    /**
-     * Lets the screen's background loads (AsyncTasks on real threads) finish within this test, so none of them posts
-     * into the next test's app.
-     */
-    private static void settle() {
-        ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
-        int[] quiet = new int[1];
-        AppHost.waitFor(() -> (quiet[0] = pool.getActiveCount() == 0 && pool.getQueue().isEmpty() ? quiet[0] + 1 : 0) >= 5);
-    }
-
-    /** A callback for the test's own calls to the cloud; a fault fails the test. */
-    private abstract static class Answer<T> implements AsyncCallback<T> {
-        public void handleFault(BackendlessFault fault) {
-            throw new AssertionError(fault.getMessage());
-        }
-    }
 }

@@ -20,8 +20,6 @@ import android.widget.TextView;
 import com.backendless.Backendless;
 import com.backendless.BackendlessCollection;
 import com.backendless.BackendlessUser;
-import com.backendless.async.callback.AsyncCallback;
-import com.backendless.exceptions.BackendlessFault;
 import com.quadera.hot.videos.mate.Activity.DailyVideoDetailAvtivity;
 import com.quadera.hot.videos.mate.Activity.DailyVideoDetailAvtivitynew;
 import com.quadera.hot.videos.mate.Activity.PlaylistVideoActivity;
@@ -220,17 +218,7 @@ public class MyListsTest {
     @Test
     public void myPostedVideosAreMineNewestFirstAndOpen() throws InterruptedException {
         AppHost.registerUser("bob@example.com", "secret2", "Bob", "Ray");
-        final boolean[] bob = new boolean[1];
-        Backendless.UserService.login("bob@example.com", "secret2", new AsyncCallback<BackendlessUser>() {
-            public void handleResponse(BackendlessUser response) {
-                bob[0] = true;
-            }
-
-            public void handleFault(BackendlessFault fault) {
-                throw new AssertionError(fault.getMessage());
-            }
-        }, false);
-        AppHost.waitFor(() -> bob[0]);
+        AppHost.<BackendlessUser>cloud(answer -> Backendless.UserService.login("bob@example.com", "secret2", answer, false));
         save(postOf("Youtube", "kitchen0002", "Bob's Soup"));
         HomeActivity home = AppHost.signedInHome();
         save(postOf("Youtube", "kitchen0009", "Chocolate Cake"));
@@ -378,37 +366,15 @@ public class MyListsTest {
     }
 
     private static <T> List<T> cloud(Class<T> type) {
-        final List<T> rows = new ArrayList<>();
-        final boolean[] done = new boolean[1];
-        Backendless.Data.of(type).find(new AsyncCallback<BackendlessCollection<T>>() {
-            public void handleResponse(BackendlessCollection<T> response) {
-                rows.addAll(response.getData());
-                done[0] = true;
-            }
-
-            public void handleFault(BackendlessFault fault) {
-                throw new AssertionError(fault.getMessage());
-            }
-        });
-        AppHost.waitFor(() -> done[0]);
-        return rows;
+        BackendlessCollection<T> rows = AppHost.cloud(answer -> Backendless.Data.of(type).find(answer));
+        return rows.getData();
     }
 
     /** Stores an object in the cloud as the signed-in user. */
     private static <T> void save(T object) {
-        final boolean[] done = new boolean[1];
         @SuppressWarnings("unchecked")
         Class<T> type = (Class<T>) object.getClass();
-        Backendless.Data.of(type).save(object, new AsyncCallback<T>() {
-            public void handleResponse(T response) {
-                done[0] = true;
-            }
-
-            public void handleFault(BackendlessFault fault) {
-                throw new AssertionError(fault.getMessage());
-            }
-        });
-        AppHost.waitFor(() -> done[0]);
+        AppHost.<T>cloud(answer -> Backendless.Data.of(type).save(object, answer));
     }
 
     private static PlayList playlistOf(String name, PlayListData... entries) {

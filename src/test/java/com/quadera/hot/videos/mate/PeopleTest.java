@@ -335,17 +335,7 @@ public class PeopleTest {
         for (int i = 0; i < values.length; i += 2) {
             user.setProperty((String) values[i], values[i + 1]);
         }
-        final boolean[] done = new boolean[1];
-        Backendless.UserService.update(user, new AsyncCallback<BackendlessUser>() {
-            public void handleResponse(BackendlessUser response) {
-                done[0] = true;
-            }
-
-            public void handleFault(BackendlessFault fault) {
-                throw new AssertionError(fault.getMessage());
-            }
-        });
-        AppHost.waitFor(() -> done[0]);
+        AppHost.<BackendlessUser>cloud(answer -> Backendless.UserService.update(user, answer));
     }
 
     static void save(String table, Object... values) {
@@ -353,17 +343,7 @@ public class PeopleTest {
         for (int i = 0; i < values.length; i += 2) {
             row.put((String) values[i], values[i + 1]);
         }
-        final boolean[] done = new boolean[1];
-        Backendless.Data.of(table).save(row, new AsyncCallback<Map>() {
-            public void handleResponse(Map response) {
-                done[0] = true;
-            }
-
-            public void handleFault(BackendlessFault fault) {
-                throw new AssertionError(fault.getMessage());
-            }
-        });
-        AppHost.waitFor(() -> done[0]);
+        AppHost.<Map>cloud(answer -> Backendless.Data.of(table).save(row, answer));
     }
 
     static <T> List<T> find(Class<T> type, String where) {

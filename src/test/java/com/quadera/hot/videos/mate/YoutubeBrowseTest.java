@@ -17,9 +17,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.backendless.Backendless;
-import com.backendless.BackendlessUser;
-import com.backendless.async.callback.AsyncCallback;
-import com.backendless.exceptions.BackendlessFault;
 import com.google.android.youtube.player.RecordingYouTubePlayer;
 import com.quadera.hot.videos.mate.Activity.CategoryVideoActivity;
 import com.quadera.hot.videos.mate.Activity.ChannelActivity;
@@ -217,24 +214,8 @@ public class YoutubeBrowseTest {
         throw new AssertionError("no " + type.getSimpleName() + " on " + activity);
     }
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    static <T> T save(T object) {
-        final Object[] saved = new Object[1];
-        AsyncCallback<Object> callback = new AsyncCallback<Object>() {
-            public void handleResponse(Object response) {
-                saved[0] = response;
-            }
-
-            public void handleFault(BackendlessFault fault) {
-                throw new AssertionError(fault.getMessage());
-            }
-        };
-        if (object instanceof BackendlessUser) {
-            Backendless.UserService.update((BackendlessUser) object, (AsyncCallback) callback);
-        } else {
-            Backendless.Data.of((Class<Object>) object.getClass()).save(object, callback);
-        }
-        AppHost.waitFor(() -> saved[0] != null);
-        return object;
+    @SuppressWarnings("unchecked")
+    static <T> void save(T object) {
+        AppHost.<T>cloud(answer -> Backendless.Data.of((Class<T>) object.getClass()).save(object, answer));
     }
 }
