@@ -107,7 +107,6 @@ public class AppState {
     public static String userEmail;
     public static JSONArray userEntries = new JSONArray();
     public static String userId;
-    public static String userImage;
     public static String userName;
     public static String userStatus;
     public static String videoDesc;

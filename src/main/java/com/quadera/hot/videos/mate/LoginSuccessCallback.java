@@ -40,9 +40,9 @@ class LoginSuccessCallback implements AsyncCallback {
 			AppState.needsProfileUpdate = true;
 		}
 
-		// The progress dialog is hidden only in this branch. The other branch passes the null
-		// value to FragmentAvatarUploadTask.
-		if (v3 != null) {
+		// Without a picture the progress dialog is hidden here; a picture is first copied to the
+		// file service by FragmentAvatarUploadTask, whose callback hides it.
+		if (v3 == null) {
 			fragment.hideProgress();
 			fragment.updateProfileImage(v3);
 		}

@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -117,7 +118,10 @@ public class AccountTest {
         assertEquals(picture, AppState.profileImageUrl);
     }
 
-    /** J05: Google sign-in with the stand-in's account lands on Home; a cancelled one stays on the login screen. */
+    /**
+     * J05: Google sign-in with the stand-in's account lands on Home, with or without a picture (a picture is copied to
+     * the cloud's files); a cancelled one stays on the login screen.
+     */
     @Test
     public void googleSignIn() {
         Activity login = openLogin();
@@ -127,14 +131,24 @@ public class AccountTest {
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
 
-        GoogleSignInAccount.setStandInAccount("cy@example.com", "Cy Dee", "2002", "id-token", "Cy", "Dee",
-                "https://lh3.googleusercontent.com/cy.png");
+        GoogleSignInAccount.setStandInAccount("cy@example.com", "Cy Dee", "2002", "id-token", "Cy", "Dee", null);
         login.findViewById(R.id.button_login).performClick();
         answerGoogleSignIn(login);
         Activity home = AppHost.next();
         assertTrue(home instanceof HomeActivity);
         assertEquals("Google", AppState.socialType);
         assertEquals("Cy Dee", AppState.userName);
+
+        openSettings(home).findViewById(R.id.btn_logout).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppHost.next();
+        login = AppHost.next();
+        GoogleSignInAccount.setStandInAccount("cy@example.com", "Cy Dee", "2002", "id-token", "Cy", "Dee",
+                "https://lh3.googleusercontent.com/cy.png");
+        login.findViewById(R.id.button_login).performClick();
+        answerGoogleSignIn(login);
+        assertTrue(AppHost.next() instanceof HomeActivity);
+        assertTrue(AppState.profileImage, new File(AppState.profileImage).isFile());
     }
 
     /** J06: sign-up shows the first missing field's snackbar; with all fields it registers the user, who can log in. */

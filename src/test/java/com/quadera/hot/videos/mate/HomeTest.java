@@ -195,7 +195,7 @@ public class HomeTest {
     public void commentIsSavedUnderMyNameAndTheCountGoesUp() {
         String bobId = AppHost.registerUser("bob@example.com", "secret2", "Bob", "Ray");
         publish(post(bobId, "Chocolate cake", "kitchen0009"));
-        AppHost.registerUser(ANN, PASSWORD, "Ann", "Lee");
+        PeopleTest.update(AppHost.registerUser(ANN, PASSWORD, "Ann", "Lee"), "profile_image", "https://lh3.googleusercontent.com/ann.jpg");
         HomeActivity home = (HomeActivity) AppHost.signIn(ANN, PASSWORD);
         HomePostViewHolder row = firstPost(home);
         row.profileNameText.performClick();
@@ -211,6 +211,7 @@ public class HomeTest {
         CommentData saved = posts().get(0).getcomment().get(0);
         assertEquals("Looks great", saved.getComment());
         assertEquals("Ann Lee", saved.getUsername());
+        assertEquals("https://lh3.googleusercontent.com/ann.jpg", saved.getImage());
     }
 
     @Test
@@ -237,6 +238,7 @@ public class HomeTest {
         form.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.waitFor(() -> "Video Posted Successfully".equals(ShadowToast.getTextOfLatestToast()));
         AppHost.waitFor(() -> posts().size() == 2);
+        assertEquals("kitchen0009", posts().get(1).getVideoid());
         // Ann pulls the feed down to refresh it.
         ((HomeFragment_new) home.tabPagerAdapter.getItem(0)).onRefresh();
         AppHost.waitFor(() -> feed(home).getAdapter().getItemCount() == 2);

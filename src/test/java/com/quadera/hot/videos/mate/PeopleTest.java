@@ -125,6 +125,7 @@ public class PeopleTest {
         String ann = AppHost.registerUser("ann@example.com", "secret1", "Ann", "Lee");
         String bob = AppHost.registerUser("bob@example.com", "secret1", "Bob", "Stone");
         update(bob, "deviceId", Build.SERIAL, "status", "online");
+        update(ann, "profile_image", "https://lh3.googleusercontent.com/ann.jpg");
         UserActivity profile = openProfile(signIn("ann@example.com", ann), "bob");
 
         profile.findViewById(R.id.btn_follow).performClick();
@@ -136,6 +137,7 @@ public class PeopleTest {
         UserActivity follower = (UserActivity) AppHost.start(shadowOf(note.contentIntent).getSavedIntent());
         assertEquals(ann, follower.userId);
         assertEquals("Ann Lee", text(follower, R.id.user_username));
+        assertEquals("https://lh3.googleusercontent.com/ann.jpg", follower.userImage);
     }
 
     @Test

@@ -45,7 +45,7 @@ extends ToastCallback {
         Log.e("FUUUUUUUUUUCKKK", "THIS SHIIIIIIIIIIIIT");
         AppState.userName = "";
         AppState.userEmail = "";
-        AppState.userImage = "";
+        AppState.profileImageUrl = "";
         AppState.firstName = "";
         AppState.lastName = "";
         // The stored login goes too (a null value removes its key), so the next start opens the

@@ -255,7 +255,7 @@ public class UserActivity extends AppCompatActivity implements View.OnClickListe
         deliveryOptions.addPushSinglecast(deviceid);
 
         String userdata;
-        String message = Constants.currentUserId + "," + AppState.userName + "," + AppState.userImage + "," + deviceid + "," + reqid + "," + AppState.deviceId;
+        String message = Constants.currentUserId + "," + AppState.userName + "," + AppState.profileImageUrl + "," + deviceid + "," + reqid + "," + AppState.deviceId;
 
         userdata = message;
         Log.e("EEEEEEE" + userdata, "EEEEEEEE" + userdata);

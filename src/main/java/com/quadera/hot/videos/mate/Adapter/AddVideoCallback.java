@@ -39,13 +39,13 @@ class AddVideoCallback implements AsyncCallback {
                 HomeListData data = new HomeListData();
                 lists[0] = collection.getData().get(i);
 
-                // Title, thumbnail, duration and channel come from the post being viewed. Video id
-                // and user id come from AppState, and type is fixed to "Youtube".
+                // Title, type, video, thumbnail, duration and channel come from the post being
+                // viewed. The user id comes from AppState.
                 data.setVideotitle(activity.homePost.getVideotitle());
-                data.setType("Youtube");
+                data.setType(activity.homePost.getType());
                 data.setStatus(status);
                 data.setUserid(AppState.userId);
-                data.setVideoid(AppState.videoId);
+                data.setVideoid(activity.homePost.getVideoid());
                 data.setThumburl(activity.homePost.getThumburl());
                 data.setVduration(activity.homePost.getVduration());
                 data.setDataowner(AppState.currentUser);

@@ -28,7 +28,7 @@ class CommentPostClickListener implements View.OnClickListener {
             data.setId(AppState.userId);
             data.setComment(input.getText().toString());
             data.setUsername(AppState.userName);
-            data.setImage(AppState.userImage);
+            data.setImage(AppState.profileImageUrl);
             data.setCommentowner(AppState.currentUser);
 
             activity.saveComment(data);

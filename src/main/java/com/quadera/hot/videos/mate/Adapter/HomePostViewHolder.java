@@ -198,10 +198,10 @@ public class HomePostViewHolder extends RecyclerView.ViewHolder {
 
         final HomeListData dataObj = new HomeListData();
         dataObj.setVideotitle(this.homePost.getVideotitle());
-        dataObj.setType("Youtube");
+        dataObj.setType(this.homePost.getType());
         dataObj.setStatus(comm);
         dataObj.setUserid(AppState.userId);
-        dataObj.setVideoid(AppState.videoId);
+        dataObj.setVideoid(this.homePost.getVideoid());
         dataObj.setThumburl(this.homePost.getThumburl());
         dataObj.setVduration(this.homePost.getVduration());
         dataObj.setChannelname(this.homePost.getChannelname());

@@ -115,7 +115,7 @@ public class FollowViewHolder extends RecyclerView.ViewHolder implements View.On
 
         // Fields are joined by commas only, so no value may contain a comma without shifting the
         // fields after it.
-        String msg = Constants.currentUserId + ","+ AppState.userName + ","+ AppState.userImage + "," + tag + "," + status + "," + AppState.deviceId;
+        String msg = Constants.currentUserId + ","+ AppState.userName + ","+ AppState.profileImageUrl + "," + tag + "," + status + "," + AppState.deviceId;
 
         Log.e("EEEEEEE"+msg,"EEEEEEEE" + msg);
 
