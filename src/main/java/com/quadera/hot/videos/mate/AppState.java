@@ -72,7 +72,6 @@ public class AppState {
     public static String nextPageToken;
     public static String ownerId;
     public static String pendingNotification;
-    public static String pickedTitle;
     public static String playlistId;
     public static List<ChannelVideoPlayDataListitem> playlistList;
     public static String playlistPageToken;

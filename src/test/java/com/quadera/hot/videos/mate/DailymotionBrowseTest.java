@@ -25,6 +25,7 @@ import com.quadera.hot.videos.mate.Adapter.Dailychannel.Daily_VideoDetailAvtivit
 import com.quadera.hot.videos.mate.Adapter.Dailychannel.Daily_VideoListFragmentdata;
 import com.quadera.hot.videos.mate.Adapter.Dailychannel.Daily_VideoPlayListChannelFragment;
 import com.quadera.hot.videos.mate.Fragment.DailyDetailPagetabfragment;
+import com.quadera.hot.videos.mate.Fragment.DailymotionFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,12 +36,15 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class DailymotionBrowseTest {
 
-    /** J24: the DAILYMOTION tab lists the trending videos, and the end of the list loads the next page. */
+    /** J24: the DAILYMOTION tab lists the trending videos, and the end of the list loads the next page, after a refresh too. */
     @Test
     public void trendingTabListsVideosAndPagesOnAtTheEnd() {
         HomeActivity home = home(2);
         RecyclerView list = list(home, R.id.recycler_view_daily);
         AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 100);
+        RecyclerView.Adapter<?> first = list.getAdapter();
+        ((DailymotionFragment) home.tabPagerAdapter.getItem(2)).onRefresh();
+        AppHost.waitFor(() -> list.getAdapter() != first && list.getAdapter().getItemCount() == 100);
         list.scrollToPosition(99);
         AppHost.waitFor(() -> list.getAdapter().getItemCount() == 110);
     }
@@ -58,6 +62,10 @@ public class DailymotionBrowseTest {
     @Test
     public void ownerFromTheVideoDetailOpensTheChannel() {
         HomeActivity home = home(2);
+        // From the list's channel link, the channel's info shows the tapped video's title.
+        View fromList = fragment(channelOfStreetFoodTours(home), Daily_ChannelHomefragment.class).getView();
+        assertEquals(AppState.dailyVideos.stream().filter(video -> "x1food".equals(video.getowner())).findFirst().get().gettitle(),
+                text(fromList, R.id.subscribe));
         row(searched(home, "bangkok"), 0).performClick();
         Activity detail = AppHost.next();
         assertTrue(detail instanceof DailyVideoDetailAvtivity);

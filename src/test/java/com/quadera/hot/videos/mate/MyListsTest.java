@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.backendless.Backendless;
 import com.backendless.BackendlessCollection;
 import com.backendless.BackendlessUser;
+import com.backendless.persistence.BackendlessDataQuery;
 import com.quadera.hot.videos.mate.Activity.DailyVideoDetailAvtivity;
 import com.quadera.hot.videos.mate.Activity.DailyVideoDetailAvtivitynew;
 import com.quadera.hot.videos.mate.Activity.PlaylistVideoActivity;
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Supplier;
 
 /**
  * Issue 13: favourites, playlists, posting and sharing from a YouTube and a Dailymotion detail screen (J32-J38),
@@ -126,9 +128,10 @@ public class MyListsTest {
         assertNotNull(entry.getVduration());
     }
 
-    /** J35: picking one of my playlists adds the current video to what it holds. */
+    /** J35: picking one of my playlists adds the current video to what it holds, after others' ten playlists. */
     @Test
     public void pickingAPlaylistAddsTheVideoToIt() {
+        asBobSave(() -> playlistOf("Bob's"));
         HomeActivity home = AppHost.signedInHome();
         Activity first = youtube(home, 0);
         first.findViewById(R.id.fab1).performClick();
@@ -180,9 +183,10 @@ public class MyListsTest {
         assertEquals("x8sf001", videoId(opened));
     }
 
-    /** J37: a post with a status reaches the HOME feed under my name and my posted videos, newest first. */
+    /** J37: a post with a status reaches the HOME feed under my name and my posted videos, newest first, after others' ten lists. */
     @Test
     public void postWithAStatusReachesTheFeedAndMyPostedVideos() {
+        asBobSave(HomeList::new);
         HomeActivity home = AppHost.signedInHome();
         Activity youtube = youtube(home, 0);
         youtube.findViewById(R.id.fab2).performClick();
@@ -217,8 +221,7 @@ public class MyListsTest {
     /** J54: my posted videos (drawer) list only my posts, newest first; a tap opens the video. */
     @Test
     public void myPostedVideosAreMineNewestFirstAndOpen() throws InterruptedException {
-        AppHost.registerUser("bob@example.com", "secret2", "Bob", "Ray");
-        AppHost.<BackendlessUser>cloud(answer -> Backendless.UserService.login("bob@example.com", "secret2", answer, false));
+        asBob();
         save(postOf("Youtube", "kitchen0002", "Bob's Soup"));
         HomeActivity home = AppHost.signedInHome();
         save(postOf("Youtube", "kitchen0009", "Chocolate Cake"));
@@ -347,12 +350,10 @@ public class MyListsTest {
     }
 
     private static PlayList playlist(String name) {
-        for (PlayList playlist : cloud(PlayList.class)) {
-            if (name.equals(playlist.getPname())) {
-                return playlist;
-            }
-        }
-        throw new AssertionError("no playlist " + name);
+        BackendlessDataQuery query = new BackendlessDataQuery();
+        query.setWhereClause("pname = '" + name + "'");
+        BackendlessCollection<PlayList> found = AppHost.cloud(answer -> Backendless.Data.of(PlayList.class).find(query, answer));
+        return only(found.getData());
     }
 
     private static PlayListData only(PlayList playlist) {
@@ -375,6 +376,20 @@ public class MyListsTest {
         @SuppressWarnings("unchecked")
         Class<T> type = (Class<T>) object.getClass();
         AppHost.<T>cloud(answer -> Backendless.Data.of(type).save(object, answer));
+    }
+
+    /** Bob, another user, signs in to the cloud. */
+    private static void asBob() {
+        AppHost.registerUser("bob@example.com", "secret2", "Bob", "Ray");
+        AppHost.<BackendlessUser>cloud(answer -> Backendless.UserService.login("bob@example.com", "secret2", answer, false));
+    }
+
+    /** Bob saves ten objects first, a full page of the table. */
+    private static <T> void asBobSave(Supplier<T> object) {
+        asBob();
+        for (int i = 0; i < 10; i++) {
+            save(object.get());
+        }
     }
 
     private static PlayList playlistOf(String name, PlayListData... entries) {

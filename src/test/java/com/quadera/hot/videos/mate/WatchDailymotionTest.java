@@ -21,6 +21,8 @@ import com.quadera.hot.videos.mate.Activity.DailyVideoDetailAvtivitynew;
 import com.quadera.hot.videos.mate.Activity.ShareDailyVideoDetailAvtivity;
 import com.quadera.hot.videos.mate.Adapter.DMWebVideoView;
 import com.quadera.hot.videos.mate.Adapter.Dailychannel.Daily_ChannelActivity;
+import com.quadera.hot.videos.mate.Data.FavList;
+import com.quadera.hot.videos.mate.favourite.FavouriteStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -92,7 +94,7 @@ public class WatchDailymotionTest {
         assertEquals(59, list.getAdapter().getItemCount());
     }
 
-    /** J40: a shared link opens its video on ShareDailyVideoDetailAvtivity; back goes to the app's start. */
+    /** J40: a shared link opens its video on ShareDailyVideoDetailAvtivity, a favourite keeps it; back goes to the app's start. */
     @Test
     public void aSharedLinkOpensItsVideo() {
         Activity shared = openSharedLink("x8sf001");
@@ -100,6 +102,10 @@ public class WatchDailymotionTest {
         assertTrue(playerUrl(shared).startsWith(EMBED + "x8sf001?"));
         AppHost.waitFor(() -> "Street Food Tour: Bangkok".equals(text(shared, R.id.title_txt)));
         assertEquals("streetfoodtours", text(shared, R.id.ownertitle));
+        shared.findViewById(R.id.fab3).performClick();
+        FavList favourite = new FavouriteStore().loadFavourites(shared).get(0);
+        assertEquals("StreetFoodTour:Bangkok x1food x8sf001",
+                favourite.gettitle() + " " + favourite.getchannelId() + " " + favourite.getVideoid());
 
         shared.onBackPressed();
         assertTrue(shared.isFinishing());

@@ -77,6 +77,11 @@ public class WatchYoutubeTest {
         TextView description = (TextView) share.findViewById(R.id.desc_text);
         AppHost.waitFor(() -> description.getText().length() > 0);
         assertEquals("Minus twenty outside: tent, sleeping bag and the northern lights.", description.getText().toString());
+        share.findViewById(R.id.fab2).performClick();
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.startsWith("Hey Watch WinterCampinginLapland at here : https://www.sharelink.example/video?"
+                + "VideoTitle=WinterCampinginLapland&videoid=trails00002&"));
 
         share.onBackPressed();
         Intent back = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -262,8 +262,8 @@ public class DailyVideoDetailAvtivity extends AppCompatActivity {
 
 	public void findHomeList(String status) {
 		BackendlessDataQuery query = new BackendlessDataQuery();
-		// The where clause is built but not applied to the query.
 		String whereClause = "ownerId = '" + Constants.currentUserId + "'";
+		query.setWhereClause(whereClause);
 		// A one-slot array is used as a holder that is passed into the callback.
 		final HomeList[] homeLists = new HomeList[1];
 		Backendless.Data.of(HomeList.class).find(query, new OwnedHomeListSaveCallback(this, homeLists, status));

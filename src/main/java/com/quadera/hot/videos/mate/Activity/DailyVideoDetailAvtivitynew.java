@@ -325,7 +325,7 @@ public class DailyVideoDetailAvtivitynew extends AppCompatActivity {
 
         BackendlessDataQuery query = new BackendlessDataQuery();
         String whereClause = "ownerId = '" + Constants.currentUserId +  "'";
-
+        query.setWhereClause(whereClause);
         final HomeList[] homeList = new HomeList[1];
         Backendless.Data.of(HomeList.class).find( query, new HomeListCallback( this, homeList, status ) );
     }

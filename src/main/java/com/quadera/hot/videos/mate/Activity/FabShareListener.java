@@ -3,7 +3,8 @@ package com.quadera.hot.videos.mate.Activity;
 import android.view.View;
 
 /**
- * Click listener whose handler does nothing when the button is tapped.
+ * Shares the shared video's link as a message, as "Send as Message" does on the other detail
+ * screens.
  */
 class FabShareListener implements View.OnClickListener {
 
@@ -15,7 +16,9 @@ class FabShareListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-
+        // Whitespace and "|" are stripped from the link only; the greeting keeps the title.
+        String url = ("https://www.sharelink.example/video?VideoTitle=" + activity.videoTitle + "&videoid=" + ShareVideoDetailActivity.videoId + "&thumburl=" + activity.thumbUrl + "&channelid=" + activity.channelId + "&channelname=" + activity.channelName + "&videoduration=" + activity.duration + "&videotype=" + activity.videoType).replaceAll("\\s+", "").replace("|", "");
+        activity.shareVideo("Hey Watch " + activity.videoTitle + " at here : " + url + "\n\nWith this Amazing app\nhttps://play.google.com/store/apps/details?id=" + activity.getPackageName());
     }
 
 }

@@ -26,6 +26,7 @@ class PlayListPickDailyListener implements DialogInterface.OnClickListener {
         String       name = activity.playLists.get(which).getPname().toString();
         Log.e("Name1 ", name);
         String where = "pname = '" + activity.playLists.get(which).getPname().toString() + "'";
+        query1.setWhereClause(where);
         // The name and this one-element holder go to PlaylistLookupCallback, which receives the
         // query result.
         PlayList[] playLists = new PlayList[1];

@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 import android.util.Log;
 
 import com.backendless.Backendless;
-import com.backendless.persistence.BackendlessDataQuery;
 import com.quadera.hot.videos.mate.Data.PlayList;
 
 class PlayListPickListener implements DialogInterface.OnClickListener {
@@ -22,7 +21,6 @@ class PlayListPickListener implements DialogInterface.OnClickListener {
         String strName = (String) activity.playlistAdapter.getItem(which);
         Log.e("strName", strName + " " + which);
 
-        BackendlessDataQuery query1 = new BackendlessDataQuery();
         String name = activity.playlists.get(which).getPname().toString();
         Log.e("Name1 ", name);
         // Single quotes are doubled, so a name Rock'n gives pname = 'Rock''n'.
@@ -30,8 +28,8 @@ class PlayListPickListener implements DialogInterface.OnClickListener {
         activity.playlistQuery.setWhereClause(where);
         // One-element holder that the callback fills with the matched playlist.
         PlayList[] playLists = new PlayList[1];
-        // The search runs on a fresh query; matches are filtered by name in the callback
-        Backendless.Data.of(PlayList.class).find(query1,
+        // The search runs on the query that holds the name; matches are filtered by name in the callback
+        Backendless.Data.of(PlayList.class).find(activity.playlistQuery,
                 new PlayListFindCallback(this, name, playLists));
     }
 }

@@ -3,7 +3,6 @@ package com.quadera.hot.videos.mate.Activity;
 import android.content.DialogInterface;
 
 import com.backendless.Backendless;
-import com.backendless.persistence.BackendlessDataQuery;
 import com.quadera.hot.videos.mate.Data.PlayList;
 
 /**
@@ -21,7 +20,6 @@ class PlaylistDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         String strName = activity.playlistAdapter.getItem(which);
-        BackendlessDataQuery query = new BackendlessDataQuery();
         // nval keeps the raw name for the exact match in the callback; a name like Tom's becomes
         // pname = 'Tom''s' below.
         String nval = activity.playlists.get(which).getPname().toString();
@@ -29,6 +27,6 @@ class PlaylistDialogListener implements DialogInterface.OnClickListener {
         String comparison = "pname = '" + activity.playlists.get(which).getPname().toString().replace("'", "''") + "'";
         activity.playlistQuery.setWhereClause(comparison);
         final PlayList[] playlist = new PlayList[1];
-        Backendless.Data.of(PlayList.class).find(query, new PlaylistLoadCallback3(this, nval, playlist));
+        Backendless.Data.of(PlayList.class).find(activity.playlistQuery, new PlaylistLoadCallback3(this, nval, playlist));
     }
 }

@@ -35,6 +35,7 @@ class PlaylistSelectListener implements DialogInterface.OnClickListener {
 
         // create a where clause to specify the types of PlayList items we want to get back
         String whereClause = "pname = '" + activity.playLists.get(which).getPname().toString() + "'";
+        playListQuestion.setWhereClause(whereClause);
 
         // create a variable to hold onto the playlist eventually if returned
         final PlayList[] playlist = new PlayList[1];

@@ -30,6 +30,7 @@ class PlaylistSelectListener2 implements DialogInterface.OnClickListener {
 
 
         String NAME = "pname = '" + activity.playLists.get(which).getPname().toString() + "'";
+        dataQuery.setWhereClause(NAME);
         // One-slot array so the callback can pass the found playlist on to the save callback.
         final PlayList[] Name = new PlayList[1];
         Backendless.Data.of(PlayList.class).find(dataQuery, new PlaylistFindCallback(this,Name1,Name));

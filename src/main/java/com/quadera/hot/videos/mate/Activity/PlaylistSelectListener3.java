@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 import android.util.Log;
 
 import com.backendless.Backendless;
-import com.backendless.persistence.BackendlessDataQuery;
 import com.quadera.hot.videos.mate.Data.PlayList;
 
 class PlaylistSelectListener3 implements DialogInterface.OnClickListener {
@@ -21,7 +20,6 @@ class PlaylistSelectListener3 implements DialogInterface.OnClickListener {
         // indexes both.
         String strName = activity.playlistAdapter.getItem(which) + " " + which;
         Log.e("strName", strName);
-        BackendlessDataQuery dataQuery = new BackendlessDataQuery();
         final String strName2 = activity.playlists.get(which).getPname().toString();
         Log.e("Name1 ", strName2);
         // quotes in the name are doubled so they stay inside the literal
@@ -30,6 +28,6 @@ class PlaylistSelectListener3 implements DialogInterface.OnClickListener {
         // One-slot holder for the matched playlist, shared down the callback chain so the save
         // toast can read its name.
         final PlayList[] playList = new PlayList[1];
-        Backendless.Data.of(PlayList.class).find(dataQuery, new PlaylistItemAddCallback(this, strName2, playList));
+        Backendless.Data.of(PlayList.class).find(activity.playlistQuery, new PlaylistItemAddCallback(this, strName2, playList));
     }
 }

@@ -108,11 +108,13 @@ public class ShareDailyVideoDetailAvtivity extends AppCompatActivity {
             }
 
             currentVideoId = data.getQueryParameter("videoid");
-            // saveHomePost reads AppState.videoId rather than currentVideoId, so this copy has to
-            // be made here.
+            // The favourite, playlist and post code reads AppState rather than these fields, so
+            // these copies have to be made here.
             AppState.videoId = currentVideoId;
             currentChannelId = data.getQueryParameter("channelid");
             currentVideoTitle = data.getQueryParameter("VideoTitle");
+            AppState.channelId = currentChannelId;
+            AppState.videoTitle = currentVideoTitle;
 
             videoView=(DMWebVideoView)findViewById(R.id.dmWebVideoView);
             videoView.setVideoId(currentVideoId);
@@ -311,6 +313,7 @@ public class ShareDailyVideoDetailAvtivity extends AppCompatActivity {
 
         BackendlessDataQuery dataQuery = new BackendlessDataQuery();
         String whereClause = "ownerId = '" + Constants.currentUserId + "'";
+        dataQuery.setWhereClause(whereClause);
         // The callback gets a one-element array, which is a slot it can write a HomeList into,
         // along with the message.
         final HomeList[] homeList = new HomeList[1];
@@ -335,9 +338,7 @@ public class ShareDailyVideoDetailAvtivity extends AppCompatActivity {
         favList.setchannelTitledata(AppState.channelName);
         favList.setplaylistid("");
         favList.setpublishedAt(AppState.publishedAt);
-        // The favourite's id comes from AppState.favouriteVideoId, while its address uses
-        // currentVideoId from the link.
-        favList.setVideoid(AppState.favouriteVideoId);
+        favList.setVideoid(currentVideoId);
         favouriteManager = new FavouriteStore();
         favouriteManager.addFavourite(getApplicationContext(), favList);
         // The removal snackbar appears only when isFavourite is true after addFavourite has run.

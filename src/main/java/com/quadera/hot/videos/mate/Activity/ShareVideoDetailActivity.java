@@ -72,7 +72,7 @@ public class ShareVideoDetailActivity extends AppCompatActivity implements YouTu
     private String publishedAt;
     private String playlistId;
     private String description;
-    private String videoType;
+    String videoType;
     String duration;
     private YouTubePlayerView youTubePlayerView;
     private CoordinatorLayout coordinatorLayout;

@@ -43,7 +43,7 @@ public class DailymotionFragment extends Fragment implements SwipeRefreshLayout.
     public MenuItem searchItem;
     com.quadera.hot.videos.mate.Adapter.DailyVideoListAdapter adapter;
     /**
-     * videoCount keeps counting items across appends and is reset only by a search. page moves
+     * videoCount keeps counting items across appends and is reset by a search or a refresh. page moves
      * forward only when that running total equals exactly 100.
      */
     public int videoCount = 0, page = 1;
@@ -104,6 +104,7 @@ public class DailymotionFragment extends Fragment implements SwipeRefreshLayout.
         // Back to the first trending page. The list is cleared so the new results replace the old
         // ones instead of being appended.
         page = 1;
+        videoCount = 0;
         pageUrl ="https://api.dailymotion.com/videos?fields=channel.id,channel.name,duration,owner,views_total,thumbnail_240_url,title,id&sort=trending&page=" + String.valueOf(page) + "&limit=100";
         com.quadera.hot.videos.mate.AppState.dailyVideos = new ArrayList<>();
         LoadVideosTask task = new LoadVideosTask();

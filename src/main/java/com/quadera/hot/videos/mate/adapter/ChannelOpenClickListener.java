@@ -36,7 +36,7 @@ class ChannelOpenClickListener implements View.OnClickListener {
         AppState.channelName=videoItem.getchannelname();
         AppState.videoDuration=videoItem.getduration();
         AppState.viewsTotal=videoItem.getViewsTotal();
-        AppState.pickedTitle=videoItem.gettitle();
+        AppState.videoTitle=videoItem.gettitle();
 
         // AppState is filled before the activity starts. Only the channel name also travels in the
         // intent.
