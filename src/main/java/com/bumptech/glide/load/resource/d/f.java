@@ -191,8 +191,10 @@ class f {
     }
 
     void a(a_2 frame) {
-        // After c(), the arriving frame is released straight away and no further load is started.
+        // After c(), the arriving frame is released straight away and no further load is started;
+        // the load is no longer in flight, so a later a() starts the next one.
         if (this.h) {
+            this.e = false;
             this.c.obtainMessage(2, frame).sendToTarget();
             return;
         }
