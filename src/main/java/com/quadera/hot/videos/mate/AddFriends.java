@@ -112,6 +112,8 @@ public class AddFriends extends AppCompatActivity implements SearchView.OnQueryT
         users.clear();
         adapter.notifyDataSetChanged();
         Log.e("3333333333333", "3333333333333333");
+        // Surrounding spaces are dropped first, so a space left inside always has a token on each side.
+        name = name.trim();
         // With a space, the first and second tokens must both match. Further tokens are ignored,
         // so "Ann Lee Smith" searches first name "Ann" and last name "Lee".
         if (name.contains(" ")) {

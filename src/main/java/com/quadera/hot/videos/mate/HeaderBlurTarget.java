@@ -27,10 +27,10 @@ class HeaderBlurTarget extends BitmapImageViewTarget {
         activity.profileImage.setImageDrawable(drawable);
 
         //blurred bitmap
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 
-            // Below ICE_CREAM_SANDWICH_MR1 the header shows the unblurred bitmap. The value 25
-            // matches HomeBlurTarget.
+            // The blur intrinsic needs JELLY_BEAN_MR1; below it the header shows the unblurred
+            // bitmap. The value 25 matches HomeBlurTarget.
             Bitmap bmp = HomeActivity.blurBitmap(activity, bitmap, 25);
             activity.blurImage.setImageBitmap(bmp);
         } else {

@@ -37,9 +37,9 @@ class HomeBlurTarget extends BitmapImageViewTarget {
         parent.parent.activity.profileImage.setImageDrawable(drawable);
 
         //blurred bitmap
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 
-            // The blurred header is produced only on ICE_CREAM_SANDWICH_MR1 and above. Older
+            // The blurred header is produced only on JELLY_BEAN_MR1 and above. Older
             // devices show the plain bitmap. The value 25 is the same one HeaderBlurTarget passes.
             Bitmap bmp = HomeActivity.blurBitmap(parent.parent.activity, bitmap, 25);
             parent.parent.activity.blurImage.setImageBitmap(bmp);

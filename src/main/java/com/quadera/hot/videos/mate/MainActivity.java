@@ -202,7 +202,7 @@ public class MainActivity extends AppCompatActivity {
         String password = passwordField.getText().toString();
 
         boolean stayLoggedIn = rememberLoginBox.isChecked();
-        Backendless.UserService.login(login, password, new BackendlessLoginCallback(this, this.getApplicationContext()), true);
+        Backendless.UserService.login(login, password, new BackendlessLoginCallback(this, this.getApplicationContext()), stayLoggedIn);
     }
 
 

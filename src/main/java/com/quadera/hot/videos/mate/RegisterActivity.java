@@ -122,9 +122,9 @@ public class RegisterActivity extends Activity {
 	@Override
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-		// Only request code 112 with the first result granted (0) opens the image picker, using
-		// code 1.
-		if (requestCode == 112 && grantResults.length > 0 && grantResults[0] == 0) {
+		// Only request code 1 (hasStoragePermission's) with the first result granted (0) opens the
+		// image picker, using code 1.
+		if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == 0) {
 			Intent intent = new Intent("android.intent.action.GET_CONTENT");
 			intent.setType("image/*");
 			startActivityForResult(intent, 1);
@@ -179,6 +179,12 @@ public class RegisterActivity extends Activity {
 					// The picked file is re-encoded as JPEG at quality 100 and decoded back.
 					// selectedBitmap holds that copy, shown cropped to a circle.
 					Bitmap bitmap = BitmapFactory.decodeFile(path);
+					// A pick with no readable local file (e.g. a cloud document) decodes to null.
+					if (bitmap == null) {
+						this.imageSelected = false;
+						Toast.makeText(this, "Picture was not taken", 0).show();
+						return;
+					}
 					ByteArrayOutputStream stream = new ByteArrayOutputStream();
 					bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
 					selectedBitmap = null;
@@ -234,7 +240,7 @@ public class RegisterActivity extends Activity {
 		if (enteredEmail.isEmpty()) {
 			Snackbar.make(findViewById(android.R.id.content), "Email address required", 0).setAction("CLOSE", new EmailRequiredCloseListener(this))
 					.setActionTextColor(getResources().getColor(R.color.colorAccent)).show();
-		} else if (!enteredEmail.matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")) {
+		} else if (!enteredEmail.matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
 			Snackbar.make(findViewById(android.R.id.content), "Email address is not valid", 0).setAction("CLOSE", new InvalidEmailCloseListener(this))
 					.setActionTextColor(getResources().getColor(R.color.colorAccent)).show();
 		} else if (enteredFirstName.isEmpty()) {

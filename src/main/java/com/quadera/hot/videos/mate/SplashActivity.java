@@ -202,8 +202,8 @@ public class SplashActivity extends AppCompatActivity {
 		}
 
 		/**
-		 * Runs on the main thread. On a null body nothing runs, so launchNextScreen is not
-		 * reached.
+		 * Runs on the main thread. On a null body (no network, or a failed request) a Snackbar
+		 * says so, and launchNextScreen is not reached.
 		 */
 		protected void parseFeed(String arg4) {
 			if(arg4 != null) {
@@ -212,6 +212,9 @@ public class SplashActivity extends AppCompatActivity {
 				SplashActivity.this.preferences.storeRegionCode(SplashActivity.this.getApplicationContext(), AppState.regionCode);
 				Log.e("Region Code", AppState.regionCode);
 				SplashActivity.this.launchNextScreen();
+			}
+			else {
+				Snackbar.make(SplashActivity.this.findViewById(android.R.id.content), "Please check your internet connection", Snackbar.LENGTH_LONG).show();
 			}
 		}
 	}

@@ -6,9 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Fragment;
+import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.design.widget.NavigationView;
 import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
@@ -24,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,6 +53,9 @@ public class AccountTest {
         assertTrue(home instanceof HomeActivity);
         assertEquals(id, Constants.currentUserId);
         assertEquals("Ann Lee", AppState.userName);
+        // "Remember me" was left unchecked: the service keeps no session for the next start.
+        assertNull(RuntimeEnvironment.getApplication().getSharedPreferences("backendless", Context.MODE_PRIVATE)
+                .getString("userId", null));
     }
 
     /** J03 fault paths: an empty field shows its snackbar, a wrong password the service's fault. */
@@ -158,7 +165,7 @@ public class AccountTest {
         login.findViewById(R.id.b2).performClick();
         Activity register = AppHost.next();
         assertTrue(register instanceof RegisterActivity);
-        ((EditText) register.findViewById(R.id.emailField)).setText("dee@example.com");
+        ((EditText) register.findViewById(R.id.emailField)).setText("dee@mail.example.org");
         ((EditText) register.findViewById(R.id.fb_first_nameField)).setText("Dee");
         register.findViewById(R.id.registerButton).performClick();
         assertShows(register, "Lastname required");
@@ -174,11 +181,28 @@ public class AccountTest {
 
         login.findViewById(R.id.b1).performClick();
         Activity main = AppHost.next();
-        ((EditText) main.findViewById(R.id.et1)).setText("dee@example.com");
+        ((EditText) main.findViewById(R.id.et1)).setText("dee@mail.example.org");
         ((EditText) main.findViewById(R.id.et2)).setText("pw1234");
         main.findViewById(R.id.b1).performClick();
         assertTrue(AppHost.next() instanceof HomeActivity);
         assertEquals("Dee Fox", AppState.userName);
+    }
+
+    /** J06: the photo: allowing storage opens the gallery, and a picked file with no local copy shows the message. */
+    @Test
+    public void signUpPhoto() {
+        Activity register = openFromLogin(R.id.b2);
+        // Storage was taken back in the system settings since the splash.
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        register.findViewById(R.id.uploadphoto).performClick();
+        AppHost.answerPermissions(register, true);
+        Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        // A cloud document: it has no file on the device, and a device decodes no missing file.
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        shadowOf(register).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://com.google.android.apps.docs.storage/document/acc%3D1%3Bdoc%3D2")));
+        assertEquals("Picture was not taken", ShadowToast.getTextOfLatestToast());
     }
 
     /** J07: reset for a known email shows the sent message, for an unknown one the fault, for none the prompt. */

@@ -75,6 +75,7 @@ public class PeopleTest {
 
         assertEquals(Arrays.asList("Bob Stone", "Bobby Marsh"), names(list(people, R.id.recycler_view, 2)));
         assertEquals(Arrays.asList("Bob Stone"), search(people, "bob sto"));
+        assertEquals(Arrays.asList("Bob Stone", "Bobby Marsh"), search(people, "bob "));
         assertTrue(search(people, "zed").isEmpty());
     }
 

@@ -16,6 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import standin.web.WebStandIn;
+
 /** J01: the splash asks for storage, fetches the region code once, and hands over to the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
@@ -38,6 +40,19 @@ public class SplashTest {
         AppHost.answerPermissions(splash, true);
         assertTrue(AppHost.next() instanceof LoginActivity_new);
         assertEquals("GB", AppState.regionCode);
+    }
+
+    @Test
+    public void failedRegionFetchShowsTheSnackbar() {
+        Activity splash = AppHost.launch();
+        // The network is down while the splash fetches the region code.
+        String port = System.clearProperty(WebStandIn.PORT_PROPERTY);
+        try {
+            AppHost.answerPermissions(splash, true);
+            AppHost.waitFor(() -> findText(splash.getWindow().getDecorView(), "Please check your internet connection") != null);
+        } finally {
+            System.setProperty(WebStandIn.PORT_PROPERTY, port);
+        }
     }
 
     @Test
