@@ -128,30 +128,41 @@ public class MyListsTest {
         assertNotNull(entry.getVduration());
     }
 
-    /** J35: picking one of my playlists adds the current video to what it holds, after others' ten playlists. */
+    /**
+     * J35: picking one of my playlists adds the current video to it, and not to another user's playlist of the same
+     * name, after others' ten playlists; a quote in the name is kept.
+     */
     @Test
     public void pickingAPlaylistAddsTheVideoToIt() {
         asBobSave(() -> playlistOf("Bob's"));
+        save(playlistOf("Rock'n Roll"));
         HomeActivity home = AppHost.signedInHome();
         Activity first = youtube(home, 0);
         first.findViewById(R.id.fab1).performClick();
-        answer("Mix");
+        answer("Rock'n Roll");
         Activity second = youtube(home, 1);
         second.findViewById(R.id.fab1).performClick();
         latestDialog().getListView().performItemClick(null, 0, 0);
         AppHost.idle();
-        assertEquals("Video added to Mix", ShadowToast.getTextOfLatestToast());
+        assertEquals("Video added to Rock'n Roll", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
         Activity dailymotion = dailymotion(home);
         dailymotion.findViewById(R.id.fab1).performClick();
         latestDialog().getListView().performItemClick(null, 0, 0);
         AppHost.idle();
-        assertEquals("Video added to Mix", ShadowToast.getTextOfLatestToast());
+        assertEquals("Video added to Rock'n Roll", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        Activity related = clickRow(dailymotion, R.id.recycler_view, 0);
+        related.findViewById(R.id.fab1).performClick();
+        latestDialog().getListView().performItemClick(null, 0, 0);
+        AppHost.idle();
+        assertEquals("Video added to Rock'n Roll", ShadowToast.getTextOfLatestToast());
 
         List<String> videos = new ArrayList<>();
-        for (PlayListData entry : playlist("Mix").getPdata()) {
+        for (PlayListData entry : playlist("Rock'n Roll").getPdata()) {
             videos.add(entry.getVideoid());
         }
-        assertEquals(Arrays.asList(videoId(first), videoId(second), videoId(dailymotion)), videos);
+        assertEquals(Arrays.asList(videoId(first), videoId(second), videoId(dailymotion), videoId(related)), videos);
     }
 
     /** J36: my playlists (drawer) list them with their counts; one opens its videos, and a video its detail screen. */
@@ -351,7 +362,7 @@ public class MyListsTest {
 
     private static PlayList playlist(String name) {
         BackendlessDataQuery query = new BackendlessDataQuery();
-        query.setWhereClause("pname = '" + name + "'");
+        query.setWhereClause("ownerId = '" + Constants.currentUserId + "' and pname = '" + name.replace("'", "''") + "'");
         BackendlessCollection<PlayList> found = AppHost.cloud(answer -> Backendless.Data.of(PlayList.class).find(query, answer));
         return only(found.getData());
     }

@@ -1,6 +1,7 @@
 package com.quadera.hot.videos.mate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -187,8 +189,10 @@ public class PeopleTest {
     public void theProfilePictureOpensFullScreenAndShareOffersTheCardWithTheProfileLink() {
         String ann = AppHost.registerUser("ann@example.com", "secret1", "Ann", "Lee");
         String bob = AppHost.registerUser("bob@example.com", "secret1", "Bob", "Stone");
+        AppHost.registerUser("cher@example.com", "secret1", "Cher", "");
         update(bob, "profile_image", "https://lh3.googleusercontent.com/bob.jpg");
-        UserActivity profile = openProfile(signIn("ann@example.com", ann), "bob");
+        HomeActivity home = signIn("ann@example.com", ann);
+        UserActivity profile = openProfile(home, "bob");
         // This device's media store takes the picture the app writes.
         Uri picture = Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1");
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStream(picture, new ByteArrayOutputStream());
@@ -209,6 +213,17 @@ public class PeopleTest {
         assertEquals(picture, share.getParcelableExtra(Intent.EXTRA_STREAM));
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(
                 "https://www.clipstream.example/test?ids=" + bob + "&image=https://lh3.googleusercontent.com/bob.jpg"));
+
+        // The media store takes no second picture: the share says so and the progress dialog goes.
+        card.findViewById(R.id.btnshare).performClick();
+        assertEquals("Image was not shared", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        // A one-word name leaves the last name empty.
+        openProfile(home, "cher").findViewById(R.id.user_profileimage).performClick();
+        ImageviewActivity cher = (ImageviewActivity) AppHost.next();
+        assertEquals("Cher", text(cher, R.id.txt_name));
+        assertEquals("", text(cher, R.id.txt_lname));
     }
 
     @Test

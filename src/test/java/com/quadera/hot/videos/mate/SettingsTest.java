@@ -24,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.BaseCursor;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,9 +48,10 @@ public class SettingsTest {
         assertEquals("Email address is not valid", ShadowToast.getTextOfLatestToast());
         saveEmail(settings, "ann@example.com");
         assertEquals("Same Email address", ShadowToast.getTextOfLatestToast());
-        saveEmail(settings, "ann.lee@example.org");
-        AppHost.waitFor(() -> "ann.lee@example.org".equals(AppState.currentUser.getEmail()));
-        assertTrue(loginTakes("ann.lee@example.org", "secret1"));
+        // A domain with a subdomain, a digit, a hyphen and capitals is valid.
+        saveEmail(settings, "ann.lee@Mail.Example-2.org");
+        AppHost.waitFor(() -> "ann.lee@Mail.Example-2.org".equals(AppState.currentUser.getEmail()));
+        assertTrue(loginTakes("ann.lee@Mail.Example-2.org", "secret1"));
         assertTrue(!loginTakes("ann@example.com", "secret1"));
     }
 
@@ -63,7 +66,7 @@ public class SettingsTest {
         assertTrue(loginTakes("ann@example.com", "newpass"));
     }
 
-    /** J11: the edited name, gender and picture are saved, and the profile screen shows them. */
+    /** J11: a picked cloud item with no file is not taken; the edited name, gender and picture are saved, and the profile screen shows them. */
     @Test
     public void editProfile() throws IOException {
         Activity settings = openSettings();
@@ -74,8 +77,28 @@ public class SettingsTest {
         ((EditText) edit.findViewById(R.id.txt_name)).setText("Anna");
         ((EditText) edit.findViewById(R.id.txt_lname)).setText("Park");
         edit.findViewById(R.id.rb_male).performClick();
+        // A cloud item whose row has no file path is not taken (this device decodes only real images, as a phone).
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        Uri cloudItem = Uri.parse("content://com.example.cloudphotos/item/1");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).setCursor(cloudItem, new BaseCursor() {
+            public boolean moveToFirst() {
+                return true;
+            }
+
+            public int getColumnIndex(String column) {
+                return -1;
+            }
+
+            public void close() {
+            }
+        });
         edit.findViewById(R.id.img_edit).performClick();
         Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(cloudItem));
+        AppHost.idle();
+        assertEquals("Picture was not taken", ShadowToast.getTextOfLatestToast());
+        edit.findViewById(R.id.img_edit).performClick();
+        pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
         edit.findViewById(R.id.btnsave).performClick();

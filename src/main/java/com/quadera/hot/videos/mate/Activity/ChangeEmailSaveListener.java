@@ -27,7 +27,7 @@ implements DialogInterface.OnClickListener {
             Toast.makeText(this.parent.activity.getApplicationContext(), "Email address required", 0).show();
             return;
         }
-        if (!string.matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")) {
+        if (!string.matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
             Toast.makeText(this.parent.activity.getApplicationContext(), "Email address is not valid", 0).show();
             return;
         }

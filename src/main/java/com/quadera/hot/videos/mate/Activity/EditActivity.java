@@ -226,8 +226,13 @@ public class EditActivity extends AppCompatActivity {
                 }
 
                 // The image is round-tripped through JPEG at quality 100. selectedBitmap is the
-                // re-decoded JPEG, not the file's own decode.
+                // re-decoded JPEG, not the file's own decode. A pick with no readable file is not
+                // taken.
                 Bitmap bm = BitmapFactory.decodeFile(filePath);
+                if (bm == null) {
+                    Toast.makeText(this, "Picture was not taken", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                 bm.compress(Bitmap.CompressFormat.JPEG, 100, baos);
 
@@ -260,16 +265,16 @@ public class EditActivity extends AppCompatActivity {
 
     /**
      * Falls back to the URI's own path when the query returns no cursor. Otherwise it reads the
-     * DATA column of the first row.
+     * DATA column of the first row, or answers null when there is no row or no such column.
      */
     private String getRealPathFromUri(Uri contentUri) {
         Cursor cursor = getContentResolver().query(contentUri, null, null, null, null);
         if (cursor == null) {
             return contentUri.getPath();
         } else {
-            cursor.moveToFirst();
+            boolean hasRow = cursor.moveToFirst();
             int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            String localPath = cursor.getString(idx);
+            String localPath = hasRow && idx >= 0 ? cursor.getString(idx) : null;
             cursor.close();
             return localPath;
         }

@@ -21,6 +21,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -125,11 +126,11 @@ public class ImageviewActivity extends AppCompatActivity {
         imageUrl=image;
         title.setText(name);
 
-        // user_name must contain a space. The second word goes to the last-name field, and any
-        // further words are dropped.
+        // The second word of user_name goes to the last-name field, and any further words are
+        // dropped. A name without a space leaves the last-name field empty.
         String[] fullName=name.split(" ");
         nameText.setText(fullName[0]);
-        lastNameText.setText(fullName[1]);
+        lastNameText.setText(fullName.length > 1 ? fullName[1] : "");
         emailText.setText(email);
         genderText.setText(gender);
 
@@ -178,10 +179,12 @@ public class ImageviewActivity extends AppCompatActivity {
             ContentValues values = new ContentValues();
             values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
             // Inserts an empty MediaStore row, and the JPEG is then written into it. If this step
-            // fails, the method returns and the dialog stays as it was.
+            // or the write fails, the dialog is hidden and a toast says the image was not shared.
             imgUri=getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         }catch (Exception e){
             Log.e("exception",""+e);
+            dialog.hide();
+            Toast.makeText(this, "Image was not shared", Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -201,6 +204,8 @@ public class ImageviewActivity extends AppCompatActivity {
             // The dialog is hidden only after the chooser has started.
             dialog.hide();
         }catch (Exception e){
+            dialog.hide();
+            Toast.makeText(this, "Image was not shared", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.backendless.Backendless;
 import com.backendless.persistence.BackendlessDataQuery;
+import com.quadera.hot.videos.mate.Constants;
 import com.quadera.hot.videos.mate.Data.PlayList;
 
 class PlayListPickDailyListener implements DialogInterface.OnClickListener {
@@ -25,7 +26,8 @@ class PlayListPickDailyListener implements DialogInterface.OnClickListener {
         BackendlessDataQuery query1 = new BackendlessDataQuery();
         String       name = activity.playLists.get(which).getPname().toString();
         Log.e("Name1 ", name);
-        String where = "pname = '" + activity.playLists.get(which).getPname().toString() + "'";
+        // Only my playlists; quotes in the name are doubled so they stay inside the literal.
+        String where = "ownerId = '" + Constants.currentUserId + "' and pname = '" + activity.playLists.get(which).getPname().toString().replace("'", "''") + "'";
         query1.setWhereClause(where);
         // The name and this one-element holder go to PlaylistLookupCallback, which receives the
         // query result.

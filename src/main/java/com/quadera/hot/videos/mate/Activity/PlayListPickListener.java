@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.util.Log;
 
 import com.backendless.Backendless;
+import com.quadera.hot.videos.mate.Constants;
 import com.quadera.hot.videos.mate.Data.PlayList;
 
 class PlayListPickListener implements DialogInterface.OnClickListener {
@@ -23,8 +24,8 @@ class PlayListPickListener implements DialogInterface.OnClickListener {
 
         String name = activity.playlists.get(which).getPname().toString();
         Log.e("Name1 ", name);
-        // Single quotes are doubled, so a name Rock'n gives pname = 'Rock''n'.
-        String where = "pname = '" + activity.playlists.get(which).getPname().toString().replace("'", "''") + "'";
+        // Only my playlists; single quotes are doubled, so a name Rock'n gives pname = 'Rock''n'.
+        String where = "ownerId = '" + Constants.currentUserId + "' and pname = '" + activity.playlists.get(which).getPname().toString().replace("'", "''") + "'";
         activity.playlistQuery.setWhereClause(where);
         // One-element holder that the callback fills with the matched playlist.
         PlayList[] playLists = new PlayList[1];

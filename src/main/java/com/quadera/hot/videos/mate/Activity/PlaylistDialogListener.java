@@ -3,6 +3,7 @@ package com.quadera.hot.videos.mate.Activity;
 import android.content.DialogInterface;
 
 import com.backendless.Backendless;
+import com.quadera.hot.videos.mate.Constants;
 import com.quadera.hot.videos.mate.Data.PlayList;
 
 /**
@@ -23,8 +24,8 @@ class PlaylistDialogListener implements DialogInterface.OnClickListener {
         // nval keeps the raw name for the exact match in the callback; a name like Tom's becomes
         // pname = 'Tom''s' below.
         String nval = activity.playlists.get(which).getPname().toString();
-        // Single quotes are doubled so the name stays inside the string literal
-        String comparison = "pname = '" + activity.playlists.get(which).getPname().toString().replace("'", "''") + "'";
+        // Only my playlists; single quotes are doubled so the name stays inside the string literal
+        String comparison = "ownerId = '" + Constants.currentUserId + "' and pname = '" + activity.playlists.get(which).getPname().toString().replace("'", "''") + "'";
         activity.playlistQuery.setWhereClause(comparison);
         final PlayList[] playlist = new PlayList[1];
         Backendless.Data.of(PlayList.class).find(activity.playlistQuery, new PlaylistLoadCallback3(this, nval, playlist));

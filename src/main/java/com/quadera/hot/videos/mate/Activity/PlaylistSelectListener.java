@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 
 import com.backendless.Backendless;
 import com.backendless.persistence.BackendlessDataQuery;
+import com.quadera.hot.videos.mate.Constants;
 import com.quadera.hot.videos.mate.Data.PlayList;
 
 /**
@@ -33,8 +34,8 @@ class PlaylistSelectListener implements DialogInterface.OnClickListener {
         // create a variable to hold onto the playlist name
         final String playlistName = activity.playLists.get(which).getPname().toString();
 
-        // create a where clause to specify the types of PlayList items we want to get back
-        String whereClause = "pname = '" + activity.playLists.get(which).getPname().toString() + "'";
+        // create a where clause for my playlist of that name; quotes are doubled to stay in the literal
+        String whereClause = "ownerId = '" + Constants.currentUserId + "' and pname = '" + activity.playLists.get(which).getPname().toString().replace("'", "''") + "'";
         playListQuestion.setWhereClause(whereClause);
 
         // create a variable to hold onto the playlist eventually if returned

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.backendless.Backendless;
 import com.backendless.persistence.BackendlessDataQuery;
+import com.quadera.hot.videos.mate.Constants;
 import com.quadera.hot.videos.mate.Data.PlayList;
 
 /**
@@ -29,7 +30,8 @@ class PlaylistSelectListener2 implements DialogInterface.OnClickListener {
         Log.e("Name1 ",Name1);
 
 
-        String NAME = "pname = '" + activity.playLists.get(which).getPname().toString() + "'";
+        // Only my playlists; quotes in the name are doubled so they stay inside the literal.
+        String NAME = "ownerId = '" + Constants.currentUserId + "' and pname = '" + activity.playLists.get(which).getPname().toString().replace("'", "''") + "'";
         dataQuery.setWhereClause(NAME);
         // One-slot array so the callback can pass the found playlist on to the save callback.
         final PlayList[] Name = new PlayList[1];

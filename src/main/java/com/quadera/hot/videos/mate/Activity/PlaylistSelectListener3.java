@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.util.Log;
 
 import com.backendless.Backendless;
+import com.quadera.hot.videos.mate.Constants;
 import com.quadera.hot.videos.mate.Data.PlayList;
 
 class PlaylistSelectListener3 implements DialogInterface.OnClickListener {
@@ -22,8 +23,8 @@ class PlaylistSelectListener3 implements DialogInterface.OnClickListener {
         Log.e("strName", strName);
         final String strName2 = activity.playlists.get(which).getPname().toString();
         Log.e("Name1 ", strName2);
-        // quotes in the name are doubled so they stay inside the literal
-        String whereClause = "pname = " + "'" + activity.playlists.get(which).getPname().toString().replace("'", "''") + "'";
+        // only my playlists; quotes in the name are doubled so they stay inside the literal
+        String whereClause = "ownerId = '" + Constants.currentUserId + "' and pname = " + "'" + activity.playlists.get(which).getPname().toString().replace("'", "''") + "'";
         activity.playlistQuery.setWhereClause(whereClause);
         // One-slot holder for the matched playlist, shared down the callback chain so the save
         // toast can read its name.
