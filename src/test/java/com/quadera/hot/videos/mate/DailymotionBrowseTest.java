@@ -25,7 +25,9 @@ import com.quadera.hot.videos.mate.Adapter.Dailychannel.Daily_VideoDetailAvtivit
 import com.quadera.hot.videos.mate.Adapter.Dailychannel.Daily_VideoListFragmentdata;
 import com.quadera.hot.videos.mate.Adapter.Dailychannel.Daily_VideoPlayListChannelFragment;
 import com.quadera.hot.videos.mate.Fragment.DailyDetailPagetabfragment;
+import com.quadera.hot.videos.mate.Data.ChannelList;
 import com.quadera.hot.videos.mate.Fragment.DailymotionFragment;
+import com.quadera.hot.videos.mate.favourite.FavouriteStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -121,6 +123,39 @@ public class DailymotionBrowseTest {
         SplashTest.findText(channel.getWindow().getDecorView(), "YES").performClick();
         assertEquals("You are now Unsubscribed from this channel", ShadowToast.getTextOfLatestToast());
         assertEquals(0, list(subscribed(home), R.id.recycler_view).getAdapter().getItemCount());
+    }
+
+    /** J44: leaving the playlists tab while it loads and coming back lists each playlist once. */
+    @Test
+    public void playlistsTabLeftWhileLoadingListsEachPlaylistOnceOnReturn() {
+        Daily_ChannelActivity channel = channelOfStreetFoodTours(home(2));
+        TabLayout tabs = (TabLayout) channel.findViewById(R.id.tablayout);
+        tabs.getTabAt(2).select();
+        tabs.getTabAt(0).select();
+        tabs.getTabAt(2).select();
+        RecyclerView playlists = fragment(channel, Daily_VideoPlayListChannelFragment.class).getView().findViewById(R.id.recycler_view);
+        AppHost.waitFor(() -> playlists.getAdapter() != null && playlists.getAdapter().getItemCount() == 2);
+    }
+
+    /** J47: a subscribed channel that has since gone stops showing its videos and playlists as loading. */
+    @Test
+    public void subscribedChannelThatIsGoneStopsLoading() {
+        HomeActivity home = home(2);
+        ChannelList gone = new ChannelList();
+        gone.setchannelId("x9gone");
+        gone.setscreenname("Gone Channel");
+        gone.setdescription("");
+        gone.setvideos_total("0");
+        gone.setviews_total("0");
+        gone.setType("Dailymotion");
+        new FavouriteStore().subscribe(home, gone);
+        row(list(subscribed(home), R.id.recycler_view), 0).performClick();
+        Daily_ChannelActivity channel = (Daily_ChannelActivity) AppHost.next();
+        View videos = fragment(channel, Daily_VideoListFragmentdata.class).getView();
+        AppHost.waitFor(() -> videos.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+        ((TabLayout) channel.findViewById(R.id.tablayout)).getTabAt(2).select();
+        View playlists = fragment(channel, Daily_VideoPlayListChannelFragment.class).getView();
+        AppHost.waitFor(() -> playlists.findViewById(R.id.progressBar).getVisibility() == View.GONE);
     }
 
     private static RecyclerView searched(HomeActivity home, String query) {

@@ -167,6 +167,40 @@ public class HomeTest {
         AppHost.waitFor(() -> following(annId).contains(bobId));
     }
 
+    /** My own like has no follow button; the row it was on shows the button again for the likers it is reused for. */
+    @Test
+    public void likersListShowsFollowOnEveryoneButMe() {
+        String annId = AppHost.registerUser(ANN, PASSWORD, "Ann", "Lee");
+        String bobId = AppHost.registerUser("bob@example.com", "secret2", "Bob", "Ray");
+        HomeListData post = post(bobId, "Chocolate cake", "kitchen0009");
+        for (int i = 0; i < 8; i++) {
+            String likerId = i == 0 ? annId : AppHost.registerUser("liker" + i + "@example.com", "secret3", "Liker", "No" + i);
+            LikeData like = new LikeData();
+            like.setLikeowner(user(likerId));
+            like.setOwnerId(likerId);
+            post.addcommentnew(like);
+        }
+        publish(post);
+        HomeActivity home = (HomeActivity) AppHost.signIn(ANN, PASSWORD);
+        firstPost(home).likeButtonLayout.performClick();
+        RecyclerView likers = (RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.list);
+        AppHost.waitFor(() -> likers.getAdapter() != null);
+        // A list one row high, scrolled down a row at a time, reuses the rows it leaves.
+        likers.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(64, View.MeasureSpec.EXACTLY));
+        likers.layout(0, 0, 720, 64);
+        assertEquals(View.INVISIBLE, likers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.followimg).getVisibility());
+        for (int position = 1; position < 8; position++) {
+            likers.scrollBy(0, 64);
+            for (int i = 0; i < likers.getChildCount(); i++) {
+                View liker = likers.getChildAt(i);
+                if (likers.getChildAdapterPosition(liker) > 0) {
+                    assertEquals(View.VISIBLE, liker.findViewById(R.id.followimg).getVisibility());
+                }
+            }
+        }
+    }
+
     @Test
     public void commentsDialogListsThePostsComments() {
         String bobId = AppHost.registerUser("bob@example.com", "secret2", "Bob", "Ray");

@@ -26,9 +26,11 @@ import com.quadera.hot.videos.mate.Adapter.youtubechannel.ChannelHomefragment;
 import com.quadera.hot.videos.mate.Adapter.youtubechannel.VideoListChannelFragment;
 import com.quadera.hot.videos.mate.Adapter.youtubechannel.VideoPlayListChannelFragment;
 import com.quadera.hot.videos.mate.Adapter.youtubechannel.VideoPlaylistDetailActivity;
+import com.quadera.hot.videos.mate.Data.ChannelList;
 import com.quadera.hot.videos.mate.Data.HomeListData;
 import com.quadera.hot.videos.mate.Fragment.UserFragment;
 import com.quadera.hot.videos.mate.Fragment.VideosFragment;
+import com.quadera.hot.videos.mate.favourite.FavouriteStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +48,8 @@ public class YoutubeBrowseTest {
         RecyclerView list = list(home, R.id.recycler_view_you);
         assertEquals("Tiramisu", text(row(list, 0), R.id.title));
         assertEquals("&regionCode=US", AppState.feedParameter);
+        assertEquals("13:59", text(row(list, 0), R.id.txtduration));
+        assertEquals("24:07", text(row(list, 7), R.id.txtduration));
         list.scrollToPosition(49);
         AppHost.waitFor(() -> list.getAdapter().getItemCount() == 73);
     }
@@ -81,6 +85,18 @@ public class YoutubeBrowseTest {
         ((TabLayout) activity.findViewById(R.id.tablayout)).getTabAt(2).select();
         AppHost.idle();
         RecyclerView playlists = fragment(activity, VideoPlayListChannelFragment.class).getView().findViewById(R.id.recycler_view);
+        AppHost.waitFor(() -> playlists.getAdapter() != null && playlists.getAdapter().getItemCount() == 7);
+    }
+
+    /** J41: leaving the playlists tab while it loads and coming back lists each playlist once. */
+    @Test
+    public void playlistsTabLeftWhileLoadingListsEachPlaylistOnceOnReturn() {
+        ChannelActivity channel = channelOfTheFirstTrendingVideo(home(1));
+        TabLayout tabs = (TabLayout) channel.findViewById(R.id.tablayout);
+        tabs.getTabAt(2).select();
+        tabs.getTabAt(0).select();
+        tabs.getTabAt(2).select();
+        RecyclerView playlists = fragment(channel, VideoPlayListChannelFragment.class).getView().findViewById(R.id.recycler_view);
         AppHost.waitFor(() -> playlists.getAdapter() != null && playlists.getAdapter().getItemCount() == 7);
     }
 
@@ -129,6 +145,23 @@ public class YoutubeBrowseTest {
         ChannelActivity opened = (ChannelActivity) AppHost.next();
         assertEquals("Kitchen Lab", text(opened.findViewById(R.id.toolbar), R.id.title_channel));
         assertEquals("UCkitchenlab000000000001", AppState.currentChannelId);
+    }
+
+    /** J47: a subscribed channel that has since gone opens with its info sections hidden. */
+    @Test
+    public void subscribedChannelThatIsGoneOpensWithItsInfoHidden() {
+        HomeActivity home = home(1);
+        ChannelList gone = new ChannelList();
+        gone.setchannelId("UCgonechannel00000000009");
+        gone.setchannelTitledata("Gone Channel");
+        gone.setDesc("");
+        gone.setType("Youtube");
+        new FavouriteStore().subscribe(home, gone);
+        row(list(subscribed(home), R.id.recycler_view), 0).performClick();
+        ChannelActivity channel = (ChannelActivity) AppHost.next();
+        RecyclerView videos = fragment(channel, VideoListChannelFragment.class).getView().findViewById(R.id.recycler_view);
+        AppHost.waitFor(() -> videos.getAdapter() != null);
+        assertEquals(View.GONE, fragment(channel, ChannelHomefragment.class).getView().findViewById(R.id.lay2).getVisibility());
     }
 
     /** J26: the CATEGORY tab lists the categories; a category shows its videos and the people who posted them. */

@@ -83,6 +83,9 @@ public class LikeListAdapter extends RecyclerView.Adapter {
                 .into(new RoundedAvatarTarget(this, holder.userImage, holder));
 
         String id = data.getLikeowner().getObjectId();
+        // Shown unless the branches below hide it for the current user's own like; a recycled row
+        // may have hidden it for an earlier one.
+        holder.followButton.setVisibility(View.VISIBLE);
         // following holds the users the current user follows. A null array and an empty array are
         // handled the same way below.
         Object[] objects = (Object[]) AppState.currentUser.getProperty("following");

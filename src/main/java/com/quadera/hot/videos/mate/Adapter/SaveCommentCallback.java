@@ -1,5 +1,7 @@
 package com.quadera.hot.videos.mate.Adapter;
 
+import android.widget.Toast;
+
 import com.backendless.Backendless;
 import com.backendless.BackendlessCollection;
 import com.backendless.async.callback.AsyncCallback;
@@ -39,5 +41,6 @@ class SaveCommentCallback implements AsyncCallback {
 
     @Override
     public void handleFault(BackendlessFault backendlessFault) {
+        Toast.makeText(activity.context, backendlessFault.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -122,6 +122,9 @@ public class TrendingVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
                 if (minute.indexOf("M")!=-1){
                     minute = second;
+                }else if (minute.indexOf("H")!=-1){
+                    // Hours without a minutes part get a zero one, so PT1H5S becomes 1:00:05.
+                    minute = second.replace("H", "H00M");
                 }else{
                     // With no minutes part, "PT" becomes "00:", so PT45S becomes 00:45.
                     minute = second.replace("PT", "00:");
@@ -132,6 +135,12 @@ public class TrendingVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
                 hr=  hr.replace("PT", "");
                 hr=  hr.replace("M", ":");
                 hr=  hr.replace("H", ":");
+                // Minutes and seconds after a colon take two digits, so PT4M5S shows as 4:05.
+                String[] parts = hr.split(":");
+                hr = parts[0];
+                for (int i = 1; i < parts.length; i++) {
+                    hr = hr + ":" + (parts[i].length() < 2 ? "0" + parts[i] : parts[i]);
+                }
 
                 trending.duration.setText(hr);
 

@@ -37,5 +37,6 @@ class VideoQueryCallback implements AsyncCallback {
 
     @Override
     public void handleFault(BackendlessFault backendlessFault) {
+        Toast.makeText(parent.activity.context, backendlessFault.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

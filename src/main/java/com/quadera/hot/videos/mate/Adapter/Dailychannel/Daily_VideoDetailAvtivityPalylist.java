@@ -212,7 +212,10 @@ public class Daily_VideoDetailAvtivityPalylist extends AppCompatActivity {
             return response;
         }
         protected void showFeed(String response) {
-            if (response != null) {
+            if (response == null) {
+                progressBar.setVisibility(View.GONE);
+            }
+            else {
                 Gson gson = new Gson();
                 // the dotted key can't map to a Java field name
                 response = response.replaceAll("owner.username", "ownerusername");
@@ -232,8 +235,8 @@ public class Daily_VideoDetailAvtivityPalylist extends AppCompatActivity {
                 if (loadedCount == 100) {
                     page++;
                 }
-                // Reached only with a non-null response. Until then the progress bar stays and the
-                // list has no adapter.
+                // Reached only with a non-null response. A failed download only hides the progress
+                // bar, and the list has no adapter.
                 videoView.setVideoId(firstVideoId);
                 progressBar.setVisibility(View.GONE);
                 videoAdapter = new ListVideoAdapter(Daily_VideoDetailAvtivityPalylist.this,AppState.playlistVideos,recyclerView);

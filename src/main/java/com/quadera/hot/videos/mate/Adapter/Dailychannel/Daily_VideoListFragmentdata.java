@@ -42,6 +42,11 @@ public class Daily_VideoListFragmentdata extends Fragment{
 	private RecyclerView recyclerView;
 	DailyVideoListAdapter adapter;
 	/**
+	 * The first-page load of the current view. onDestroyView cancels it, so a load still running
+	 * for a view that is gone never fills the list the next view starts afresh.
+	 */
+	AsyncTask<String, Void, String> loadTask;
+	/**
 	 * Built once, when the instance is created, so it holds the channelId and page in effect at
 	 * that moment. Later pages build their own URL in the load-more step.
 	 */
@@ -60,10 +65,16 @@ public class Daily_VideoListFragmentdata extends Fragment{
 		linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 		recyclerView.setLayoutManager(linearLayoutManager);
 		progressBar.setVisibility(View.VISIBLE);
-		(new Daily_VideoListFragmentdata.VideoListInitialLoadTask()).execute(url);
+		loadTask = (new Daily_VideoListFragmentdata.VideoListInitialLoadTask()).execute(url);
 		com.quadera.hot.videos.mate.AppState.channelVideoList =new ArrayList<Daily_DetailVideoDataListitem>();
 		  return rootView;
   	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		loadTask.cancel(false);
+	}
 	/**
 	 * Loads the first page, then creates the adapter and attaches the load-more listener that
 	 * later pages depend on.
@@ -123,11 +134,10 @@ public class Daily_VideoListFragmentdata extends Fragment{
 
 		protected void parseFeed(String response)
 		{
-			// After a failed fetch nothing changes: the progress bar stays visible and no adapter
-			// is attached.
+			// After a failed fetch the progress bar hides and no adapter is attached.
 			if(response == null)
 			{
-
+				progressBar.setVisibility(View.GONE);
 			}
 			else
 			{

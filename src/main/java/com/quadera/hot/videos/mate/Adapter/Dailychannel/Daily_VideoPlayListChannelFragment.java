@@ -42,6 +42,11 @@ public class Daily_VideoPlayListChannelFragment extends Fragment{
 	private RecyclerView recyclerView;
 	ChannelVideoPlayAdapter adapter;
 	/**
+	 * The first-page load of the current view. onDestroyView cancels it, so a load still running
+	 * for a view that is gone never fills the list the next view starts afresh.
+	 */
+	AsyncTask<String, Void, String> loadTask;
+	/**
 	 * Built once, when the instance is created, using the channelId and page current at that time.
 	 */
 	public String url="https://api.dailymotion.com/user/"+ com.quadera.hot.videos.mate.AppState.videoOwner+"/playlists?fields=id,name,thumbnail_360_url,videos_total&page="+page+"&limit=100";
@@ -66,9 +71,15 @@ public class Daily_VideoPlayListChannelFragment extends Fragment{
 		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
 		recyclerView.setLayoutManager(linearLayoutManager);
 		progressBar.setVisibility(View.VISIBLE);
-		(new PlaylistChannelInitialLoadTask()).execute(url);
+		loadTask = (new PlaylistChannelInitialLoadTask()).execute(url);
 		com.quadera.hot.videos.mate.AppState.channelPlaylistList =new ArrayList<Daily_ChannelVideoPlayDataListitem>();
 		return rootView;
+	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		loadTask.cancel(false);
 	}
 
 	/**
@@ -129,10 +140,10 @@ public class Daily_VideoPlayListChannelFragment extends Fragment{
 
 		protected void parseFeed(String response)
 		{
-			// After a failed fetch the progress bar stays visible and no adapter is attached.
+			// After a failed fetch the progress bar hides and no adapter is attached.
 			if(response == null)
 			{
-
+				progressBar.setVisibility(View.GONE);
 			}
 			else
 			{
@@ -165,7 +176,8 @@ public class Daily_VideoPlayListChannelFragment extends Fragment{
 	}
 
 	/**
-	 * Appends a later page of playlists to the shared list and hides the progress bar.
+	 * Appends a later page of playlists to the shared list, counting it as the first page does,
+	 * and redraws the list.
 	 */
 	class PlaylistChannelLoadTask extends AsyncTask<String, Void, String>
 	{
@@ -230,8 +242,15 @@ public class Daily_VideoPlayListChannelFragment extends Fragment{
 					Daily_ChannelVideoPlayDataListitem hjfk=gual.get(i);
 					Daily_ChannelVideoPlayDataListitem fkjhd=new Daily_ChannelVideoPlayDataListitem(hjfk.getthumbnail_360_url(),hjfk.getvideos_total(), hjfk.getid(),hjfk.getname());
 					com.quadera.hot.videos.mate.AppState.channelPlaylistList.add(fkjhd);
+					loadedCount=loadedCount+1;
+				}
+				if(loadedCount==100)
+				{
+					page=page+1;
 				}
 				progressBar.setVisibility(View.GONE);
+				adapter.notifyDataSetChanged();
+				adapter.resetLoading();
 
 			}
 

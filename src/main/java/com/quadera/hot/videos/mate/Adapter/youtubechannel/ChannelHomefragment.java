@@ -124,8 +124,12 @@ public class ChannelHomefragment extends Fragment{
             if (result != null) {
 
                 channelFeed = new Gson().fromJson(result, ChannelFeedItemTrading.class);
-                // Only the first channel in the response is shown. The response must contain at
-                // least one item.
+                // An id that matches no channel (e.g. one deleted since it was subscribed) gives no
+                // items: the sections stay hidden, as after a failed download.
+                if (channelFeed.getItem().isEmpty()) {
+                    return;
+                }
+                // Only the first channel in the response is shown.
                 ChannelFeedItemTrading.ItemData entry = channelFeed.getItem().get(0);
                 String viewCount = entry.getstatistics().getviewCount();
                 String subscribeCount = entry.getstatistics().getsubscriberCount();

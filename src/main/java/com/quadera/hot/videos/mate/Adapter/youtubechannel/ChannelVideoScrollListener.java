@@ -22,7 +22,8 @@ class ChannelVideoScrollListener
         super.onScrolled(recyclerView, dx, dy);
         adapter.lastVisibleItem = linearLayoutManager.getItemCount();
         adapter.totalItemCount = linearLayoutManager.findLastVisibleItemPosition();
-        // With threshold 5 and 30 items, this is true while lastVisibleItem is 35 or less.
+        // The names are swapped: lastVisibleItem holds the item count and totalItemCount the last
+        // visible position. So with 30 items and threshold 5 this holds once position 25 shows.
         if (!adapter.loading && adapter.lastVisibleItem <= adapter.totalItemCount + adapter.visibleThreshold) {
             if (adapter.loadMoreListener != null) {
                 adapter.loadMoreListener.onRetry();

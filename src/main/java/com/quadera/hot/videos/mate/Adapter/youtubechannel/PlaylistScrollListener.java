@@ -23,8 +23,8 @@ class PlaylistScrollListener
         super.onScrolled(recyclerView, dx, dy);
         adapter.lastVisibleItem = linearLayoutManager.getItemCount();
         adapter.totalItemCount = linearLayoutManager.findLastVisibleItemPosition();
-        // With visibleThreshold 5 and totalItemCount 20, this holds while lastVisibleItem is at
-        // most 25.
+        // The names are swapped: lastVisibleItem holds the item count and totalItemCount the last
+        // visible position. So with 20 items and threshold 5 this holds once position 15 shows.
         if (!adapter.loading && adapter.lastVisibleItem <= adapter.totalItemCount + adapter.visibleThreshold) {
             if (adapter.loadMoreListener != null) {
                 adapter.loadMoreListener.onRetry();

@@ -44,6 +44,11 @@ public class VideoListChannelFragment  extends Fragment{
 
     View rootView;
     private ProgressBar progressBar;
+    /**
+     * The first-page load of the current view. onDestroyView cancels it, so a load still running
+     * for a view that is gone never fills the list the next view starts afresh.
+     */
+    AsyncTask<String, String, String> loadTask;
 
     public VideoListChannelFragment() {
     }
@@ -64,11 +69,17 @@ public class VideoListChannelFragment  extends Fragment{
         // The task starts before the list reset below. This is still ordered correctly, because
         // onPostExecute runs on the main thread and cannot run until onCreateView returns and the
         // new list is in place.
-        new LoadVideosTask().execute(searchUrl);
+        loadTask = new LoadVideosTask().execute(searchUrl);
 
         // A fresh list is created on each view creation, dropping items from any earlier one.
         AppState.channelVideoItems = new ArrayList<>();
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        loadTask.cancel(false);
     }
 
 
@@ -124,8 +135,11 @@ public class VideoListChannelFragment  extends Fragment{
         }
 
         protected void showVideos(String result) {
-            // On a null result the progress bar stays visible and no adapter is set.
-            if(result!=null) {
+            // On a null result the progress bar hides and no adapter is set.
+            if(result==null) {
+                progressBar.setVisibility(View.GONE);
+            }
+            else {
                 feed = new Gson().fromJson(result, ChannelVideoIttem.class);
 
                 List<ChannelVideoIttem.ItemData> entry = feed.getItem();
@@ -249,6 +263,7 @@ public class VideoListChannelFragment  extends Fragment{
 
 
                 }
+                adapter.resetLoading();
 
             }
         }

@@ -39,6 +39,11 @@ public class VideoPlayListChannelFragment extends Fragment {
     private RecyclerView recyclerView;
     ChannelPlaylistAdapter adapter;
     /**
+     * The first-page load of the current view. onDestroyView cancels it, so a load still running
+     * for a view that is gone never fills the list the next view starts afresh.
+     */
+    AsyncTask<String, Object, Object> loadTask;
+    /**
      * Built when the fragment is constructed, so AppState.currentChannelId must already hold the channel
      * before the pager creates this fragment. Changing it later does not alter this URL.
      */
@@ -65,11 +70,10 @@ public class VideoPlayListChannelFragment extends Fragment {
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        // Stays visible until the first page has been parsed. If the download fails it never
-        // hides, because parsePlaylist ignores null input.
+        // Stays visible until the first page has been parsed or its download has failed.
         progressBar.setVisibility(View.VISIBLE);
             // On a worker thread start downloading and parsing the playlist data
-            new PlaylistLoadTask().execute(playlistUrl);
+            loadTask = new PlaylistLoadTask().execute(playlistUrl);
             // Replacing the list after starting the task is still in time. onPostExecute runs on
             // the main thread only after onCreateView returns, so the parse always appends to this
             // fresh list. Each new view drops playlists collected earlier.
@@ -77,6 +81,12 @@ public class VideoPlayListChannelFragment extends Fragment {
 
         return rootView;
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        loadTask.cancel(false);
     }
 
         /**
@@ -145,11 +155,14 @@ public class VideoPlayListChannelFragment extends Fragment {
             }
 
             /**
-             * Runs on the main thread, so views may be touched here. Null input leaves the list,
-             * progress bar and adapter unchanged.
+             * Runs on the main thread, so views may be touched here. Null input only hides the
+             * progress bar, leaving the list and adapter unchanged.
              */
             protected void parsePlaylist(String playlistJSON) {
-                if (playlistJSON != null) {
+                if (playlistJSON == null) {
+                    progressBar.setVisibility(View.GONE);
+                }
+                else {
 
                     Gson gson = new Gson();
                     playlistData = gson.fromJson(playlistJSON, ChannelVideoPlaylistIttem.class);
@@ -263,6 +276,7 @@ public class VideoPlayListChannelFragment extends Fragment {
                 // Loading complete, hide the progressbar
                 progressBar.setVisibility(View.GONE);
                 adapter.refresh();
+                adapter.setLoaded();
             }
         }
     }

@@ -217,8 +217,8 @@ public class VideoPlaylistDetailActivity extends YouTubeBaseActivity implements 
 
         /**
          * Later-page loader. It appends to AppState.detailList and reuses DetailLoadTask's
-         * adapter, so it depends on that task having finished. Unlike that task, it has no
-         * per-item try.
+         * adapter, so it depends on that task having finished. Like that task, it drops an item
+         * that lacks a nested field.
          */
         @Override
         protected Object doInBackground(String... uri) {
@@ -279,11 +279,17 @@ public class VideoPlaylistDetailActivity extends YouTubeBaseActivity implements 
                     VideoPlaylistDetaildataFeeditem.ItemData itemv = itemdata.get(i);
                     String desc = itemv.getsnippet().getdescription();
 
-                    // Assigned per item, so an empty page keeps the previous token.
-                    AppState.detailPageToken = detailData.getnextPageToken();
-                    ChannelVideoPlayitemDataListitem m = new ChannelVideoPlayitemDataListitem(itemv.getsnippet().getresourceId().getvideoId(), itemv.getsnippet().getdescription(), itemv.getsnippet().getpublishedAt(), itemv.getsnippet().getchannelId(),
-                            itemv.getsnippet().gettitle(), itemv.getsnippet().getchannelTitle(), itemv.getsnippet().getthumbnails().getdefualtimage().getthumimage());
-                    AppState.detailList.add(m);
+                    // As in DetailLoadTask, an item missing a nested field such as thumbnails (a
+                    // deleted or private video) is dropped instead of ending the page.
+                    try {
+                        // Assigned per item, so an empty page keeps the previous token.
+                        AppState.detailPageToken = detailData.getnextPageToken();
+                        ChannelVideoPlayitemDataListitem m = new ChannelVideoPlayitemDataListitem(itemv.getsnippet().getresourceId().getvideoId(), itemv.getsnippet().getdescription(), itemv.getsnippet().getpublishedAt(), itemv.getsnippet().getchannelId(),
+                                itemv.getsnippet().gettitle(), itemv.getsnippet().getchannelTitle(), itemv.getsnippet().getthumbnails().getdefualtimage().getthumimage());
+                        AppState.detailList.add(m);
+                    }catch (Exception e){
+
+                    }
 
                     Log.e("title", itemv.getsnippet().gettitle());
                     Log.e("desc", itemv.getsnippet().getdescription());
