@@ -20,8 +20,8 @@ class BlurImageTarget extends BitmapImageViewTarget {
 
     @Override
     protected void setResource(Bitmap bitmap) {
-        // Below API level 15 the bitmap is shown without blurring.
-        if (Build.VERSION.SDK_INT >= 15) {
+        // The blur intrinsic needs API level 17; below it the bitmap is shown without blurring.
+        if (Build.VERSION.SDK_INT >= 17) {
             this.activity.profileImage.setImageBitmap(EditActivity.blurBitmap(this.activity, bitmap, 25));
         } else {
             this.activity.profileImage.setImageBitmap(bitmap);

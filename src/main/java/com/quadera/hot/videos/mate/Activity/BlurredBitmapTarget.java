@@ -21,8 +21,8 @@ extends BitmapImageViewTarget {
 
     @Override
     protected void setResource(Bitmap bitmap) {
-        // The blurred version is only used on API 15 and above
-        if (Build.VERSION.SDK_INT >= 15) {
+        // The blurred version is only used on API 17 and above, which the blur intrinsic needs
+        if (Build.VERSION.SDK_INT >= 17) {
             this.activity.profileImage.setImageBitmap(ImageviewActivity.blurBitmap(this.activity, bitmap, 25));
             return;
         }
