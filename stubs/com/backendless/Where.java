@@ -3,6 +3,7 @@
 package com.backendless;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
@@ -11,8 +12,9 @@ import java.util.regex.Pattern;
 
 /**
  * A where clause as a test on rows: column = 'value', column LIKE '%value%' (ignoring case), AND and OR in
- * any case, parentheses, quoted strings with '' for a quote, and the inverse relation Table[relation].column
- * (the rows that the relation of some Table row with that column value points to).
+ * any case, parentheses, quoted strings with '' for a quote, the inverse relation Table[relation].column
+ * (the rows that the relation of some Table row with that column value points to), and relation.column (the
+ * rows whose relation points to a row with that column value).
  */
 final class Where {
     private static final Pattern TOKEN = Pattern.compile("\\s*('(?:[^']|'')*'|[()=]|[\\w.\\[\\]]+)");
@@ -78,6 +80,10 @@ final class Where {
         final Predicate<Object> matches = like ? like(value) : v -> v != null && String.valueOf(v).equals(value);
         Matcher inverse = INVERSE.matcher(column);
         if (!inverse.matches()) {
+            final int dot = column.indexOf('.');
+            if (dot > 0) {
+                return row -> related(row.get(column.substring(0, dot)), column.substring(dot + 1), matches);
+            }
             return row -> matches.test(row.get(column));
         }
         final String table = inverse.group(1), relation = inverse.group(2), parentColumn = inverse.group(3);
@@ -98,6 +104,19 @@ final class Where {
         }
         final Pattern compiled = Pattern.compile(regex.toString(), Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
         return v -> v != null && compiled.matcher(String.valueOf(v)).matches();
+    }
+
+    /** Whether a row the relation points to has a column value that matches. */
+    private static boolean related(Object relation, String column, Predicate<Object> matches) {
+        List<?> refs = relation instanceof List ? (List<?>) relation
+                : relation instanceof Store.Ref ? Collections.singletonList(relation) : Collections.emptyList();
+        for (Object ref : refs) {
+            Map<String, Object> child = Store.table(((Store.Ref) ref).table).get(((Store.Ref) ref).id);
+            if (child != null && matches.test(child.get(column))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static boolean pointsTo(Object relation, Object id) {

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.design.widget.NavigationView;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
@@ -25,12 +26,15 @@ import com.quadera.hot.videos.mate.Activity.DailyVideoDetailAvtivity;
 import com.quadera.hot.videos.mate.Activity.DailyVideoDetailAvtivitynew;
 import com.quadera.hot.videos.mate.Activity.PlaylistVideoActivity;
 import com.quadera.hot.videos.mate.Activity.VideoDetailActivity;
+import com.quadera.hot.videos.mate.Activity.VideoDetailActivityActivity;
 import com.quadera.hot.videos.mate.Data.FavList;
 import com.quadera.hot.videos.mate.Data.HomeList;
 import com.quadera.hot.videos.mate.Data.HomeListData;
 import com.quadera.hot.videos.mate.Data.PlayList;
 import com.quadera.hot.videos.mate.Data.PlayListData;
 import com.quadera.hot.videos.mate.favourite.FavouriteStore;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,9 +43,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Supplier;
 
 /**
@@ -241,16 +247,59 @@ public class MyListsTest {
         assertEquals("x8sf001", videoId(opened));
     }
 
+    /** J54: when the cloud cannot list my posts (a cloud app where nobody has posted has no HomeList table), the
+     *  screen stops its progress bar and shows why. */
+    @Test
+    public void myPostedVideosShowWhyTheyCannotLoad() throws ReflectiveOperationException {
+        HomeActivity home = AppHost.signedInHome();
+        Field tables = Class.forName("com.backendless.Store").getDeclaredField("tables");
+        tables.setAccessible(true);
+        ((Map<?, ?>) tables.get(null)).remove("HomeList");
+
+        Activity posted = drawer(home, R.id.postvideo);
+        AppHost.idle();
+        assertEquals(View.GONE, posted.findViewById(R.id.progressBar).getVisibility());
+        assertEquals("Table not found by name 'HomeList'", ShadowToast.getTextOfLatestToast());
+    }
+
     /** J38: "Send as Message" offers the system chooser with the text and link the screen builds. */
     @Test
     public void shareSendsTheVideoLinkThroughTheChooser() {
         HomeActivity home = AppHost.signedInHome();
         Activity youtube = youtube(home, 0);
         assertEquals("Hey Watch " + title(youtube) + " at here : https://www.sharelink.example/video?VideoTitle="
-                + title(youtube).replaceAll("\\s+", "") + "&videoid=" + videoId(youtube) + "&", shared(youtube));
+                + Uri.encode(title(youtube)) + "&videoid=" + videoId(youtube) + "&", shared(youtube));
+        assertLinksOpenTheirVideos(youtube, clickRow(youtube, R.id.recycler_view, 0));
         Activity dailymotion = dailymotion(home);
         assertEquals("Hey Watch " + title(dailymotion) + " at here : https://www.share-link.example/Dailymotion?VideoTitle="
-                + title(dailymotion).replaceAll("\\s+", "") + "&videoid=" + videoId(dailymotion) + "&", shared(dailymotion));
+                + Uri.encode(title(dailymotion)) + "&videoid=" + videoId(dailymotion) + "&", shared(dailymotion));
+        assertLinksOpenTheirVideos(dailymotion, clickRow(dailymotion, R.id.recycler_view, 0));
+    }
+
+    /** Back on a detail screen from the ones opened on top of it, its favourite and post keep its own video. */
+    @Test
+    public void aDetailScreenBackFromOthersOnTopKeepsItsVideoInItsFavouriteAndPost() {
+        HomeActivity home = AppHost.signedInHome();
+        Activity first = youtube(home, 0);
+        Activity screen = clickRow(first, R.id.recycler_view, 0);
+        assertTrue(screen instanceof VideoDetailActivityActivity);
+        Activity next = clickRow(screen, R.id.recycler_view, 1);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(screen);
+        Activity top = clickRow(next, R.id.recycler_view, 1);
+        assertTrue(top instanceof VideoDetailActivityActivity);
+        assertFalse(videoId(top).equals(videoId(screen)));
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
+
+        screen.findViewById(R.id.fab3).performClick();
+        FavList favourite = new FavouriteStore().loadFavourites(screen).get(0);
+        assertEquals(title(screen), favourite.gettitle());
+        assertEquals(videoId(screen), favourite.getVideoid());
+        screen.findViewById(R.id.fab2).performClick();
+        latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        answer("Worth a look");
+        HomeListData post = only(cloud(HomeList.class)).gethvdata().get(0);
+        assertEquals(title(screen), post.getVideotitle());
+        assertEquals(videoId(screen), post.getVideoid());
     }
 
     /** The second Dailymotion detail screen (opened from RELATED) stores its video in a favourite and a post. */
@@ -318,8 +367,25 @@ public class MyListsTest {
         AppHost.idle();
     }
 
-    /** Presses "Send as Message" in the screen's share dialog; answers the text of the chooser's send intent. */
+    /** The link each screen shares (the screen, then the other one its RELATED list opens) names its title whole and opens its video. */
+    private static void assertLinksOpenTheirVideos(Activity... videos) {
+        for (Activity video : videos) {
+            Uri link = Uri.parse(sharedText(video).split(" at here : ")[1].split("\n")[0]);
+            assertEquals(title(video), link.getQueryParameter("VideoTitle"));
+            AppState.videoId = null;
+            AppHost.start(new Intent(Intent.ACTION_VIEW, link));
+            assertEquals(videoId(video), AppState.videoId);
+        }
+    }
+
+    /** Presses "Send as Message" in the screen's share dialog; answers the text of the chooser's send intent up to the video id. */
     private static String shared(Activity video) {
+        String text = sharedText(video);
+        return text.substring(0, text.indexOf("&videoid=") + ("&videoid=" + videoId(video)).length() + 1);
+    }
+
+    /** Presses "Send as Message" in the screen's share dialog; answers the text of the chooser's send intent. */
+    private static String sharedText(Activity video) {
         video.findViewById(R.id.fab2).performClick();
         latestDialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         AppHost.idle();
@@ -330,7 +396,7 @@ public class MyListsTest {
         String text = send.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text.endsWith("\n\nWith this Amazing app\nhttps://play.google.com/store/apps/details?id="
                 + RuntimeEnvironment.getApplication().getPackageName()));
-        return text.substring(0, text.indexOf("&videoid=") + ("&videoid=" + videoId(video)).length() + 1);
+        return text;
     }
 
     private static String videoId(Activity video) {

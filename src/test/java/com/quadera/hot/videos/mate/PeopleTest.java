@@ -113,7 +113,8 @@ public class PeopleTest {
         ViewPager pager = (ViewPager) profile.findViewById(R.id.user_viewpager);
         AppHost.waitFor(() -> pager.getChildCount() == 3);
         AppHost.waitFor(() -> "1".equals(text(profile, R.id.text_totalpost)));
-        assertEquals("1", text(profile, R.id.text_totalfollowers));
+        // Bob follows Carol, and nobody follows Bob.
+        assertEquals("0", text(profile, R.id.text_totalfollowers));
         assertEquals("1", text(profile, R.id.tv_following));
         assertEquals(1, list(page(profile, UserVideopostFragment.class), R.id.recycler_view_you, 1).size());
         assertEquals(1, list(page(profile, UserPlaylistFragment.class), R.id.recycler_view_you, 1).size());
@@ -215,6 +216,8 @@ public class PeopleTest {
     public void aSharedProfileLinkOpensThatProfileWhereFollowAddsItToWhomIFollow() {
         String ann = AppHost.registerUser("ann@example.com", "secret1", "Ann", "Lee");
         String bob = AppHost.registerUser("bob@example.com", "secret1", "Bob", "Stone");
+        String carol = AppHost.registerUser("carol@example.com", "secret1", "Carol", "King");
+        update(carol, "following", users(bob));
         signIn("ann@example.com", ann);
         Intent link = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://www.clipstream.example/test?ids=" + bob + "&image=https://lh3.googleusercontent.com/bob.jpg"));
@@ -225,6 +228,9 @@ public class PeopleTest {
         assertEquals("Bob Stone", text(profile, R.id.user_username));
         assertEquals("bob@example.com", text(profile, R.id.user_mail));
         assertEquals("Female", text(profile, R.id.user_sex));
+        // Carol follows Bob, and Bob follows nobody.
+        assertEquals("1", text(profile, R.id.text_totalfollowers));
+        assertEquals("0", text(profile, R.id.tv_following));
         assertEquals("Follow", text(profile, R.id.btn_follow));
         assertEquals(View.VISIBLE, profile.findViewById(R.id.btn_follow).getVisibility());
 

@@ -111,6 +111,11 @@ public class WatchDailymotionTest {
         assertTrue(shared.isFinishing());
         assertEquals(SplashActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        // Started by anything but an https link, the screen shows its bare layout, and Back leaves it the same way.
+        Activity bare = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), ShareDailyVideoDetailAvtivity.class));
+        bare.onBackPressed();
+        assertTrue(bare.isFinishing());
     }
 
     /** The player: it starts the video once the embed page is ready, and Back leaves fullscreen before the screen. */

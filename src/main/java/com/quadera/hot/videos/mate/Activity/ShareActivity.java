@@ -63,7 +63,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
     {
         super.onCreate( savedInstanceState );
         setContentView( R.layout.activity_userdetail);
-        Backendless.setUrl( "http://api.backendless.com" );
+        Backendless.setUrl( "https://api.backendless.com" );
         Backendless.initApp(this, Constants.BACKENDLESS_APP_ID, Constants.BACKENDLESS_REST_KEY, Constants.API_VERSION);
 
         final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);

@@ -1,6 +1,7 @@
 package com.quadera.hot.videos.mate.Activity;
 
 import android.content.DialogInterface;
+import android.net.Uri;
 
 import com.quadera.hot.videos.mate.AppState;
 
@@ -14,9 +15,9 @@ class ShareAsMessageListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         String trim;
-        // Every whitespace run is stripped from the built link, and any "|" is removed too. For
-        // example, a title "My Clip | Part 2" becomes "MyClipPart2".
-        String url = "https://www.sharelink.example/Dailymotion?VideoTitle=" + DailyVideoDetailAvtivitynew.videoTitle + "&videoid=" + DailyVideoDetailAvtivitynew.videoId + "&thumburl=" + AppState.videoThumb + "&channelid=" + AppState.videoOwner + "&channelname=" + AppState.channelName + "&videoduration=" + AppState.videoDuration + "&videotype=Dailymotion";
+        // Each value is percent-encoded, so a title "My Clip | Part 2" reaches the link as
+        // "My%20Clip%20%7C%20Part%202" and the stripping of whitespace and "|" below finds none.
+        String url = "https://www.sharelink.example/Dailymotion?VideoTitle=" + Uri.encode(DailyVideoDetailAvtivitynew.videoTitle) + "&videoid=" + Uri.encode(DailyVideoDetailAvtivitynew.videoId) + "&thumburl=" + Uri.encode(AppState.videoThumb) + "&channelid=" + Uri.encode(AppState.videoOwner) + "&channelname=" + Uri.encode(AppState.channelName) + "&videoduration=" + Uri.encode(AppState.videoDuration) + "&videotype=Dailymotion";
         if (url.contains("|")) {
             trim = url.replaceAll("\\s+", "").replace("|", "");
         } else {

@@ -88,10 +88,12 @@ public class ShareDailyVideoDetailAvtivity extends AppCompatActivity {
         super.onCreate( savedInstanceState );
         setContentView(R.layout.screen_detail);
 
-        Backendless.setUrl( "http://api.backendless.com" );
+        Backendless.setUrl( "https://api.backendless.com" );
         Backendless.initApp(this, Constants.BACKENDLESS_APP_ID, Constants.BACKENDLESS_REST_KEY, Constants.API_VERSION);
 
         Intent intent = getIntent();
+        // onResume, onPause and back use the player view on every launch.
+        videoView=(DMWebVideoView)findViewById(R.id.dmWebVideoView);
         // Views, listeners and queries are set up only for an https VIEW intent. Other launches
         // get the bare layout.
         if( Intent.ACTION_VIEW.equals(intent.getAction()) && intent.getScheme().equals("https")) {
@@ -116,7 +118,6 @@ public class ShareDailyVideoDetailAvtivity extends AppCompatActivity {
             AppState.channelId = currentChannelId;
             AppState.videoTitle = currentVideoTitle;
 
-            videoView=(DMWebVideoView)findViewById(R.id.dmWebVideoView);
             videoView.setVideoId(currentVideoId);
             videoView.setAutoPlay(true);
 

@@ -1,6 +1,7 @@
 package com.quadera.hot.videos.mate.Activity;
 
 import android.content.DialogInterface;
+import android.net.Uri;
 
 import com.quadera.hot.videos.mate.AppState;
 
@@ -18,10 +19,11 @@ class ShareDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int whichButton) {
 
-        String webShare = "https://www.share-link.example/Dailymotion?VideoTitle=" + DailyVideoDetailAvtivity.videoTitle + "&videoid=" + DailyVideoDetailAvtivity.videoId + "&thumburl=" + AppState.videoThumb + "&channelid=" + AppState.videoOwner + "&channelname=" + AppState.channelName + "&videoduration=" + AppState.videoDuration + "&videotype=" + "Dailymotion";
+        // Each value is percent-encoded, so the opened link reads back the fields as they are.
+        String webShare = "https://www.share-link.example/Dailymotion?VideoTitle=" + Uri.encode(DailyVideoDetailAvtivity.videoTitle) + "&videoid=" + Uri.encode(DailyVideoDetailAvtivity.videoId) + "&thumburl=" + Uri.encode(AppState.videoThumb) + "&channelid=" + Uri.encode(AppState.videoOwner) + "&channelname=" + Uri.encode(AppState.channelName) + "&videoduration=" + Uri.encode(AppState.videoDuration) + "&videotype=" + "Dailymotion";
         String trimUrl;
-        // Whitespace is stripped from the whole link either way, and "|" is removed as well. For
-        // example, a title "My Clip | HD" appears as "MyClipHD".
+        // Whitespace is stripped from the whole link either way, and "|" is removed as well. The
+        // values are encoded, so a title "My Clip | HD" stays whole as "My%20Clip%20%7C%20HD".
         if (webShare.contains("|")) {
             trimUrl = webShare.replaceAll("\\s+", "").replace("|", "");
         } else {

@@ -1,6 +1,7 @@
 package com.quadera.hot.videos.mate.Activity;
 
 import android.content.DialogInterface;
+import android.net.Uri;
 
 class ShareMessageListener implements DialogInterface.OnClickListener {
 
@@ -13,12 +14,13 @@ class ShareMessageListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
 
-        String url = "https://www.sharelink.example/video?VideoTitle=" + parent.activity.videoTitle + "&videoid=" + VideoDetailActivity.videoId + "&thumburl=" + parent.activity.videoUrl + "&channelid=" + parent.activity.channelId + "&channelname=" + parent.activity.channelTitle + "&videoduration=" + parent.activity.duration + "&videotype=" + parent.activity.videoType;
-        // Strip whitespace and pipe characters from the link
+        // Each value is percent-encoded, so the opened link reads back the fields as they are.
+        String url = "https://www.sharelink.example/video?VideoTitle=" + Uri.encode(parent.activity.videoTitle) + "&videoid=" + Uri.encode(parent.activity.videoId) + "&thumburl=" + Uri.encode(parent.activity.videoUrl) + "&channelid=" + Uri.encode(parent.activity.channelId) + "&channelname=" + Uri.encode(parent.activity.channelTitle) + "&videoduration=" + Uri.encode(parent.activity.duration) + "&videotype=" + Uri.encode(parent.activity.videoType);
+        // Strip whitespace and pipe characters from the link; the encoded values hold none
         String cleanUrl = "";
         if (url.contains("|")) {
             // Whitespace is removed in both branches, and pipes only when present. A title "Hot |
-            // Live" becomes "Hot|Live" and then "HotLive" in the link.
+            // Live" reaches the link encoded as "Hot%20%7C%20Live", so neither touches it.
             String trimmedUrl = url.replaceAll("\\s+", "");
             cleanUrl = trimmedUrl.replace("|", "");
         } else {

@@ -49,7 +49,7 @@ import java.util.List;
 public class ShareVideoDetailActivity extends AppCompatActivity implements YouTubePlayer.OnInitializedListener {
 
     private static final int REQUEST_RECOVER = 1;
-    public static String videoId;
+    public String videoId;
     public TabLayout tabLayout;
     public ViewPager viewPager;
     public String userId;
@@ -88,7 +88,7 @@ public class ShareVideoDetailActivity extends AppCompatActivity implements YouTu
         setContentView(R.layout.fragments_demo);
 
 
-        Backendless.setUrl("http://api.backendless.com");
+        Backendless.setUrl("https://api.backendless.com");
         Backendless.initApp(this, Constants.BACKENDLESS_APP_ID, Constants.BACKENDLESS_REST_KEY, Constants.API_VERSION);
         Intent intent = getIntent();
         // Only shared https links to a video are handled here
@@ -167,6 +167,14 @@ public class ShareVideoDetailActivity extends AppCompatActivity implements YouTu
 
         }
 
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // A detail screen opened on top wrote its own video to AppState.videoId; the save paths
+        // and the pager's fragments read this screen's again.
+        AppState.videoId = videoId;
     }
 
     public void shareVideo(String imgurl) {

@@ -49,7 +49,7 @@ public class UserActivity extends AppCompatActivity implements View.OnClickListe
     public String userImage;
     public String deviceId;
     public String status;
-    public static TextView totalPostText;
+    public TextView totalPostText;
     String notification;
     String senderId;
     List<BackendlessUser> followingList = new ArrayList<>();

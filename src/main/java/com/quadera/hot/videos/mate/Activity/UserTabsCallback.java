@@ -3,15 +3,17 @@ package com.quadera.hot.videos.mate.Activity;
 import android.support.design.widget.TabLayout;
 import android.util.Log;
 
+import com.backendless.Backendless;
 import com.backendless.BackendlessUser;
 import com.backendless.async.callback.AsyncCallback;
 import com.backendless.exceptions.BackendlessFault;
+import com.backendless.persistence.BackendlessDataQuery;
 import com.quadera.hot.videos.mate.Adapter.UserProfilePagerAdapter;
 
 /**
- * Fills the profile counts, email and gender from the loaded user, then builds the three tabs and
- * the pager. handleFault builds the same tabs and pager, so the screen still has pages when the
- * load fails.
+ * Fills the following count, email and gender from the loaded user and asks for its followers
+ * count, then builds the three tabs and the pager. handleFault builds the same tabs and pager, so
+ * the screen still has pages when the load fails.
  */
 class UserTabsCallback implements AsyncCallback<BackendlessUser> {
 
@@ -29,7 +31,10 @@ class UserTabsCallback implements AsyncCallback<BackendlessUser> {
     public void onUserDataLoaded(BackendlessUser response) {
         Log.e("Got Response", "UserActivity");
         Object[] foldersArray = (Object[]) response.getProperty("following");
-        activity.followersText.setText(String.valueOf(foldersArray.length));
+        // The followers are the users whose "following" holds this user.
+        BackendlessDataQuery followersQuery = new BackendlessDataQuery();
+        followersQuery.setWhereClause("following.objectId = '" + response.getObjectId() + "'");
+        Backendless.Data.of(BackendlessUser.class).find(followersQuery, new FollowersCountCallback(activity.followersText));
         activity.followingText.setText(String.valueOf(foldersArray.length));
         String em = (String) response.getProperty("email");
         String gen = (String) response.getProperty("fb_gender");

@@ -49,10 +49,10 @@ import java.util.List;
 public class VideoDetailActivity extends AppCompatActivity implements YouTubePlayer.OnInitializedListener {
     private static final int REQUEST_PLAYER_RECOVERY = 1;
     /**
-     * Static, so the share message reads the id of the last opened screen. It is also copied into
-     * AppState.videoId, which the pager's fragments and the save paths read.
+     * This screen's video, which the share message reads. It is also copied into AppState.videoId,
+     * which the pager's fragments and the save paths read, in onCreate and again in onResume.
      */
-    public static String videoId;
+    public String videoId;
 
     private CoordinatorLayout coordinatorLayout;
 
@@ -147,6 +147,14 @@ public class VideoDetailActivity extends AppCompatActivity implements YouTubePla
             public void onTabReselected(TabLayout.Tab tab) {
             }
         });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // A detail screen opened on top wrote its own video to AppState.videoId; the save paths
+        // and the pager's fragments read this screen's again.
+        AppState.videoId = videoId;
     }
 
     /**

@@ -52,10 +52,10 @@ import java.util.List;
 public class VideoDetailActivityActivity extends AppCompatActivity implements YouTubePlayer.OnInitializedListener {
     private static final int REQUEST_PLAYER_RECOVERY = 1;
     /**
-     * This field is static, so every instance shares it and each onCreate overwrites it. It is
-     * also copied into AppState.videoId, which postHomeVideo reads.
+     * This screen's video. It is also copied into AppState.videoId, which postHomeVideo reads, in
+     * onCreate and again in onResume.
      */
-    public static String videoId;
+    public String videoId;
 
     private YouTubePlayerView youTubePlayerView;
     private CoordinatorLayout coordinatorLayout;
@@ -171,6 +171,14 @@ public class VideoDetailActivityActivity extends AppCompatActivity implements Yo
             public void onTabReselected(TabLayout.Tab tab) {
             }
         });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // A detail screen opened on top wrote its own video to AppState.videoId; the save paths
+        // and the pager's fragments read this screen's again.
+        AppState.videoId = videoId;
     }
 
     /**
@@ -289,7 +297,7 @@ public class VideoDetailActivityActivity extends AppCompatActivity implements Yo
 
     /**
      * The title argument is stored as the post's status. The video title comes from the field, and
-     * the video id from AppState.videoId as set in onCreate.
+     * the video id from AppState.videoId as set in onCreate and onResume.
      */
     public void postHomeVideo(String title) {
         homeListData = new HomeListData();

@@ -1,6 +1,7 @@
 package com.quadera.hot.videos.mate.Activity;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.backendless.BackendlessCollection;
 import com.backendless.async.callback.AsyncCallback;
@@ -17,7 +18,8 @@ import java.util.List;
 
 /**
  * Collects every HomeListData from the result, stamps each with AppState.fbId, sorts the list with
- * CreatedDateComparator, then builds a new adapter and hides the progress bar.
+ * CreatedDateComparator, then builds a new adapter and hides the progress bar. A fault hides the
+ * progress bar and shows its message.
  */
 class VideoListCallback implements AsyncCallback<BackendlessCollection<HomeList>> {
 
@@ -53,6 +55,8 @@ class VideoListCallback implements AsyncCallback<BackendlessCollection<HomeList>
 
     @Override
     public void handleFault(BackendlessFault fault) {
-
+        // As on the other failed loads: the progress bar goes and the fault's message shows.
+        activity.progressBar.setVisibility(View.GONE);
+        Toast.makeText(activity.getApplicationContext(), fault.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

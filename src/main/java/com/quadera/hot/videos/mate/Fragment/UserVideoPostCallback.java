@@ -46,8 +46,8 @@ class UserVideoPostCallback implements AsyncCallback {
         // and the cast failure for the other host is swallowed.
         try {
             UserActivity activity = (UserActivity) fragment.getActivity();
-            // The count is written through a static field on UserActivity.
-            UserActivity.totalPostText.setText(String.valueOf(fragment.videos.size()));
+            // The count is written to the hosting UserActivity's own view.
+            activity.totalPostText.setText(String.valueOf(fragment.videos.size()));
         }catch (Exception e){}
 
         try {

@@ -1,0 +1,31 @@
+package com.quadera.hot.videos.mate.Activity;
+
+import android.util.Log;
+import android.widget.TextView;
+
+import com.backendless.BackendlessCollection;
+import com.backendless.BackendlessUser;
+import com.backendless.async.callback.AsyncCallback;
+import com.backendless.exceptions.BackendlessFault;
+
+/**
+ * Writes the number of users found, the profile's followers, to the profile's followers count.
+ */
+class FollowersCountCallback implements AsyncCallback<BackendlessCollection<BackendlessUser>> {
+
+    final TextView followersText;
+
+    FollowersCountCallback(TextView followersText) {
+        this.followersText = followersText;
+    }
+
+    @Override
+    public void handleResponse(BackendlessCollection<BackendlessUser> followers) {
+        followersText.setText(String.valueOf(followers.getTotalObjects()));
+    }
+
+    @Override
+    public void handleFault(BackendlessFault fault) {
+        Log.e("fault: ", fault.toString());
+    }
+}
