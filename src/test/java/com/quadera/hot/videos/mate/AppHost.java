@@ -122,6 +122,16 @@ public final class AppHost {
         }
     }
 
+    /** Runs the steps with the web out of reach: meanwhile the stand-in answers no https request, as when it is not running. */
+    public static void offline(Runnable steps) {
+        String port = System.clearProperty(WebStandIn.PORT_PROPERTY);
+        try {
+            steps.run();
+        } finally {
+            System.setProperty(WebStandIn.PORT_PROPERTY, port);
+        }
+    }
+
     /** Starts the manifest's launcher activity as the launcher does. */
     public static Activity launch() {
         Application app = prepare();

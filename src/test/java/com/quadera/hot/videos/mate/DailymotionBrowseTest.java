@@ -13,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.AsyncTask;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -32,21 +33,37 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 /** Issue 10: Dailymotion trending, search, channels and their playlists, subscriptions. */
 @RunWith(RobolectricTestRunner.class)
 public class DailymotionBrowseTest {
 
-    /** J24: the DAILYMOTION tab lists the trending videos, and the end of the list loads the next page, after a refresh too. */
+    /**
+     * J24: the DAILYMOTION tab lists the trending videos, and the end of the list loads the next page, after a refresh
+     * too, and back on the tab after another one.
+     */
     @Test
     public void trendingTabListsVideosAndPagesOnAtTheEnd() {
         HomeActivity home = home(2);
         RecyclerView list = list(home, R.id.recycler_view_daily);
         AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 100);
+        String top = AppState.dailyVideos.get(0).getid();
         RecyclerView.Adapter<?> first = list.getAdapter();
         ((DailymotionFragment) home.tabPagerAdapter.getItem(2)).onRefresh();
         AppHost.waitFor(() -> list.getAdapter() != first && list.getAdapter().getItemCount() == 100);
         list.scrollToPosition(99);
         AppHost.waitFor(() -> list.getAdapter().getItemCount() == 110);
+        // Tab by tab to NOTIFICATION, which drops this tab's view, and back.
+        for (int tab : new int[] {3, 4, 3, 2}) {
+            home.tabLayout.getTabAt(tab).select();
+        }
+        RecyclerView again = list(home, R.id.recycler_view_daily);
+        // The new view may ask for the next page at once, as soon as it lays out the first one.
+        AppHost.waitFor(() -> again.getAdapter() != null && again.getAdapter().getItemCount() >= 100);
+        assertEquals(top, AppState.dailyVideos.get(0).getid());
+        again.scrollToPosition(99);
+        AppHost.waitFor(() -> again.getAdapter().getItemCount() == 110);
     }
 
     /** J25: a search in the DAILYMOTION tab lists only the matching videos. */
@@ -56,6 +73,24 @@ public class DailymotionBrowseTest {
         RecyclerView list = searched(home, "bangkok");
         assertEquals("Street Food Tour: Bangkok", text(row(list, 0), R.id.title));
         AppHost.waitFor(() -> list.getAdapter().getItemCount() == 1);
+    }
+
+    /** J25: a search once the network is back, after the tab's first list failed to load, lists the matching videos. */
+    @Test
+    public void searchAfterTheFirstListFailedListsTheMatchingVideos() {
+        HomeActivity home = AppHost.signedInHome();
+        AppHost.offline(() -> {
+            home.tabLayout.getTabAt(2).select();
+            AppHost.idle();
+            // The app's tasks run one after another: this one runs once the tab's first load is over.
+            AtomicBoolean over = new AtomicBoolean();
+            AsyncTask.SERIAL_EXECUTOR.execute(() -> over.set(true));
+            AppHost.waitFor(over::get);
+        });
+        search(home, "bangkok");
+        RecyclerView list = list(home, R.id.recycler_view_daily);
+        AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertEquals("Street Food Tour: Bangkok", text(row(list, 0), R.id.title));
     }
 
     /** J44: a video's detail screen opens its owner's channel, with the description, the videos and the playlists. */

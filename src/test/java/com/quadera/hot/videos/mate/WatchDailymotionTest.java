@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -22,6 +23,7 @@ import com.quadera.hot.videos.mate.Activity.ShareDailyVideoDetailAvtivity;
 import com.quadera.hot.videos.mate.Adapter.DMWebVideoView;
 import com.quadera.hot.videos.mate.Adapter.Dailychannel.Daily_ChannelActivity;
 import com.quadera.hot.videos.mate.Data.FavList;
+import com.quadera.hot.videos.mate.Fragment.DailyDetailPagetabfragment;
 import com.quadera.hot.videos.mate.favourite.FavouriteStore;
 
 import org.junit.Test;
@@ -128,6 +130,14 @@ public class WatchDailymotionTest {
         assertFalse(shared.isFinishing());
         shared.onBackPressed();
         assertTrue(shared.isFinishing());
+    }
+
+    /** J40: a shared link to a video that is gone stops the INFO tab's spinner, and the details stay hidden. */
+    @Test
+    public void aSharedLinkToAVideoThatIsGoneStopsTheInfoSpinner() {
+        View info = YoutubeBrowseTest.fragment((FragmentActivity) openSharedLink("x8gone0"), DailyDetailPagetabfragment.class).getView();
+        AppHost.waitFor(() -> info.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+        assertEquals(View.GONE, info.findViewById(R.id.mainlay).getVisibility());
     }
 
     /** Signs in, opens the DAILYMOTION tab and taps its first video. */

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.design.widget.TabLayout;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Issue 11, watching YouTube videos: J28 a trending video's detail screen with its INFO tab, J29 the RELATED list
@@ -47,6 +50,21 @@ public class WatchYoutubeTest {
         Intent channel = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ChannelActivity.class.getName(), channel.getComponent().getClassName());
         assertEquals("UCkitchenlab000000000001", channel.getStringExtra("channelID"));
+    }
+
+    /** J28 without the network: the INFO tab's dialog goes once the video's details fail to load. */
+    @Test
+    public void theInfoDialogGoesWhenTheDetailsFailToLoad() {
+        Activity home = AppHost.signedInHome();
+        ((TabLayout) home.findViewById(R.id.tablayout_data)).getTabAt(1).select();
+        RecyclerView list = (RecyclerView) home.findViewById(R.id.recycler_view_you);
+        AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        AppHost.offline(() -> {
+            clickRow(list, 0);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertTrue(dialog instanceof ProgressDialog);
+            AppHost.waitFor(() -> !dialog.isShowing());
+        });
     }
 
     @Test

@@ -153,6 +153,23 @@ public class YoutubeBrowseTest {
         AppHost.waitFor(() -> people.getAdapter() != null && people.getAdapter().getItemCount() == 1);
     }
 
+    /** J26: a category whose videos the cloud fails to look up stops both pages' spinners and shows the cloud's message. */
+    @Test
+    public void categoryTheCloudFailsToLookUpStopsItsSpinnersAndShowsWhy() {
+        HomeActivity home = AppHost.signedInHome();
+        PeopleTest.save("categories", "name", "Kids' Corner");
+        ((TabLayout) home.findViewById(R.id.tablayout_data)).getTabAt(3).select();
+        View kids = row(list(home, R.id.recycler_view), 6);
+        assertEquals("Kids' Corner", text(kids, R.id.title));
+        kids.performClick();
+        CategoryVideoActivity category = (CategoryVideoActivity) AppHost.next();
+        View videos = fragment(category, VideosFragment.class).getView();
+        View people = fragment(category, UserFragment.class).getView();
+        AppHost.waitFor(() -> videos.findViewById(R.id.progressBar).getVisibility() == View.GONE
+                && people.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Invalid where clause"));
+    }
+
     /** Signs in and opens the given tab of Home. */
     static HomeActivity home(int tab) {
         HomeActivity home = AppHost.signedInHome();

@@ -1,5 +1,7 @@
 package com.quadera.hot.videos.mate.Fragment;
 
+import android.widget.Toast;
+
 import com.backendless.BackendlessCollection;
 import com.backendless.async.callback.AsyncCallback;
 import com.backendless.exceptions.BackendlessFault;
@@ -43,10 +45,12 @@ class CategoryCallback implements AsyncCallback {
     }
 
     /**
-     * Faults are ignored, so after a failure the progress bar stays visible and no adapter is set.
+     * On a fault the progress bar is hidden as after a response, and the fault's message is shown;
+     * no adapter is set.
      */
     @Override
     public void handleFault(BackendlessFault backendlessFault) {
-
+        this.categoryFragment.progressBar.setVisibility(4);
+        Toast.makeText(this.categoryFragment.getContext(), backendlessFault.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -93,8 +93,8 @@ public class DailyDetailPagetabfragment extends Fragment {
                 }
             }
             catch(Exception e) {
-                // On any failure the result is null, and bindDetail then leaves every view and the
-                // progress bar unchanged.
+                // On any failure the result is null, and bindDetail then hides the progress bar and
+                // leaves every view unchanged.
                 Log.e("ERROR", e.getMessage(), e);
                 result = null;
             }
@@ -132,9 +132,10 @@ public class DailyDetailPagetabfragment extends Fragment {
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .into(new ThumbnailTarget(this, thumbnail));
                     ownerText.setText(detailInfo.getownerusername());
-                    // Views arrive as a string. A value that is not an int throws here, and the
-                    // catch leaves the remaining fields and the progress bar as they were.
-                    int points = Integer.valueOf(detailInfo.getviews_total());
+                    // Views arrive as a string and may pass 2,147,483,647. A value that is not a
+                    // number throws here, and the catch leaves the remaining fields and the
+                    // progress bar as they were.
+                    long points = Long.valueOf(detailInfo.getviews_total());
                     // Groups digits by thousands, e.g. 1234567 becomes "1,234,567".
                     DecimalFormat formatter = new DecimalFormat("#,###,###");
                     String viewC = formatter.format(points);
@@ -148,6 +149,8 @@ public class DailyDetailPagetabfragment extends Fragment {
                 catch (Exception ex){
 
                 }
+            } else {
+                progressBar.setVisibility(View.GONE);
             }
         }
     }

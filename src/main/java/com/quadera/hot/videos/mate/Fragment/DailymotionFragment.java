@@ -43,8 +43,9 @@ public class DailymotionFragment extends Fragment implements SwipeRefreshLayout.
     public MenuItem searchItem;
     com.quadera.hot.videos.mate.Adapter.DailyVideoListAdapter adapter;
     /**
-     * videoCount keeps counting items across appends and is reset by a search or a refresh. page moves
-     * forward only when that running total equals exactly 100.
+     * videoCount counts the items of the page last loaded: a new view, a search or a refresh resets
+     * it, and so does DailymotionLoadMoreRunnable before each further page. page moves forward
+     * only when a page brings exactly 100.
      */
     public int videoCount = 0, page = 1;
     /**
@@ -90,6 +91,11 @@ public class DailymotionFragment extends Fragment implements SwipeRefreshLayout.
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view_daily);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         progressBar.setVisibility(View.VISIBLE);
+        // The pager makes this view again for the same fragment when its tab comes back, so the
+        // first trending page is asked for afresh, as a refresh does.
+        page = 1;
+        videoCount = 0;
+        pageUrl = "https://api.dailymotion.com/videos?fields=channel.id,channel.name,duration,owner,views_total,thumbnail_240_url,title,id&sort=trending&page=" + String.valueOf(page) + "&limit=100";
         // The reset of dailyVideos below still happens before the results are added. onPostExecute
         // is posted to the main thread, and it cannot run until onCreateView returns.
         LoadVideosTask task = new LoadVideosTask();
@@ -130,7 +136,9 @@ public class DailymotionFragment extends Fragment implements SwipeRefreshLayout.
         // The shared list is cleared and the adapter is told before the fetch starts, so old
         // results vanish at once.
         com.quadera.hot.videos.mate.AppState.dailyVideos = new ArrayList<>();
-        adapter.notifyDataSetChanged();
+        // No adapter yet while the first list is still loading or after it failed.
+        if (adapter != null)
+            adapter.notifyDataSetChanged();
         videoCount = 0;
         page = 1;
         // Only spaces are escaped, to %20; every other character goes into the URL as typed. This
@@ -222,8 +230,7 @@ public class DailymotionFragment extends Fragment implements SwipeRefreshLayout.
                     com.quadera.hot.videos.mate.AppState.dailyVideos.add(grid);
                     videoCount++;
                 }
-                // With limit=100, the first full page brings videoCount to 100 and page to 2. A
-                // second full page brings it to 200, so page stays at 2.
+                // With limit=100, a full first page brings videoCount to 100 and page to 2.
                 if (videoCount == 100) {
                     page++;
                 }

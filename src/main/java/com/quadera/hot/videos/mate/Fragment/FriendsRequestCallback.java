@@ -19,8 +19,11 @@ class FriendsRequestCallback implements GraphRequest.Callback {
     public void onCompleted(GraphResponse response) {
         JSONArray friends = null;
         try {
-            friends = response.getJSONObject().getJSONArray("data");
-            AppState.facebookFriends= friends;
+            // A failed request (network, permission) has no JSON body; the friends stay as they were.
+            if (response.getJSONObject() != null) {
+                friends = response.getJSONObject().getJSONArray("data");
+                AppState.facebookFriends= friends;
+            }
         } catch (JSONException ex) {
             ex.printStackTrace();
         }

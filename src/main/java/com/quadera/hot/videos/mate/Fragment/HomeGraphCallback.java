@@ -27,7 +27,10 @@ class HomeGraphCallback implements GraphRequest.Callback {
     public void onCompleted(GraphResponse response) {
         try {
             AppState.isLoaded = true;
-            AppState.dataArray = response.getJSONObject().getJSONArray("data");
+            // A failed request (network, expired token) has no JSON object; the data stays as it was.
+            if (response.getJSONObject() != null) {
+                AppState.dataArray = response.getJSONObject().getJSONArray("data");
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }

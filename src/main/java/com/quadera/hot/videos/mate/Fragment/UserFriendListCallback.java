@@ -2,6 +2,7 @@ package com.quadera.hot.videos.mate.Fragment;
 
 import android.util.Log;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import com.backendless.BackendlessCollection;
 import com.backendless.BackendlessUser;
@@ -46,5 +47,7 @@ class UserFriendListCallback implements AsyncCallback {
     @Override
     public void handleFault(BackendlessFault fault) {
         Log.e("fault: ",fault.toString());
+        fragment.progressBar.setVisibility(ProgressBar.GONE);
+        Toast.makeText(fragment.getActivity(), fault.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -2,6 +2,7 @@ package com.quadera.hot.videos.mate.Fragment;
 
 import android.util.Log;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import com.backendless.BackendlessCollection;
 import com.backendless.BackendlessUser;
@@ -54,9 +55,13 @@ class UserListCallback implements AsyncCallback {
     }
 
     /**
-     * On a fault nothing changes, so the progress bar and refresh spinner keep showing.
+     * On a fault the list stays as it was; the progress bar and refresh spinner stop, and the
+     * fault's message is shown.
      */
     @Override
     public void handleFault(BackendlessFault fault) {
+        fragment.progressBar.setVisibility(ProgressBar.GONE);
+        fragment.swipeRefresh.setRefreshing(false);
+        Toast.makeText(fragment.getActivity(), fault.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -2,6 +2,7 @@ package com.quadera.hot.videos.mate.Fragment;
 
 import android.util.Log;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import com.backendless.BackendlessCollection;
 import com.backendless.async.callback.AsyncCallback;
@@ -43,9 +44,11 @@ class UserPlaylistCallback implements AsyncCallback {
     }
 
     /**
-     * On a fault the progress bar stays visible.
+     * On a fault the progress bar is hidden and the fault's message is shown.
      */
     @Override
     public void handleFault(BackendlessFault fault) {
+        fragment.progressBar.setVisibility(ProgressBar.GONE);
+        Toast.makeText(fragment.getActivity(), fault.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

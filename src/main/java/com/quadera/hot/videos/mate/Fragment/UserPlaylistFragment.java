@@ -61,7 +61,8 @@ public class UserPlaylistFragment extends Fragment {
     }
 
     public void loadPlaylists() {
-
+        // Each load starts from a new list, so earlier results are not kept.
+        playLists = new ArrayList<>();
         BackendlessDataQuery queryGet = new BackendlessDataQuery();
         // The selected user id is quoted into the where clause as a string.
         String condition = "ownerId = '" + AppState.selectedUserId + "'";

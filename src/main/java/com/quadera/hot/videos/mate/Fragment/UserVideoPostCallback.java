@@ -2,6 +2,7 @@ package com.quadera.hot.videos.mate.Fragment;
 
 import android.util.Log;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import com.backendless.BackendlessCollection;
 import com.backendless.async.callback.AsyncCallback;
@@ -72,5 +73,7 @@ class UserVideoPostCallback implements AsyncCallback {
     @Override
     public void handleFault(BackendlessFault fault) {
         Log.e("cant GEt Posted Videos",fault.toString());
+        fragment.progressBar.setVisibility(ProgressBar.GONE);
+        Toast.makeText(fragment.getActivity(), fault.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

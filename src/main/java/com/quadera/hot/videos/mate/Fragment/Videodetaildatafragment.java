@@ -125,11 +125,11 @@ public class Videodetaildatafragment extends Fragment {
         }
 
         /**
-         * With null input the dialog stays up until onDestroy.
+         * The dialog is hidden whether or not the download succeeded; null input shows nothing else.
          */
         protected void showVideoDetails(String dd) {
+            progressDialog.hide();
             if (dd != null) {
-                progressDialog.hide();
                 channelLayout.setVisibility(View.VISIBLE);
                 likeImageView.setImageResource(R.drawable.ic_like);
                 dislikeImageView.setImageResource(R.drawable.ic_dislike);
@@ -151,9 +151,9 @@ public class Videodetaildatafragment extends Fragment {
                     thumbnailUrl = item1.getsnippet().getthumbnails().getdefualtimage().getthumimage();
                     // Stored in AppState, so it outlives this fragment.
                     AppState.videoDuration = item1.getContent().getduration();
-                    // viewCount arrives as text. Integer.valueOf throws NumberFormatException for
-                    // non-numeric text or for values above 2,147,483,647.
-                    int num = Integer.valueOf(item1.getstatistics().getviewCount());
+                    // viewCount arrives as text, and may pass 2,147,483,647. Long.valueOf throws
+                    // NumberFormatException for non-numeric text.
+                    long num = Long.valueOf(item1.getstatistics().getviewCount());
                     // Groups thousands, so 1234567 becomes "1,234,567".
                     DecimalFormat myFormatter = new DecimalFormat("#,###,###");
                     String formattedString = myFormatter.format(num);

@@ -2,6 +2,7 @@ package com.quadera.hot.videos.mate.Fragment;
 
 import android.util.Log;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import com.backendless.BackendlessCollection;
 import com.backendless.async.callback.AsyncCallback;
@@ -49,9 +50,13 @@ class VideosListCallback implements AsyncCallback {
     }
 
     /**
-     * On a fault nothing changes, so the progress bar and the refreshLayout spinner keep showing.
+     * On a fault the list stays as it was; the progress bar and the refreshLayout spinner stop, and
+     * the fault's message is shown.
      */
     @Override
     public void handleFault(BackendlessFault fault) {
+        fragment.progressBar.setVisibility(ProgressBar.GONE);
+        fragment.refreshLayout.setRefreshing(false);
+        Toast.makeText(fragment.getContext(), fault.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }
