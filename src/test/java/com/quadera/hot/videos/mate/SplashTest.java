@@ -16,8 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import standin.web.WebStandIn;
-
 /** J01: the splash asks for storage, fetches the region code once, and hands over to the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
@@ -46,13 +44,10 @@ public class SplashTest {
     public void failedRegionFetchShowsTheSnackbar() {
         Activity splash = AppHost.launch();
         // The network is down while the splash fetches the region code.
-        String port = System.clearProperty(WebStandIn.PORT_PROPERTY);
-        try {
+        AppHost.offline(() -> {
             AppHost.answerPermissions(splash, true);
             AppHost.waitFor(() -> findText(splash.getWindow().getDecorView(), "Please check your internet connection") != null);
-        } finally {
-            System.setProperty(WebStandIn.PORT_PROPERTY, port);
-        }
+        });
     }
 
     @Test

@@ -3,10 +3,12 @@ package com.quadera.hot.videos.mate.Activity;
 import android.util.Log;
 import android.widget.TextView;
 
+import com.backendless.Backendless;
 import com.backendless.BackendlessCollection;
 import com.backendless.BackendlessUser;
 import com.backendless.async.callback.AsyncCallback;
 import com.backendless.exceptions.BackendlessFault;
+import com.backendless.persistence.BackendlessDataQuery;
 
 /**
  * Writes the number of users found, the profile's followers, to the profile's followers count.
@@ -17,6 +19,13 @@ class FollowersCountCallback implements AsyncCallback<BackendlessCollection<Back
 
     FollowersCountCallback(TextView followersText) {
         this.followersText = followersText;
+    }
+
+    /** Asks for the user's followers, the users whose "following" holds this user, and shows their number. */
+    static void countFollowers(BackendlessUser user, TextView followersText) {
+        BackendlessDataQuery followersQuery = new BackendlessDataQuery();
+        followersQuery.setWhereClause("following.objectId = '" + user.getObjectId() + "'");
+        Backendless.Data.of(BackendlessUser.class).find(followersQuery, new FollowersCountCallback(followersText));
     }
 
     @Override

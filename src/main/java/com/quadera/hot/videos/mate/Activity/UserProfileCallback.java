@@ -3,12 +3,10 @@ package com.quadera.hot.videos.mate.Activity;
 import android.support.design.widget.TabLayout;
 import android.util.Log;
 
-import com.backendless.Backendless;
 import com.backendless.BackendlessCollection;
 import com.backendless.BackendlessUser;
 import com.backendless.async.callback.AsyncCallback;
 import com.backendless.exceptions.BackendlessFault;
-import com.backendless.persistence.BackendlessDataQuery;
 import com.quadera.hot.videos.mate.Adapter.UserProfilePagerAdapter;
 
 /**
@@ -36,10 +34,7 @@ class UserProfileCallback implements AsyncCallback {
 
                 // The cast assumes "following" is present; a null value throws on length below.
                 Object[] followersList = (Object[]) followersUser.getProperty("following");
-                // The followers are the users whose "following" holds this user.
-                BackendlessDataQuery followersQuery = new BackendlessDataQuery();
-                followersQuery.setWhereClause("following.objectId = '" + followersUser.getObjectId() + "'");
-                Backendless.Data.of(BackendlessUser.class).find(followersQuery, new FollowersCountCallback(activity.followersCountView));
+                FollowersCountCallback.countFollowers(followersUser, activity.followersCountView);
                 activity.followingCountView.setText(String.valueOf(followersList.length));
 
                 String email = (String) followersUser.getProperty("email");

@@ -3,11 +3,9 @@ package com.quadera.hot.videos.mate.Activity;
 import android.support.design.widget.TabLayout;
 import android.util.Log;
 
-import com.backendless.Backendless;
 import com.backendless.BackendlessUser;
 import com.backendless.async.callback.AsyncCallback;
 import com.backendless.exceptions.BackendlessFault;
-import com.backendless.persistence.BackendlessDataQuery;
 import com.quadera.hot.videos.mate.Adapter.UserProfilePagerAdapter;
 
 /**
@@ -31,10 +29,7 @@ class UserTabsCallback implements AsyncCallback<BackendlessUser> {
     public void onUserDataLoaded(BackendlessUser response) {
         Log.e("Got Response", "UserActivity");
         Object[] foldersArray = (Object[]) response.getProperty("following");
-        // The followers are the users whose "following" holds this user.
-        BackendlessDataQuery followersQuery = new BackendlessDataQuery();
-        followersQuery.setWhereClause("following.objectId = '" + response.getObjectId() + "'");
-        Backendless.Data.of(BackendlessUser.class).find(followersQuery, new FollowersCountCallback(activity.followersText));
+        FollowersCountCallback.countFollowers(response, activity.followersText);
         activity.followingText.setText(String.valueOf(foldersArray.length));
         String em = (String) response.getProperty("email");
         String gen = (String) response.getProperty("fb_gender");
