@@ -145,14 +145,14 @@ public class Daily_VideoListFragmentdata extends Fragment{
 				// the data model cannot hold a field name containing a dot
 				response= response.replaceAll("owner.username", "ownerusername");
 				feed= gson.fromJson(response, DataFeedItem.class);
-				List<Videolistitem> gual= feed.getItem();
-				for(int i=0;i<gual.size();i++)
+				List<Videolistitem> items= feed.getItem();
+				for(int i=0;i<items.size();i++)
 				{
-					Videolistitem hjfk=gual.get(i);
-					Log.e("FFFFFFF", hjfk.getid());
+					Videolistitem item=items.get(i);
+					Log.e("FFFFFFF", item.getid());
 
-						Daily_DetailVideoDataListitem  fkjhd=new Daily_DetailVideoDataListitem(hjfk.getduration(),	hjfk.getowner(), hjfk.getthumbnail_360_url(),hjfk.getownerusername(), hjfk.getviews_total(),hjfk.getid(),hjfk.gettitle());
-						com.quadera.hot.videos.mate.AppState.channelVideoList.add(fkjhd);
+						Daily_DetailVideoDataListitem  video=new Daily_DetailVideoDataListitem(item.getduration(),	item.getowner(), item.getthumbnail_360_url(),item.getownerusername(), item.getviews_total(),item.getid(),item.gettitle());
+						com.quadera.hot.videos.mate.AppState.channelVideoList.add(video);
 						loadedCount=loadedCount+1;
 				}
 				// With limit=100, a full page leaves loadedCount at 100 and moves page from 1 to
@@ -239,12 +239,12 @@ public class Daily_VideoListFragmentdata extends Fragment{
 				Gson gson = new Gson();
 				response= response.replaceAll("owner.username", "ownerusername");
 				feed= gson.fromJson(response, DataFeedItem.class);
-				List<Videolistitem> gual= feed.getItem();
-				for(int i=0;i<gual.size();i++)
+				List<Videolistitem> items= feed.getItem();
+				for(int i=0;i<items.size();i++)
 				{
-					Videolistitem hjfk=gual.get(i);
-						Daily_DetailVideoDataListitem  fkjhd=new Daily_DetailVideoDataListitem(hjfk.getduration(),	hjfk.getowner(), hjfk.getthumbnail_360_url(),hjfk.getownerusername(), hjfk.getviews_total(),hjfk.getid(),hjfk.gettitle());
-						com.quadera.hot.videos.mate.AppState.channelVideoList.add(fkjhd);
+					Videolistitem item=items.get(i);
+						Daily_DetailVideoDataListitem  video=new Daily_DetailVideoDataListitem(item.getduration(),	item.getowner(), item.getthumbnail_360_url(),item.getownerusername(), item.getviews_total(),item.getid(),item.gettitle());
+						com.quadera.hot.videos.mate.AppState.channelVideoList.add(video);
 						loadedCount=loadedCount+1;
 				}
 				if(loadedCount==100)

@@ -149,12 +149,12 @@ public class Daily_VideoPlayListChannelFragment extends Fragment{
 			{
 				Gson gson = new Gson();
 				feed= gson.fromJson(response, DataPlayFeedItem.class);
-				List<Daily_ChannelVideoPlayDataListitem> gual= feed.getItem();
-				for(int i=0;i<gual.size();i++)
+				List<Daily_ChannelVideoPlayDataListitem> items= feed.getItem();
+				for(int i=0;i<items.size();i++)
 				{
-					Daily_ChannelVideoPlayDataListitem hjfk=gual.get(i);
-					Daily_ChannelVideoPlayDataListitem fkjhd=new Daily_ChannelVideoPlayDataListitem(hjfk.getthumbnail_360_url(),hjfk.getvideos_total(), hjfk.getid(),hjfk.getname());
-					com.quadera.hot.videos.mate.AppState.channelPlaylistList.add(fkjhd);
+					Daily_ChannelVideoPlayDataListitem item=items.get(i);
+					Daily_ChannelVideoPlayDataListitem playlist=new Daily_ChannelVideoPlayDataListitem(item.getthumbnail_360_url(),item.getvideos_total(), item.getid(),item.getname());
+					com.quadera.hot.videos.mate.AppState.channelPlaylistList.add(playlist);
 					loadedCount=loadedCount+1;
 				}
 				// A full page of 100 moves page from 1 to 2. Fewer rows leave page unchanged.
@@ -236,12 +236,12 @@ public class Daily_VideoPlayListChannelFragment extends Fragment{
 			{
 				Gson gson = new Gson();
 				feed= gson.fromJson(response, DataPlayFeedItem.class);
-				List<Daily_ChannelVideoPlayDataListitem> gual= feed.getItem();
-				for(int i=0;i<gual.size();i++)
+				List<Daily_ChannelVideoPlayDataListitem> items= feed.getItem();
+				for(int i=0;i<items.size();i++)
 				{
-					Daily_ChannelVideoPlayDataListitem hjfk=gual.get(i);
-					Daily_ChannelVideoPlayDataListitem fkjhd=new Daily_ChannelVideoPlayDataListitem(hjfk.getthumbnail_360_url(),hjfk.getvideos_total(), hjfk.getid(),hjfk.getname());
-					com.quadera.hot.videos.mate.AppState.channelPlaylistList.add(fkjhd);
+					Daily_ChannelVideoPlayDataListitem item=items.get(i);
+					Daily_ChannelVideoPlayDataListitem playlist=new Daily_ChannelVideoPlayDataListitem(item.getthumbnail_360_url(),item.getvideos_total(), item.getid(),item.getname());
+					com.quadera.hot.videos.mate.AppState.channelPlaylistList.add(playlist);
 					loadedCount=loadedCount+1;
 				}
 				if(loadedCount==100)

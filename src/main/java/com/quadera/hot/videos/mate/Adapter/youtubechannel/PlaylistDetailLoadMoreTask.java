@@ -3,6 +3,7 @@ package com.quadera.hot.videos.mate.Adapter.youtubechannel;
 import android.util.Log;
 
 import com.quadera.hot.videos.mate.AppState;
+import com.quadera.hot.videos.mate.Constants;
 
 /**
  * After the delay, removes the loading row and requests the next page of this playlist's items.
@@ -26,7 +27,7 @@ class PlaylistDetailLoadMoreTask implements Runnable {
             // Asks for up to 50 items per page for the activity's playlistId.
             owner.fragmentAdapter.activity.playlistUrl = "https://www.googleapis.com/youtube/v3/playlistItems?part=snippet&maxResults=50&playlistId="
                     + owner.fragmentAdapter.activity.playlistId
-                    + "&key=YOUR_API_KEY"
+                    + "&key=" + Constants.YOUTUBE_API_KEY
                     + "&pageToken=" + AppState.detailPageToken;
 
             owner.fragmentAdapter.activity.new DetailFetchTask().execute(owner.fragmentAdapter.activity.playlistUrl);

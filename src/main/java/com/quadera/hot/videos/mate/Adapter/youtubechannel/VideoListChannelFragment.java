@@ -57,9 +57,9 @@ public class VideoListChannelFragment  extends Fragment{
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_video_list_channel, container, false);
 
-        AdView mAdView1 = (AdView)rootView.findViewById(R.id.adView);
-        AdRequest adrequest1 = new AdRequest.Builder().build();
-        mAdView1.loadAd(adrequest1);
+        AdView adView = (AdView)rootView.findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar);
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
@@ -142,31 +142,29 @@ public class VideoListChannelFragment  extends Fragment{
             else {
                 feed = new Gson().fromJson(result, ChannelVideoIttem.class);
 
-                List<ChannelVideoIttem.ItemData> entry = feed.getItem();
+                List<ChannelVideoIttem.ItemData> items = feed.getItem();
 
-                for (int i = 0; i <entry.size(); i++) {
-                    ChannelVideoIttem.ItemData entry1 = entry.get(i);
-
-                    ChannelVideoIttem.ItemData entryvideoid = entry.get(i);
+                for (int i = 0; i <items.size(); i++) {
+                    ChannelVideoIttem.ItemData item = items.get(i);
                     // The token is written inside the loop, so a page with no items leaves the
                     // previous token unchanged.
                     AppState.nextPageToken=feed.getnextPageToken();
-                    String discription = entryvideoid.getsnippet().getdescription();
-                    String Vid = entryvideoid.getid().getvideoId();
-                    String PId = entryvideoid.getid().getplaylistId();
+                    String discription = item.getsnippet().getdescription();
+                    String videoId = item.getid().getvideoId();
+                    String playlistId = item.getid().getplaylistId();
 
                     // Only one of the two ids is kept; the other becomes a placeholder
-                    if (Vid !=null){
+                    if (videoId !=null){
                         // After this branch the video id is never null. When a video id is
                         // present, the playlist id is always the literal "Sampletest", even if the
                         // hit carried one.
-                        PId= "Sampletest";
+                        playlistId= "Sampletest";
                     }
                     else {
-                        Vid= "Sampletest";
+                        videoId= "Sampletest";
                     }
-                    Log.e("hhhhhhhhhhhhhhhh", Vid);
-                    ChannelVideoDataListitem channelvideoitem = new ChannelVideoDataListitem(Vid, entryvideoid.getsnippet().getdescription(), entryvideoid.getsnippet().getpublishedAt(), entryvideoid.getsnippet().getchannelId(), entryvideoid.getsnippet().gettitle(), entryvideoid.getsnippet().getchannelTitle(), entryvideoid.getsnippet().getthumbnails().getdefualtimage().getthumimage(), PId);
+                    Log.e("hhhhhhhhhhhhhhhh", videoId);
+                    ChannelVideoDataListitem channelvideoitem = new ChannelVideoDataListitem(videoId, item.getsnippet().getdescription(), item.getsnippet().getpublishedAt(), item.getsnippet().getchannelId(), item.getsnippet().gettitle(), item.getsnippet().getchannelTitle(), item.getsnippet().getthumbnails().getdefualtimage().getthumimage(), playlistId);
                     AppState.channelVideoItems.add(channelvideoitem);
                 }
                 progressBar.setVisibility(View.GONE);
@@ -235,28 +233,26 @@ public class VideoListChannelFragment  extends Fragment{
             if(result!=null) {
                 feed = new Gson().fromJson(result, ChannelVideoIttem.class);
                 Log.e("smpl item length",String.valueOf(feed.getItem().size()));
-                List<ChannelVideoIttem.ItemData> entry = feed.getItem();
+                List<ChannelVideoIttem.ItemData> items = feed.getItem();
 
-                for (int i = 0; i <entry.size(); i++) {
-                    ChannelVideoIttem.ItemData entry1 = entry.get(i);
-
-                    ChannelVideoIttem.ItemData entryvideoid = entry.get(i);
+                for (int i = 0; i <items.size(); i++) {
+                    ChannelVideoIttem.ItemData item = items.get(i);
                     // As in the first page, the token is only updated when this page has at least
                     // one item.
                     AppState.nextPageToken=feed.getnextPageToken();
-                    String discription = entryvideoid.getsnippet().getdescription();
-                    String Vid = entryvideoid.getid().getvideoId();
-                    String PId = entryvideoid.getid().getplaylistId();
+                    String discription = item.getsnippet().getdescription();
+                    String videoId = item.getid().getvideoId();
+                    String playlistId = item.getid().getplaylistId();
 
                     // Only one of the two ids is kept; the other becomes a placeholder
-                    if (Vid !=null){
-                        PId= "Sampletest";
+                    if (videoId !=null){
+                        playlistId= "Sampletest";
                     }
                     else {
-                        Vid= "Sampletest";
+                        videoId= "Sampletest";
                     }
-                    Log.e("hhhhhhhhhhhhhhhh", Vid);
-                    ChannelVideoDataListitem channelvideoitem = new ChannelVideoDataListitem(Vid, entryvideoid.getsnippet().getdescription(), entryvideoid.getsnippet().getpublishedAt(), entryvideoid.getsnippet().getchannelId(), entryvideoid.getsnippet().gettitle(), entryvideoid.getsnippet().getchannelTitle(), entryvideoid.getsnippet().getthumbnails().getdefualtimage().getthumimage(), PId);
+                    Log.e("hhhhhhhhhhhhhhhh", videoId);
+                    ChannelVideoDataListitem channelvideoitem = new ChannelVideoDataListitem(videoId, item.getsnippet().getdescription(), item.getsnippet().getpublishedAt(), item.getsnippet().getchannelId(), item.getsnippet().gettitle(), item.getsnippet().getchannelTitle(), item.getsnippet().getthumbnails().getdefualtimage().getthumimage(), playlistId);
                     AppState.channelVideoItems.add(channelvideoitem);
                     // Called once per appended item, inside the loop.
                     adapter.notifyDataSetChanged();

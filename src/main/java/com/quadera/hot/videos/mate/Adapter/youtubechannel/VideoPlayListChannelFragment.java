@@ -170,16 +170,15 @@ public class VideoPlayListChannelFragment extends Fragment {
 
                     for (int i=0; i<itemdata.size();i++) {
                         ChannelVideoPlaylistIttem.ItemData item = itemdata.get(i);
-                        ChannelVideoPlaylistIttem.ItemData itemv = itemdata.get(i);
                         // Assigned inside the loop, so a page with no items leaves the previous
                         // page's token in place.
                         AppState.playlistPageToken = playlistData.getnextPageToken();
 
-                        String desc = itemv.getsnippet().getdescription();
+                        String desc = item.getsnippet().getdescription();
                         // Playlist rows carry the playlist id from the item id, not a video id.
-                        ChannelVideoPlayDataListitem m = new ChannelVideoPlayDataListitem(itemv.getid(), itemv.getsnippet().getdescription(), itemv.getsnippet().getpublishedAt(), itemv.getsnippet().getchannelId(),
-                                itemv.getsnippet().gettitle(), itemv.getsnippet().getchannelTitle(), itemv.getsnippet().getthumbnails().getdefualtimage().getthumimage());
-                        AppState.playlistList.add(m);
+                        ChannelVideoPlayDataListitem playlist = new ChannelVideoPlayDataListitem(item.getid(), item.getsnippet().getdescription(), item.getsnippet().getpublishedAt(), item.getsnippet().getchannelId(),
+                                item.getsnippet().gettitle(), item.getsnippet().getchannelTitle(), item.getsnippet().getthumbnails().getdefualtimage().getthumimage());
+                        AppState.playlistList.add(playlist);
                     }
                     // Loading complete, hide the progressbar
                     progressBar.setVisibility(View.GONE);
@@ -264,14 +263,13 @@ public class VideoPlayListChannelFragment extends Fragment {
 
                 for (int i=0; i<itemdata.size();i++) {
                     ChannelVideoPlaylistIttem.ItemData item = itemdata.get(i);
-                    ChannelVideoPlaylistIttem.ItemData itemv = itemdata.get(i);
 
                     // As in PlaylistLoadTask, an empty page keeps the previous token.
                     AppState.playlistPageToken = playlistData.getnextPageToken();
-                    String desc = itemv.getsnippet().getdescription();
-                    ChannelVideoPlayDataListitem m = new ChannelVideoPlayDataListitem(itemv.getid(), itemv.getsnippet().getdescription(), itemv.getsnippet().getpublishedAt(), itemv.getsnippet().getchannelId(),
-                            itemv.getsnippet().gettitle(), itemv.getsnippet().getchannelTitle(), itemv.getsnippet().getthumbnails().getdefualtimage().getthumimage());
-                    AppState.playlistList.add(m);
+                    String desc = item.getsnippet().getdescription();
+                    ChannelVideoPlayDataListitem playlist = new ChannelVideoPlayDataListitem(item.getid(), item.getsnippet().getdescription(), item.getsnippet().getpublishedAt(), item.getsnippet().getchannelId(),
+                            item.getsnippet().gettitle(), item.getsnippet().getchannelTitle(), item.getsnippet().getthumbnails().getdefualtimage().getthumimage());
+                    AppState.playlistList.add(playlist);
                 }
                 // Loading complete, hide the progressbar
                 progressBar.setVisibility(View.GONE);

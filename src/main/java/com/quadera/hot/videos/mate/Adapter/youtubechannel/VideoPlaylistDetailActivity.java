@@ -71,7 +71,7 @@ public class VideoPlaylistDetailActivity extends YouTubeBaseActivity implements 
         AppState.detailList = new ArrayList<ChannelVideoPlayitemDataListitem>();
         // maxResults=50 caps each page at 50 items; AppState.detailPageToken keeps the token for
         // the next page.
-        playlistUrl = "https://www.googleapis.com/youtube/v3/playlistItems?part=snippet&maxResults=50&playlistId="+playlistId+"&key=YOUR_API_KEY";
+        playlistUrl = "https://www.googleapis.com/youtube/v3/playlistItems?part=snippet&maxResults=50&playlistId="+playlistId+"&key=" + Constants.YOUTUBE_API_KEY;
         // Started only after detailList has been replaced, so rows from an earlier playlist never
         // mix into this one.
         new DetailLoadTask().execute(playlistUrl);
@@ -167,8 +167,7 @@ public class VideoPlaylistDetailActivity extends YouTubeBaseActivity implements 
 
                 for (int i = 0; i < itemdata.size(); i++) {
                     VideoPlaylistDetaildataFeeditem.ItemData item = itemdata.get(i);
-                    VideoPlaylistDetaildataFeeditem.ItemData itemv = itemdata.get(i);
-                    String desc = itemv.getsnippet().getdescription();
+                    String desc = item.getsnippet().getdescription();
 
                     // The try is per item, so an item missing a nested field such as resourceId or
                     // thumbnails is dropped instead of ending the page.
@@ -176,12 +175,12 @@ public class VideoPlaylistDetailActivity extends YouTubeBaseActivity implements 
                         // Set inside the loop, so a page with no items leaves the previous token
                         // unchanged.
                         AppState.detailPageToken = detailData.getnextPageToken();
-                        ChannelVideoPlayitemDataListitem m = new ChannelVideoPlayitemDataListitem(itemv.getsnippet().getresourceId().getvideoId(), itemv.getsnippet().getdescription(), itemv.getsnippet().getpublishedAt(), itemv.getsnippet().getchannelId(),
-                                itemv.getsnippet().gettitle(), itemv.getsnippet().getchannelTitle(), itemv.getsnippet().getthumbnails().getdefualtimage().getthumimage());
-                        AppState.detailList.add(m);
-                        Log.e("title", itemv.getsnippet().gettitle());
-                        Log.e("desc", itemv.getsnippet().getresourceId().getvideoId());
-                        Log.e("channneltitle", itemv.getsnippet().getchannelTitle());
+                        ChannelVideoPlayitemDataListitem video = new ChannelVideoPlayitemDataListitem(item.getsnippet().getresourceId().getvideoId(), item.getsnippet().getdescription(), item.getsnippet().getpublishedAt(), item.getsnippet().getchannelId(),
+                                item.getsnippet().gettitle(), item.getsnippet().getchannelTitle(), item.getsnippet().getthumbnails().getdefualtimage().getthumimage());
+                        AppState.detailList.add(video);
+                        Log.e("title", item.getsnippet().gettitle());
+                        Log.e("desc", item.getsnippet().getresourceId().getvideoId());
+                        Log.e("channneltitle", item.getsnippet().getchannelTitle());
                     }catch (Exception e){
 
                     }
@@ -276,24 +275,23 @@ public class VideoPlaylistDetailActivity extends YouTubeBaseActivity implements 
 
                 for (int i = 0; i < itemdata.size(); i++) {
                     VideoPlaylistDetaildataFeeditem.ItemData item = itemdata.get(i);
-                    VideoPlaylistDetaildataFeeditem.ItemData itemv = itemdata.get(i);
-                    String desc = itemv.getsnippet().getdescription();
+                    String desc = item.getsnippet().getdescription();
 
                     // As in DetailLoadTask, an item missing a nested field such as thumbnails (a
                     // deleted or private video) is dropped instead of ending the page.
                     try {
                         // Assigned per item, so an empty page keeps the previous token.
                         AppState.detailPageToken = detailData.getnextPageToken();
-                        ChannelVideoPlayitemDataListitem m = new ChannelVideoPlayitemDataListitem(itemv.getsnippet().getresourceId().getvideoId(), itemv.getsnippet().getdescription(), itemv.getsnippet().getpublishedAt(), itemv.getsnippet().getchannelId(),
-                                itemv.getsnippet().gettitle(), itemv.getsnippet().getchannelTitle(), itemv.getsnippet().getthumbnails().getdefualtimage().getthumimage());
-                        AppState.detailList.add(m);
+                        ChannelVideoPlayitemDataListitem video = new ChannelVideoPlayitemDataListitem(item.getsnippet().getresourceId().getvideoId(), item.getsnippet().getdescription(), item.getsnippet().getpublishedAt(), item.getsnippet().getchannelId(),
+                                item.getsnippet().gettitle(), item.getsnippet().getchannelTitle(), item.getsnippet().getthumbnails().getdefualtimage().getthumimage());
+                        AppState.detailList.add(video);
                     }catch (Exception e){
 
                     }
 
-                    Log.e("title", itemv.getsnippet().gettitle());
-                    Log.e("desc", itemv.getsnippet().getdescription());
-                    Log.e("channneltitle", itemv.getsnippet().getchannelTitle());
+                    Log.e("title", item.getsnippet().gettitle());
+                    Log.e("desc", item.getsnippet().getdescription());
+                    Log.e("channneltitle", item.getsnippet().getchannelTitle());
                 }
                 // Both calls need the adapter built by DetailLoadTask. Rows are refreshed first,
                 // then setLoaded is called.
