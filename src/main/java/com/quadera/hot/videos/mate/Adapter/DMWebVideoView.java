@@ -52,7 +52,7 @@ public class DMWebVideoView extends WebView {
     private void init() {
         WebSettings settings = getSettings();
         settings.setJavaScriptEnabled(true);
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             settings.setMediaPlaybackRequiresUserGesture(false);
         }
         setWebChromeClient(new VideoChromeClient(this));

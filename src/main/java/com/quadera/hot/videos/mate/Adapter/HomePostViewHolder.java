@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -144,8 +145,7 @@ public class HomePostViewHolder extends RecyclerView.ViewHolder {
         // This vertical manager is replaced by the horizontal one set just below.
         this.followList.setLayoutManager(new LinearLayoutManager(this.context));
 
-        // horizontal list
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this.context, 0, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false);
         this.followList.setLayoutManager(layoutManager);
         // The adapter serves as the like callback for this row.
         this.activityHost = homeListAdapter;
@@ -304,7 +304,7 @@ public class HomePostViewHolder extends RecyclerView.ViewHolder {
     public void showLikesDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.context);
 
-        LayoutInflater inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         View convertView = inflater.inflate(R.layout.custom_dialog_like, null);
 
@@ -315,7 +315,7 @@ public class HomePostViewHolder extends RecyclerView.ViewHolder {
         this.likeList.setLayoutManager(layoutManager);
 
         this.likeDialog = builder.create();
-        this.likeDialog.getWindow().setGravity(17);
+        this.likeDialog.getWindow().setGravity(Gravity.CENTER);
         this.likeDialog.show();
 
         BackendlessDataQuery dataQuery = new BackendlessDataQuery();
@@ -336,7 +336,7 @@ public class HomePostViewHolder extends RecyclerView.ViewHolder {
 
         this.commentDialogBuilder = new AlertDialog.Builder(itemView.getContext());
 
-        LayoutInflater inflater = (LayoutInflater) itemView.getContext().getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater) itemView.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if (inflater != null) {
             this.commentDialogView = inflater.inflate(R.layout.custom_dialog_comment, null);
         }

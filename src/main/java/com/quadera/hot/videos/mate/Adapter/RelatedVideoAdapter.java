@@ -52,11 +52,11 @@ public class RelatedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     @Override
     public int getItemViewType(int position) {
-        int i = 0;
+        int viewType = viewTypeItem;
         if (this.items.get(position) == null) {
-            i = 1;
+            viewType = viewTypeLoading;
         }
-        return i;
+        return viewType;
     }
 
 
@@ -65,12 +65,12 @@ public class RelatedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     {
         // A view type other than 0 or 1 returns null.
         RecyclerView.ViewHolder viewHolder = null;
-        if (viewType == 0)
+        if (viewType == viewTypeItem)
         {
             View view = LayoutInflater.from(this.activity).inflate(R.layout.channelvideo_list_row, parent, false);
             viewHolder = new VideoViewHolder(view, this.activity);
         }
-        else if (viewType == 1)
+        else if (viewType == viewTypeLoading)
             {
                 View view = LayoutInflater.from(this.activity).inflate(R.layout.layout_loading_item, parent, false);
                 viewHolder = new LoaderViewHolder(view);

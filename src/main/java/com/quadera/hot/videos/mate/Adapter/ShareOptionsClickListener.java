@@ -2,6 +2,7 @@ package com.quadera.hot.videos.mate.Adapter;
 
 import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
 
+import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 
@@ -31,10 +32,8 @@ class ShareOptionsClickListener implements View.OnClickListener {
         this.holder.homePost = ((HomeListData) object);
         alertDialog.setMessage(this.holder.homePost.getVideotitle());
         alertDialog.getWindow().setLayout(WRAP_CONTENT, WRAP_CONTENT);
-        // -3 and -1 are DialogInterface.BUTTON_NEUTRAL and BUTTON_POSITIVE, which keeps the two
-        // actions on separate buttons.
-        alertDialog.setButton(-3, "Send as Message", new SendAsMessageListener(this));
-        alertDialog.setButton(-1, "Write Post", new WritePostListener(this));
+        alertDialog.setButton(DialogInterface.BUTTON_NEUTRAL, "Send as Message", new SendAsMessageListener(this));
+        alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, "Write Post", new WritePostListener(this));
         alertDialog.show();
 
     }

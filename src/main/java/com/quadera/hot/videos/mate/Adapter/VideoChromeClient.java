@@ -1,6 +1,7 @@
 package com.quadera.hot.videos.mate.Adapter;
 
 import android.app.Activity;
+import android.media.AudioManager;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.widget.FrameLayout;
@@ -28,7 +29,7 @@ class VideoChromeClient extends WebChromeClient {
     public void onShowCustomView(View view, CustomViewCallback customviewcallback)
     {
         super.onShowCustomView(view, customviewcallback);
-        ((Activity)videoView.getContext()).setVolumeControlStream(3);
+        ((Activity)videoView.getContext()).setVolumeControlStream(AudioManager.STREAM_MUSIC);
         videoView.customViewShowing = true;
         videoView.customViewCallback = customviewcallback;
         // Only FrameLayout custom views are laid out. Any other view leaves the showing flag and

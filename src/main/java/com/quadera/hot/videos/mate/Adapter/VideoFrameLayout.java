@@ -20,7 +20,7 @@ class VideoFrameLayout extends FrameLayout {
         boolean flag = true;
         // The matched key code on the matched action leaves fullscreen and is consumed. Every
         // other event goes through normal dispatch.
-        if (keyevent.getKeyCode() == 4 && keyevent.getAction() == 1)
+        if (keyevent.getKeyCode() == KeyEvent.KEYCODE_BACK && keyevent.getAction() == KeyEvent.ACTION_UP)
         {
             videoView.exitFullscreen();
         } else

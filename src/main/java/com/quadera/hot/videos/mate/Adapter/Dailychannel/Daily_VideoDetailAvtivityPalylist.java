@@ -89,14 +89,14 @@ public class Daily_VideoDetailAvtivityPalylist extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         // The check keeps these calls off API levels below 11.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             videoView.onPause();
         }
     }
     @Override
     protected void onResume() {
         super.onResume();
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             videoView.onResume();
         }
     }

@@ -39,8 +39,7 @@ class SubscribeClickListener implements View.OnClickListener {
         subscriptionManager.subscribe(activity.getApplicationContext(), activity.channelList);
         // Read after subscribe() has run. When true, the snackbar offers an undo.
         if (subscriptionManager.isSubscribed) {
-            // A duration of 0 equals Snackbar.LENGTH_LONG.
-            Snackbar snackbar = Snackbar.make(view, "Unsubscribe from " + activity.channelTitle + "?", 0).setAction("YES", new UnsubscribeClickListener(this,subscriptionManager));
+            Snackbar snackbar = Snackbar.make(view, "Unsubscribe from " + activity.channelTitle + "?", Snackbar.LENGTH_LONG).setAction("YES", new UnsubscribeClickListener(this,subscriptionManager));
             snackbar.setActionTextColor(Color.RED);
             View snackbarView = snackbar.getView();
             // snackbar_text is the design library's id for the message view, which is cast to
