@@ -10,14 +10,14 @@ import android.support.v7.widget.RecyclerView;
     final DailyVideoListAdapter adapter;
     final LinearLayoutManager layoutManager;
 
-    DailyVideoScrollListener(DailyVideoListAdapter paramVideoListAdapter, LinearLayoutManager paramLinearLayoutManager) {
-        this.adapter = paramVideoListAdapter;
-        this.layoutManager = paramLinearLayoutManager;
+    DailyVideoScrollListener(DailyVideoListAdapter adapter, LinearLayoutManager layoutManager) {
+        this.adapter = adapter;
+        this.layoutManager = layoutManager;
     }
 
     @Override
-    public void onScrolled(RecyclerView paramRecyclerView, int paramInt1, int paramInt2) {
-        super.onScrolled(paramRecyclerView, paramInt1, paramInt2);
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
         this.adapter.lastVisible = this.layoutManager.getItemCount();
         this.adapter.firstVisible = this.layoutManager.findLastVisibleItemPosition();
         // Triggers when lastVisible is at most firstVisible + threshold: 10 and 15 trigger, 10 and

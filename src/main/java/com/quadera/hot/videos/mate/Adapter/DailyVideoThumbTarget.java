@@ -8,13 +8,13 @@ import android.widget.ImageView;
 class DailyVideoThumbTarget extends com.bumptech.glide.request.target.GlideDrawableImageViewTarget {
     final DailyVideoListAdapter adapter;
 
-    DailyVideoThumbTarget(DailyVideoListAdapter paramVideoListAdapter, ImageView paramImageView) {
-        super(paramImageView);
-        this.adapter = paramVideoListAdapter;
+    DailyVideoThumbTarget(DailyVideoListAdapter adapter, ImageView imageView) {
+        super(imageView);
+        this.adapter = adapter;
     }
 
     @Override
-    public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable paramb, com.bumptech.glide.request.animation.GlideAnimation paramc) {
-        super.onResourceReady(paramb, paramc);
+    public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation animation) {
+        super.onResourceReady(resource, animation);
     }
 }

@@ -15,14 +15,14 @@ import com.quadera.hot.videos.mate.favourite.ItemClickListener;
 class FavClickListener implements ItemClickListener {
     final FavListAdapter adapter;
 
-    FavClickListener(FavListAdapter paramVideoListAdapter) {
-        this.adapter = paramVideoListAdapter;
+    FavClickListener(FavListAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override
-    public void onItemClick(View paramView, int paramInt, boolean paramBoolean) {
-        // paramInt must be a valid index into the adapter's current items.
-        FavList videoItem = (FavList) this.adapter.items.get(paramInt);
+    public void onItemClick(View view, int position, boolean isLongClick) {
+        // position must be a valid index into the adapter's current items.
+        FavList videoItem = this.adapter.items.get(position);
 
 
         // Only the exact string "Youtube" takes this branch. Every other type, including a

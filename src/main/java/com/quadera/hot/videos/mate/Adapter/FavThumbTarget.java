@@ -8,13 +8,13 @@ import android.widget.ImageView;
 class FavThumbTarget extends com.bumptech.glide.request.target.GlideDrawableImageViewTarget {
     final FavListAdapter adapter;
 
-    FavThumbTarget(FavListAdapter paramVideoListAdapter, ImageView paramImageView) {
-        super(paramImageView);
-        this.adapter = paramVideoListAdapter;
+    FavThumbTarget(FavListAdapter adapter, ImageView imageView) {
+        super(imageView);
+        this.adapter = adapter;
     }
 
     @Override
-    public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable paramb, com.bumptech.glide.request.animation.GlideAnimation paramc) {
-        super.onResourceReady(paramb, paramc);
+    public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation animation) {
+        super.onResourceReady(resource, animation);
     }
 }

@@ -17,20 +17,20 @@ class FriendClickListener implements ItemClickListener {
     final FriendListAdapter adapter;
     final BackendlessUser user;
 
-    FriendClickListener(FriendListAdapter paramUserListAdapter, BackendlessUser paramUser) {
-        this.adapter = paramUserListAdapter;
-        this.user = paramUser;
+    FriendClickListener(FriendListAdapter adapter, BackendlessUser user) {
+        this.adapter = adapter;
+        this.user = user;
     }
 
     @Override
-    public void onItemClick(View paramView, int paramInt, boolean paramBoolean) {
+    public void onItemClick(View view, int position, boolean isLongClick) {
 
-        // Clicks with paramBoolean true are ignored.
-        if (paramBoolean) {
+        // Clicks with isLongClick true are ignored.
+        if (isLongClick) {
         }else{
-            // The id comes from the list at paramInt, while name, image, device id and status come
+            // The id comes from the list at position, while name, image, device id and status come
             // from the user captured at bind time. Both must refer to the same row.
-            BackendlessUser localUser = (BackendlessUser) this.adapter.users.get(paramInt);
+            BackendlessUser localUser = this.adapter.users.get(position);
             localUser.getObjectId();
             Log.e("GGGGGGG", "GGGGGG");
             // AppState is written on every such click, even for views other than the two handled
@@ -41,14 +41,14 @@ class FriendClickListener implements ItemClickListener {
             // String.
             AppState.selectedUserImage = (String) (this.user).getProperty("profile_image");
 
-            switch (paramView.getId()){
+            switch (view.getId()){
 
                 // Image and username clicks build identical intents, so change both together.
                 case R.id.imgdata:
                 {
                     Log.e("bbbbbb", "bbbbbbbbbbbb");
 
-                    Intent intent = new Intent(paramView.getContext(), UserActivity.class);
+                    Intent intent = new Intent(view.getContext(), UserActivity.class);
                     intent.putExtra("User_id", localUser.getObjectId());
                     intent.putExtra("User_name", user.getProperty("fb_first_name")+" "+user.getProperty("fb_last_name"));
                     intent.putExtra("User_image", (String) user.getProperty("profile_image"));
@@ -56,7 +56,7 @@ class FriendClickListener implements ItemClickListener {
                     intent.putExtra("status", (String) user.getProperty("status"));
                     // "notification" is passed as the string "false", not as a boolean extra.
                     intent.putExtra("notification", "false");
-                    paramView.getContext().startActivity(intent);
+                    view.getContext().startActivity(intent);
                 }
 
 
@@ -65,14 +65,14 @@ class FriendClickListener implements ItemClickListener {
                 case R.id.txt_username:
                 {
                     Log.e("aaaaaa", "aaaaaaaaa");
-                    Intent intent = new Intent(paramView.getContext(), UserActivity.class);
+                    Intent intent = new Intent(view.getContext(), UserActivity.class);
                     intent.putExtra("User_id", localUser.getObjectId());
                     intent.putExtra("User_name", user.getProperty("fb_first_name") + " " + user.getProperty("fb_last_name"));
                     intent.putExtra("User_image", (String) user.getProperty("profile_image"));
                     intent.putExtra("Device_id", (String) user.getProperty("deviceId"));
                     intent.putExtra("status", (String) user.getProperty("status"));
                     intent.putExtra("notification", "false");
-                    paramView.getContext().startActivity(intent);
+                    view.getContext().startActivity(intent);
                 }
 
 

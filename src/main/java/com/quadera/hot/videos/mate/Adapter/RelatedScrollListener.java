@@ -10,14 +10,14 @@ class RelatedScrollListener extends RecyclerView.OnScrollListener {
     final DailyRelatedVideoAdapter adapter;
     final LinearLayoutManager layoutManager;
 
-    RelatedScrollListener(DailyRelatedVideoAdapter paramRelatedVideoAdapter, LinearLayoutManager paramLinearLayoutManager) {
-        this.adapter = paramRelatedVideoAdapter;
-        this.layoutManager = paramLinearLayoutManager;
+    RelatedScrollListener(DailyRelatedVideoAdapter adapter, LinearLayoutManager layoutManager) {
+        this.adapter = adapter;
+        this.layoutManager = layoutManager;
     }
 
     @Override
-    public void onScrolled(RecyclerView paramRecyclerView, int paramInt1, int paramInt2) {
-        super.onScrolled(paramRecyclerView, paramInt1, paramInt2);
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
         this.adapter.lastVisible = this.layoutManager.getItemCount();
         this.adapter.firstVisible = this.layoutManager.findLastVisibleItemPosition();
         // Fires when lastVisible is at most firstVisible + threshold: 10 and 15 fire, 10 and 16

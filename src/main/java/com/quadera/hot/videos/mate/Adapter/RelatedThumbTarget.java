@@ -8,13 +8,13 @@ import android.widget.ImageView;
 class RelatedThumbTarget extends com.bumptech.glide.request.target.GlideDrawableImageViewTarget {
     final DailyRelatedVideoAdapter adapter;
 
-    RelatedThumbTarget(DailyRelatedVideoAdapter paramRelatedVideoAdapter, ImageView paramImageView) {
-        super(paramImageView);
-        this.adapter = paramRelatedVideoAdapter;
+    RelatedThumbTarget(DailyRelatedVideoAdapter adapter, ImageView imageView) {
+        super(imageView);
+        this.adapter = adapter;
     }
 
     @Override
-    public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable paramb, com.bumptech.glide.request.animation.GlideAnimation paramc) {
-        super.onResourceReady(paramb, paramc);
+    public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation animation) {
+        super.onResourceReady(resource, animation);
     }
 }
