@@ -49,32 +49,32 @@ class FollowToggleClickListener implements View.OnClickListener {
             boolean isAdd = true;
             // A null list means nobody is followed yet. A stored value that is not an Object[]
             // throws ClassCastException.
-            Object[] userfollowing = (Object[]) (Object[]) AppState.currentUser.getProperty("following");
-            if (userfollowing != null) {
-                for (int i = 0; i < userfollowing.length; i++) {
-                    BackendlessUser user1 = new BackendlessUser();
-                    user1.setProperty("objectId", ((BackendlessUser) userfollowing[i]).getObjectId());
+            Object[] following = (Object[]) AppState.currentUser.getProperty("following");
+            if (following != null) {
+                for (int i = 0; i < following.length; i++) {
+                    BackendlessUser entry = new BackendlessUser();
+                    entry.setProperty("objectId", ((BackendlessUser) following[i]).getObjectId());
                     // An entry matching the like owner is left out, so this branch also removes a
                     // user who is already present. isAdd stays true only when the owner is absent.
-                    if (user1.getObjectId().equals(user.getObjectId())) {
+                    if (entry.getObjectId().equals(user.getObjectId())) {
                         isAdd = false;
                     } else {
-                        adapter.users.add(user1);
+                        adapter.users.add(entry);
                     }
                 }
             }
             // Example: following [A, B] with owner C gives [A, B, C]; with owner B it gives [A].
             if (isAdd) {
                 Log.e("bbbbbb", "bbbbbb");
-                BackendlessUser user1 = new BackendlessUser();
-                user1.setProperty("objectId", user.getObjectId());// storing only objectID (User object)
-                adapter.users.add(user1);
+                BackendlessUser owner = new BackendlessUser();
+                owner.setProperty("objectId", user.getObjectId());// storing only objectID (User object)
+                adapter.users.add(owner);
             }
-            BackendlessUser user1 = new BackendlessUser();
-            user1.setProperty("objectId", AppState.currentUser.getObjectId());
+            BackendlessUser update = new BackendlessUser();
+            update.setProperty("objectId", AppState.currentUser.getObjectId());
             // Only objectId and following are set, and every entry in the list is an ID-only user.
-            user1.setProperty("following", adapter.users);
-            Backendless.UserService.update(user1, new FollowResetCallback(this));
+            update.setProperty("following", adapter.users);
+            Backendless.UserService.update(update, new FollowResetCallback(this));
         }
     }
 

@@ -24,7 +24,7 @@ class UnfollowConfirmListener implements android.content.DialogInterface.OnClick
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         Log.e("HHHHHHHH", "HHHHHHHHHH");
         // The icon switches to follow before the server replies.
         parent.holder.followButton.setImageResource(R.drawable.follow);
@@ -32,30 +32,30 @@ class UnfollowConfirmListener implements android.content.DialogInterface.OnClick
         // is not reused.
         parent.adapter.users = new ArrayList<>();
         BackendlessUser likeowner = parent.adapter.likes.get(parent.position).getLikeowner();
-        Object[] userfollowing = (Object[]) (Object[])AppState.currentUser.getProperty("following");
-        if (userfollowing != null)
+        Object[] following = (Object[]) AppState.currentUser.getProperty("following");
+        if (following != null)
         {
-            for (int i1 = 0; i1 < userfollowing.length; i1++)
+            for (int i = 0; i < following.length; i++)
             {
-                BackendlessUser user1 = new BackendlessUser();
-                BackendlessUser user2=((BackendlessUser) userfollowing[i1]);
-                user1.setProperty("objectId", user2.getObjectId());
+                BackendlessUser entry = new BackendlessUser();
+                BackendlessUser followed=((BackendlessUser) following[i]);
+                entry.setProperty("objectId", followed.getObjectId());
                 // Every entry except the like owner is kept; example: [A, B, C] without B gives
                 // [A, C].
-                if (user1.getObjectId().equals(likeowner.getObjectId()))
+                if (entry.getObjectId().equals(likeowner.getObjectId()))
                 {
-                    Log.e("Got that User",user2.getObjectId());
+                    Log.e("Got that User",followed.getObjectId());
                 }
                 else
                 {
-                    parent.adapter.users.add(user1);
+                    parent.adapter.users.add(entry);
                 }
             }
         }
-        BackendlessUser user1 = new BackendlessUser();
-        user1.setProperty("objectId", Constants.currentUserId);
-        user1.setProperty("following", parent.adapter.users);
-        Backendless.UserService.update(user1, new FollowUpdateCallback(this));
+        BackendlessUser update = new BackendlessUser();
+        update.setProperty("objectId", Constants.currentUserId);
+        update.setProperty("following", parent.adapter.users);
+        Backendless.UserService.update(update, new FollowUpdateCallback(this));
     }
 
 

@@ -80,35 +80,35 @@ class FollowClickListener implements View.OnClickListener {
             Object [] following = (Object[]) AppState.currentUser.getProperty("following");
             if(following != null) {
                 for (int i = 0; i < following.length; i++) {
-                    BackendlessUser u = new BackendlessUser();
+                    BackendlessUser entry = new BackendlessUser();
                     // Each entry carries only the objectId.
-                    u.setProperty("objectId",((BackendlessUser) following[i]).getObjectId());
+                    entry.setProperty("objectId",((BackendlessUser) following[i]).getObjectId());
 
                     // An existing entry for this user is left out and, with done false, not
                     // re-added, so the saved list then lacks the user.
-                    if (u.getObjectId().equals(user.getObjectId())) {
+                    if (entry.getObjectId().equals(user.getObjectId())) {
                         Log.e("Got that User", user.getObjectId());
                         done = false;
                     } else {
-                        holder.followingUsers.add(u);
+                        holder.followingUsers.add(entry);
                     }
                 }
             }
             if(done) {
                 Log.e("bbbbbb", "bbbbbb");
-                BackendlessUser userSf = new BackendlessUser();
-                userSf.setProperty("objectId", objectId);
-                holder.followingUsers.add(userSf);
+                BackendlessUser followedUser = new BackendlessUser();
+                followedUser.setProperty("objectId", objectId);
+                holder.followingUsers.add(followedUser);
             }
 
 
             // The update object holds only objectId and following.
-            BackendlessUser userS = new BackendlessUser();
-            userS.setProperty("objectId", Constants.currentUserId);
+            BackendlessUser update = new BackendlessUser();
+            update.setProperty("objectId", Constants.currentUserId);
 
-            userS.setProperty("following", holder.followingUsers);
+            update.setProperty("following", holder.followingUsers);
             // status and deviceId are handed on to the callback.
-            Backendless.UserService.update(userS, new UserLoadCallback(this, status, deviceId));
+            Backendless.UserService.update(update, new UserLoadCallback(this, status, deviceId));
         }
 
 
