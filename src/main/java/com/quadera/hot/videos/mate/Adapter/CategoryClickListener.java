@@ -10,11 +10,11 @@ import com.quadera.hot.videos.mate.Activity.CategoryVideoActivity;
  * click starts a new activity from the view's context.
  */
 class CategoryClickListener implements View.OnClickListener {
-    final CategoryAdapter holder;
+    final CategoryAdapter adapter;
     final String tableName;
 
-    CategoryClickListener(CategoryAdapter holder, String tableName) {
-        this.holder = holder;
+    CategoryClickListener(CategoryAdapter adapter, String tableName) {
+        this.adapter = adapter;
         this.tableName = tableName;
     }
 

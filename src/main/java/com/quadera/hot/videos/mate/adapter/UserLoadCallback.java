@@ -15,13 +15,13 @@ class UserLoadCallback implements AsyncCallback<BackendlessUser> {
 
 
     final FollowClickListener panel;
-    final String userId;
+    final String status;
     final String deviceId;
 
-    UserLoadCallback(FollowClickListener inner, final String otherId, final String currentDevice) {
+    UserLoadCallback(FollowClickListener inner, final String status, final String deviceId) {
         panel = inner;
-        userId = otherId;
-        deviceId = currentDevice;
+        this.status = status;
+        this.deviceId = deviceId;
     }
 
     @Override
@@ -39,12 +39,12 @@ class UserLoadCallback implements AsyncCallback<BackendlessUser> {
 
 
 
-        // userId holds the followed user's status and must be non-null. For a request status the
+        // status is the followed user's status and must be non-null. For a request status the
         // push goes to deviceId first; any other status only records the follow request.
-        if (userId.equals(AppState.requestStatus)) {
+        if (status.equals(AppState.requestStatus)) {
 
 
-            panel.holder.sendPush(deviceId, userId);
+            panel.holder.sendPush(deviceId, status);
         }
 
 

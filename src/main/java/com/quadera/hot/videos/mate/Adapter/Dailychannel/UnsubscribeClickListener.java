@@ -12,9 +12,9 @@ import com.quadera.hot.videos.mate.favourite.FavouriteStore;
 class UnsubscribeClickListener implements View.OnClickListener {
     final FavouriteStore subscriptionManager;
     final SubscribeClickListener subscribeListener;
-    UnsubscribeClickListener(final SubscribeClickListener subscriptionManager, FavouriteStore snackbar) {
-        this.subscribeListener = subscriptionManager;
-        this.subscriptionManager=snackbar;
+    UnsubscribeClickListener(final SubscribeClickListener subscribeListener, FavouriteStore subscriptionManager) {
+        this.subscribeListener = subscribeListener;
+        this.subscriptionManager=subscriptionManager;
 
     }
 

@@ -133,24 +133,22 @@ public class ChannelHomefragment extends Fragment{
                 ChannelFeedItemTrading.ItemData entry = channelFeed.getItem().get(0);
                 String viewCount = entry.getstatistics().getviewCount();
                 String subscribeCount = entry.getstatistics().getsubscriberCount();
-                // Despite its name, this variable holds the channel description.
-                String time = entry.getsnippet().getdescription();
-                descriptionView.setText(time);
+                String description = entry.getsnippet().getdescription();
+                descriptionView.setText(description);
                 subscribeView.setText(subscribeCount+" " + "subscribers");
                 viewsCountView.setText(viewCount+" "+"Views");
                 layoutStats.setVisibility(View.VISIBLE);
                 layoutDates.setVisibility(View.VISIBLE);
                 layoutExtra.setVisibility(View.VISIBLE);
 
-                String dateOfBirth = entry.getsnippet().getpublishedAt();
-                String mystr = dateOfBirth;
+                String publishedAt = entry.getsnippet().getpublishedAt();
                 // publishedAt has the form "YYYY-MM-DDThh:mm:ssZ", so the part before "T" is
                 // "YYYY-MM-DD". Without a "T", the whole string is kept.
-                String[] separated = mystr.split("T");
-                String month = separated[0];
+                String[] separated = publishedAt.split("T");
+                String joinDate = separated[0];
 
 
-                timeView.setText("Joined" + " " + month);
+                timeView.setText("Joined" + " " + joinDate);
             }
         }
     }
