@@ -96,9 +96,9 @@ public class DailyRelatedVideoAdapter extends RecyclerView.Adapter<RecyclerView.
             // locale's grouping separator.
             int views=Integer.valueOf(item.getviews_total());
             DecimalFormat formatter = new DecimalFormat("#,###,###");
-            String AppNo = formatter.format(views);
+            String formattedViews = formatter.format(views);
 
-            holder.viewCount.setText(AppNo +" Views");
+            holder.viewCount.setText(formattedViews +" Views");
 
             // duration must be whole seconds as a decimal string, or Long.parseLong throws here.
             holder.duration.setText(formatDuration(Long.parseLong(item.getduration())));

@@ -56,8 +56,8 @@ public class ChannelVideoPlayAdapter extends RecyclerView.Adapter<RecyclerView.V
      * The argument is a list position. A null element means the row shows the loader.
      */
     @Override
-    public int getItemViewType(int viewType) {
-        return videos.get(viewType) == null ? viewTypeLoading : viewTypeItem;
+    public int getItemViewType(int position) {
+        return videos.get(position) == null ? viewTypeLoading : viewTypeItem;
     }
 
     /**
@@ -94,11 +94,11 @@ public class ChannelVideoPlayAdapter extends RecyclerView.Adapter<RecyclerView.V
             holder.title.setText(video.getname());
 
             // A non-numeric count, or one above Integer.MAX_VALUE, throws here.
-            int views = Integer.valueOf(video.getvideos_total());
+            int videoCount = Integer.valueOf(video.getvideos_total());
             // Groups digits in threes with the default locale's separator: 1234567 becomes
             // "1,234,567 Videos".
-            String yourFormattedString = new DecimalFormat("#,###,###").format(views);
-            holder.channelTitle.setText(yourFormattedString+" Videos");
+            String formattedCount = new DecimalFormat("#,###,###").format(videoCount);
+            holder.channelTitle.setText(formattedCount+" Videos");
         } else if (viewholder instanceof LoaderViewHolder) {
             //Here we try to show a loader
             LoaderViewHolder loaderViewHolder = (LoaderViewHolder) viewholder;
@@ -112,11 +112,11 @@ public class ChannelVideoPlayAdapter extends RecyclerView.Adapter<RecyclerView.V
      */
     public String formatDuration(long duration) {
         long sec = duration % 60;
-        long min = (duration - sec) / 60;
-        long hours = min%60;
-        min = (min-hours)/60;
+        long totalMinutes = (duration - sec) / 60;
+        long minutes = totalMinutes%60;
+        long hours = (totalMinutes-minutes)/60;
 
-        return  min + ":" + hours + ":" + sec;
+        return  hours + ":" + minutes + ":" + sec;
     }
 
 

@@ -53,8 +53,8 @@ public class DailyVideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * The argument is a list position. A null element means the row shows the loader.
      */
     @Override
-    public int getItemViewType(int viewType) {
-        return videos.get(viewType) == null ? viewTypeLoading : viewTypeItem;
+    public int getItemViewType(int position) {
+        return videos.get(position) == null ? viewTypeLoading : viewTypeItem;
     }
 
     /**
@@ -94,8 +94,8 @@ public class DailyVideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             int views = Integer.valueOf(video.getviews_total());
             // Groups digits in threes with the default locale's separator: 1234567 becomes
             // "1,234,567".
-            String yourFormattedString = new DecimalFormat("#,###,###").format(views);
-            holder.viewCount.setText(yourFormattedString + " Views");
+            String formattedViews = new DecimalFormat("#,###,###").format(views);
+            holder.viewCount.setText(formattedViews + " Views");
             holder.duration.setText(formatDuration(Long.parseLong(video.getduration())));
         } else if (viewholder instanceof LoaderViewHolder) {
             //Here we try to show a loader
@@ -110,11 +110,11 @@ public class DailyVideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     public String formatDuration(long duration) {
         long sec = duration % 60;
-        long min = (duration - sec) / 60;
-        long hours = min%60;
-        min = (min-hours)/60;
+        long totalMinutes = (duration - sec) / 60;
+        long minutes = totalMinutes%60;
+        long hours = (totalMinutes-minutes)/60;
 
-        return  min + ":" + hours + ":" + sec;
+        return  hours + ":" + minutes + ":" + sec;
     }
 
 

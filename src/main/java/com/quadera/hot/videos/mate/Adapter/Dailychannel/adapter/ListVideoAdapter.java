@@ -50,8 +50,8 @@ public class ListVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * The argument is a list position. A null element means the row shows the loader.
      */
     @Override
-    public int getItemViewType(int viewType) {
-        return videos.get(viewType) == null ? viewTypeLoading : viewTypeItem;
+    public int getItemViewType(int position) {
+        return videos.get(position) == null ? viewTypeLoading : viewTypeItem;
     }
 
     /**
@@ -92,8 +92,8 @@ public class ListVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             int views = Integer.valueOf(video.getviews_total());
             // Groups digits in threes with the default locale's separator: 1234567 becomes
             // "1,234,567".
-            String yourFormattedString = new DecimalFormat("#,###,###").format(views);
-            holder.viewCount.setText(yourFormattedString+" Views");
+            String formattedViews = new DecimalFormat("#,###,###").format(views);
+            holder.viewCount.setText(formattedViews+" Views");
             holder.duration.setText(formatDuration(Long.parseLong(video.getduration())));
 
         } else if (viewholder instanceof LoaderViewHolder) {
@@ -109,11 +109,11 @@ public class ListVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     public String formatDuration(long duration) {
         long sec = duration % 60;
-        long min = (duration - sec) / 60;
-        long hours = min%60;
-        min = (min-hours)/60;
+        long totalMinutes = (duration - sec) / 60;
+        long minutes = totalMinutes%60;
+        long hours = (totalMinutes-minutes)/60;
 
-        return  min + ":" + hours + ":" + sec;
+        return  hours + ":" + minutes + ":" + sec;
     }
 
 
