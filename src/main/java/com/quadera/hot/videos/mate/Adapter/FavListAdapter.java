@@ -56,21 +56,14 @@ public class FavListAdapter extends RecyclerView.Adapter {
 
 
     public VideoItemHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder viewHolder = null;
-
-
         View view = LayoutInflater.from(this.activity).inflate(R.layout.channelvideo_list_row, parent, false);
-
-        viewHolder = new VideoItemHolder(view);
-
-
-        return (VideoItemHolder) viewHolder;
+        return new VideoItemHolder(view);
     }
 
 
     public void bindItem(VideoItemHolder holder, int position) {
-        final VideoItemHolder itemHolder = (VideoItemHolder) holder;
-        FavList option = (FavList) this.items.get(position);
+        final VideoItemHolder itemHolder = holder;
+        FavList option = this.items.get(position);
 
        com.bumptech.glide.Glide.with(this.activity)
                 .load(option.getThumb())
@@ -83,10 +76,10 @@ public class FavListAdapter extends RecyclerView.Adapter {
         // The title, channel and click listener are still set.
         try {
             // publishedAt holds a date-time for Youtube entries and a view count for all others.
-            String utube =option.getpublishedAt();
+            String publishedAt =option.getpublishedAt();
 
             // For Youtube entries only the text before the first "T" is shown.
-            String[] split = utube.split("T");
+            String[] split = publishedAt.split("T");
 
             if(option.getType().equals("Youtube")){
 
@@ -96,13 +89,12 @@ public class FavListAdapter extends RecyclerView.Adapter {
 
             }else {
 
-                String httpresult = utube;
-                int views=Integer.valueOf(httpresult);
+                int views=Integer.valueOf(publishedAt);
                 // A count of "1234567" shows as "1,234,567 Views".
                 DecimalFormat formatter = new DecimalFormat("#,###,###");
-                String AppNo = formatter.format(views);
+                String formattedViews = formatter.format(views);
 
-                itemHolder.viewCount.setText(AppNo +" Views");
+                itemHolder.viewCount.setText(formattedViews +" Views");
             }
 
         } catch (Exception e) {

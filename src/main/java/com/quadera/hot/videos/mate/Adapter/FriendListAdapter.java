@@ -51,40 +51,34 @@ public class FriendListAdapter
     }
 
     public FollowViewHolder createFollowViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder viewHolder = null;
-
         View view = LayoutInflater.from(this.context).inflate(R.layout.friend_list_row, parent, false);
-
-        viewHolder = new FollowViewHolder(view, this.users);
-
-
-        return (FollowViewHolder) viewHolder;
+        return new FollowViewHolder(view, this.users);
     }
 
     public void bindUser(FollowViewHolder holder, int position) {
         FollowViewHolder userViewHolder = holder;
         BackendlessUser user = this.users.get(position);
-        String Currentuser = user.getObjectId();
+        String rowUserId = user.getObjectId();
         // following must be an Object[] of BackendlessUser; any other stored type throws
         // ClassCastException here.
-        Object[] folls = (Object[]) AppState.currentUser.getProperty("following");
+        Object[] following = (Object[]) AppState.currentUser.getProperty("following");
 
         // Every branch sets the button's visibility, so a recycled holder never keeps the previous
         // row's state. With a null or empty following list, the button is hidden on the current
         // user's own row and shows follow otherwise.
-        if (!(folls == null)) {
-            if (folls.length > 0) {
+        if (!(following == null)) {
+            if (following.length > 0) {
                 // The scan stops at the first entry matching this row, which shows following. On
                 // the current user's own row it stops at the first non-matching entry, which hides
                 // the button. Otherwise each mismatch sets follow and the scan continues.
-                for (int i = 0; i < folls.length; i++) {
+                for (int i = 0; i < following.length; i++) {
 
-                    BackendlessUser folow = (BackendlessUser) folls[i];
-                    Log.e("TRRRRRRRRRRRee", folls[i].toString());
+                    BackendlessUser followed = (BackendlessUser) following[i];
+                    Log.e("TRRRRRRRRRRRee", following[i].toString());
 
 
-                    if (!Currentuser.equals( folow.getObjectId())) {
-                        if ((com.quadera.hot.videos.mate.Constants.currentUserId.equals(Currentuser))) {
+                    if (!rowUserId.equals( followed.getObjectId())) {
+                        if ((com.quadera.hot.videos.mate.Constants.currentUserId.equals(rowUserId))) {
                             Log.e("uuuuuuuu", "uuuuuuuuuu");
                             userViewHolder.followButton.setVisibility(View.GONE);
                             break;
@@ -105,7 +99,7 @@ public class FriendListAdapter
                 }
 
 
-            } else if ((com.quadera.hot.videos.mate.Constants.currentUserId.equals(Currentuser))) {
+            } else if ((com.quadera.hot.videos.mate.Constants.currentUserId.equals(rowUserId))) {
                 Log.e("FFFFFFF11", "FFFFFFFFf");
                 userViewHolder.followButton.setVisibility(View.GONE);
 
@@ -118,7 +112,7 @@ public class FriendListAdapter
 
             }
 
-        } else if ((com.quadera.hot.videos.mate.Constants.currentUserId.equals(Currentuser))) {
+        } else if ((com.quadera.hot.videos.mate.Constants.currentUserId.equals(rowUserId))) {
             Log.e("FFFFFFF", "FFFFFFFFf");
             userViewHolder.followButton.setVisibility(View.GONE);
 
