@@ -21,16 +21,16 @@ class CommentAvatarClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CommentData commentdata1 = (CommentData)adapter.getItem(position);
+        CommentData comment = adapter.getItem(position);
         // The comment owner must be non-null. deviceId and status must be Strings or null, or the
         // casts throw ClassCastException.
-        BackendlessUser user22 = commentdata1.getCommentowner();
+        BackendlessUser owner = comment.getCommentowner();
         Intent intent  = new Intent(adapter.context,UserActivity.class);
-        intent.putExtra("User_id",commentdata1.getOwnerId());
-        intent.putExtra("User_name", commentdata1.getUsername());
-        intent.putExtra("User_image", commentdata1.getImage());
-        intent.putExtra("Device_id", (String)user22.getProperty("deviceId"));
-        intent.putExtra("status", (String)user22.getProperty("status"));
+        intent.putExtra("User_id",comment.getOwnerId());
+        intent.putExtra("User_name", comment.getUsername());
+        intent.putExtra("User_image", comment.getImage());
+        intent.putExtra("Device_id", (String)owner.getProperty("deviceId"));
+        intent.putExtra("status", (String)owner.getProperty("status"));
         // notification is passed as the string "false", not as a boolean.
         intent.putExtra("notification", "false");
         adapter.context.startActivity(intent);

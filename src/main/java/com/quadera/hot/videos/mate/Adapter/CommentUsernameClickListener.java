@@ -23,16 +23,16 @@ class CommentUsernameClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view)
     {
-        CommentData commentdata2 = (CommentData)adapter.getItem(position);
+        CommentData comment = adapter.getItem(position);
         // The comment owner must be non-null. deviceId and status must be Strings or null, or the
         // casts throw ClassCastException.
-        BackendlessUser user12 = commentdata2.getCommentowner();
+        BackendlessUser owner = comment.getCommentowner();
         Intent intent  = new Intent(adapter.context,UserActivity.class);
-        intent.putExtra("User_id",commentdata2.getOwnerId());
-        intent.putExtra("User_name", commentdata2.getUsername());
-        intent.putExtra("User_image", commentdata2.getImage());
-        intent.putExtra("Device_id", (String)user12.getProperty("deviceId"));
-        intent.putExtra("status", (String)user12.getProperty("status"));
+        intent.putExtra("User_id",comment.getOwnerId());
+        intent.putExtra("User_name", comment.getUsername());
+        intent.putExtra("User_image", comment.getImage());
+        intent.putExtra("Device_id", (String)owner.getProperty("deviceId"));
+        intent.putExtra("status", (String)owner.getProperty("status"));
         intent.putExtra("notification", "false");
         adapter.context.startActivity(intent);
     }

@@ -23,24 +23,24 @@ class UserClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        host.selectedItem= (HomeListData) host.items.get(position);
+        host.selectedItem= host.items.get(position);
         BackendlessUser user=host.selectedItem.getDataowner();
         // Properties are cast to String. A missing last name shows as text, for example "Ann
         // null".
-        String img=(String)user.getProperty("profile_image");
-        String fnam=(String)user.getProperty("fb_first_name");
-        String lnam=(String)user.getProperty("fb_last_name");
+        String userImage=(String)user.getProperty("profile_image");
+        String firstName=(String)user.getProperty("fb_first_name");
+        String lastName=(String)user.getProperty("fb_last_name");
         // The static owner, name and image mirror the extras put on the intent below.
         AppState.ownerId=host.selectedItem.getOwnerId();
-        AppState.selectedUserName=fnam+" "+lnam;
+        AppState.selectedUserName=firstName+" "+lastName;
         String deviceId=(String) user.getProperty("deviceId");
         String status=(String)user.getProperty("status");
-        AppState.selectedUserImage=img;
+        AppState.selectedUserImage=userImage;
 
         Intent intent = new Intent(host.context, UserActivity.class);
         intent.putExtra("User_id", host.selectedItem.getOwnerId());
-        intent.putExtra("User_name",fnam+" "+lnam);
-        intent.putExtra("User_image",img);
+        intent.putExtra("User_name",firstName+" "+lastName);
+        intent.putExtra("User_image",userImage);
         intent.putExtra("Device_id", deviceId);
         intent.putExtra("status", status);
         // "notification" is passed as the string "false", not a boolean.

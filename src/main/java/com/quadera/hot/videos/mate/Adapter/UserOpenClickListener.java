@@ -26,7 +26,7 @@ class UserOpenClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The position is captured at bind time. If items shift before the click, a different
         // post's owner opens.
-        host.selectedItem = (HomeListData) host.items.get(position);
+        host.selectedItem = host.items.get(position);
         BackendlessUser dataOwner = host.selectedItem.getDataowner();
         String userImage = (String) dataOwner.getProperty("profile_image");
         String firstName = (String) dataOwner.getProperty("fb_first_name");
