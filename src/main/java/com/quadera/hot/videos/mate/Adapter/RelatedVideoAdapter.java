@@ -85,22 +85,22 @@ public class RelatedVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         {
             final VideoViewHolder relatedViewHolder = (VideoViewHolder)holder;
             // Only non-null entries map to VideoViewHolder, so this entry is non-null here.
-            RelatedVideoDataListitem relatedVideoDataListitem = (RelatedVideoDataListitem)this.items.get(position);
+            RelatedVideoDataListitem relatedVideoDataListitem = this.items.get(position);
             RelatedThumbnailTarget relatedThumbnailTarget = new RelatedThumbnailTarget(this, relatedViewHolder.thumbnail);
             com.bumptech.glide.Glide.with(activity).load(relatedVideoDataListitem.geturl()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(relatedThumbnailTarget);
             relatedViewHolder.title.setText(relatedVideoDataListitem.gettitle());
             relatedViewHolder.channelTitle.setText(relatedVideoDataListitem.getchannelTitle());
             // publishedAt must not be null. Only the part before the first "T" is kept, which is
             // the date portion of an ISO 8601 timestamp.
-            String str = relatedVideoDataListitem.getpublishedAt();
-            String[] spstr = str.split("T");
-            for(int i=0;i<spstr.length;i++){
-                Log.e("publishhhhhhhh", spstr[i]);
+            String publishedAt = relatedVideoDataListitem.getpublishedAt();
+            String[] dateParts = publishedAt.split("T");
+            for(int i=0;i<dateParts.length;i++){
+                Log.e("publishhhhhhhh", dateParts[i]);
             }
             // The viewCount field shows the publish date in this list. An empty publishedAt leaves
             // the field untouched, so a recycled row keeps its earlier text.
-            if(!spstr[0].isEmpty()) {
-                relatedViewHolder.viewCount.setText("PublishedAt: " + spstr[0]);
+            if(!dateParts[0].isEmpty()) {
+                relatedViewHolder.viewCount.setText("PublishedAt: " + dateParts[0]);
             }
 
         }else if ((holder instanceof LoaderViewHolder))

@@ -90,19 +90,19 @@ public class TrendingVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
         if ((holder instanceof TrendingViewHolder)) {
             final TrendingViewHolder trending = (TrendingViewHolder)holder;
             YoutubeTrandListModule youtubeTrandListModule = items.get(position);
-            ThumbnailTarget t = new ThumbnailTarget(this, trending.thumbnail);
+            ThumbnailTarget thumbnailTarget = new ThumbnailTarget(this, trending.thumbnail);
 
-            com.bumptech.glide.Glide.with(this.activity).load(((YoutubeTrandListModule)youtubeTrandListModule).getthumb()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(t);
+            com.bumptech.glide.Glide.with(this.activity).load(youtubeTrandListModule.getthumb()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(thumbnailTarget);
 
-            trending.title.setText(((YoutubeTrandListModule)youtubeTrandListModule).getTitle());
-            trending.channelTitle.setText(((YoutubeTrandListModule)youtubeTrandListModule).getchantitle());
-            String str2 = ((YoutubeTrandListModule)youtubeTrandListModule).getviewCount();
+            trending.title.setText(youtubeTrandListModule.getTitle());
+            trending.channelTitle.setText(youtubeTrandListModule.getchantitle());
+            String viewCount = youtubeTrandListModule.getviewCount();
             // The view count must be a decimal integer within int range, or Integer.valueOf throws
             // NumberFormatException.
-            str2 = formatCount(Integer.valueOf(str2));
-            trending.viewCount.setText(str2 + " Views");
+            viewCount = formatCount(Integer.valueOf(viewCount));
+            trending.viewCount.setText(viewCount + " Views");
 
-            String duration = ((YoutubeTrandListModule)youtubeTrandListModule).getduration();
+            String duration = youtubeTrandListModule.getduration();
             // An empty duration hides the duration box. The duration must not be null.
             if (duration.equals("")){
                 trending.durationLayout.setVisibility(View.GONE);

@@ -24,11 +24,11 @@ public class ChannelAdapter extends RecyclerView.Adapter
     private RecyclerView recyclerView;
     Context context;
 
-    public ChannelAdapter(Context c, List<ChannelList> msg, RecyclerView recview) {
+    public ChannelAdapter(Context context, List<ChannelList> channels, RecyclerView recyclerView) {
 
-        channels = msg;
-        recyclerView = recview;
-        context = c;
+        this.channels = channels;
+        this.recyclerView = recyclerView;
+        this.context = context;
 
     }
     @Override
@@ -38,9 +38,9 @@ public class ChannelAdapter extends RecyclerView.Adapter
     }
 
     @Override
-    public void onBindViewHolder( RecyclerView.ViewHolder holder, int p )
+    public void onBindViewHolder( RecyclerView.ViewHolder holder, int position )
     {
-        bindChannel( (ChannelViewHolder) holder, p );
+        bindChannel( (ChannelViewHolder) holder, position );
     }
 
     public ChannelViewHolder createChannelViewHolder( ViewGroup parent, int viewType )
@@ -80,8 +80,8 @@ public class ChannelAdapter extends RecyclerView.Adapter
 
             // Groups digits in threes, e.g. 1234567 becomes "1,234,567". The separator comes from
             // the default locale.
-            NumberFormat f = new DecimalFormat("#,###,###");
-            String number = f.format(value);
+            NumberFormat formatter = new DecimalFormat("#,###,###");
+            String number = formatter.format(value);
 
             holder.desc.setText( number +" Views" );
         }

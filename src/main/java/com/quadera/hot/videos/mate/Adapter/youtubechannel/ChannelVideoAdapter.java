@@ -36,10 +36,10 @@ public class ChannelVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     int preloadThreshold = 5;
 
-    public ChannelVideoAdapter(Activity context, List<ChannelVideoDataListitem> items, RecyclerView recyclerView) {
+    public ChannelVideoAdapter(Activity activity, List<ChannelVideoDataListitem> items, RecyclerView recyclerView) {
         this.items = items;
         this.recyclerView = recyclerView;
-        this.activity = context;
+        this.activity = activity;
 
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 
@@ -96,15 +96,15 @@ public class ChannelVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             viewHolder.titleView.setText(item.gettitle());
             viewHolder.channelTitleView.setText(item.getchannelTitle());
-            String arrs[] ;
+            String dateParts[] ;
             String date= item.getpublishedAt();
             // Keeps only the part before "T" of the publish timestamp; a value without "T" is
             // shown whole.
-            arrs = date.split("T");
+            dateParts = date.split("T");
             // If nothing precedes "T", the text is not set and the recycled holder keeps its
             // earlier text.
-            if(!arrs[0].isEmpty()) {
-                viewHolder.viewCountView.setText("PublishedAt:" + " " + arrs[0]);
+            if(!dateParts[0].isEmpty()) {
+                viewHolder.viewCountView.setText("PublishedAt:" + " " + dateParts[0]);
             }
         } else if (holder instanceof LoaderViewHolder)
             ((LoaderViewHolder) holder).progressBar.setIndeterminate(true);
