@@ -25,8 +25,8 @@ class PushItemClickListener implements ItemClickListener {
     public void onItemClick(View v, int pos, boolean isLongClick) {
         if (!isLongClick) {
 
-            PushSenddata comments = adapter.notifications.get(pos);
-            BackendlessUser user=comments.getSetFollowerdata();
+            PushSenddata notification = adapter.notifications.get(pos);
+            BackendlessUser user=notification.getSetFollowerdata();
 
             String first_name = (String) user.getProperty("fb_first_name");
             String last_name = (String) user.getProperty("fb_last_name");
@@ -49,7 +49,7 @@ class PushItemClickListener implements ItemClickListener {
                     // notification is the string "true". senderid carries the notification's
                     // sender device ID, which the like listeners do not send.
                     i.putExtra("notification","true");
-                    i.putExtra("senderid",comments.getSenderDeviceid());
+                    i.putExtra("senderid",notification.getSenderDeviceid());
                     v.getContext().startActivity(i);
 
                     break;
@@ -63,7 +63,7 @@ class PushItemClickListener implements ItemClickListener {
                     i2.putExtra("Device_id",deviceid);
                     i2.putExtra("status",status);
                     i2.putExtra("notification","true");
-                    i2.putExtra("senderid",comments.getSenderDeviceid());
+                    i2.putExtra("senderid",notification.getSenderDeviceid());
                     v.getContext().startActivity(i2);
 
                     break;

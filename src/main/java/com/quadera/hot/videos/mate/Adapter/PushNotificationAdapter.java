@@ -28,8 +28,8 @@ public class PushNotificationAdapter extends RecyclerView.Adapter {
     public UserViewHolder boundHolder;
     private RecyclerView recyclerView;
 
-    public PushNotificationAdapter(Activity activity,List<PushSenddata> users, RecyclerView recyclerView) {
-        this.notifications = users;
+    public PushNotificationAdapter(Activity activity,List<PushSenddata> notifications, RecyclerView recyclerView) {
+        this.notifications = notifications;
         this.recyclerView = recyclerView;
         this.context = activity;
     }
@@ -58,8 +58,8 @@ public class PushNotificationAdapter extends RecyclerView.Adapter {
     public void bindViewHolder(UserViewHolder holder, int position) {
         boundHolder = holder;
 
-        PushSenddata comments = notifications.get(position);
-        BackendlessUser user=comments.getSetFollowerdata();
+        PushSenddata notification = notifications.get(position);
+        BackendlessUser user=notification.getSetFollowerdata();
         // Names come from fb_first_name and fb_last_name. A missing one shows as "null".
         String first_name = (String) user.getProperty("fb_first_name");
         String last_name = (String) user.getProperty("fb_last_name");
