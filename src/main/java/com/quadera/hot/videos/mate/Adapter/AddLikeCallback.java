@@ -32,7 +32,7 @@ class AddLikeCallback implements AsyncCallback {
         // becomes "8".
         int count = Integer.parseInt(parent.activity.likeCountText.getText().toString());
         parent.activity.likeIcon.setImageResource(R.drawable.like1);
-        parent.activity.activityHost.onLikeChanged(parent.activity.getAdapterPosition(), parent.like);
+        parent.activity.likeCallback.onLikeChanged(parent.activity.getAdapterPosition(), parent.like);
         parent.activity.likeCountText.setText(String.valueOf(count + 1));
         parent.activity.likeIcon.setClickable(true);
     }

@@ -24,8 +24,7 @@ class CommentsCountClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        Object object = items.get(this.activity.getAdapterPosition());
-        activity.homePost = (HomeListData) object;
+        activity.homePost = (HomeListData) items.get(this.activity.getAdapterPosition());
 
         activity.postObjectId = activity.homePost.getObjectId();
         if (!activity.totalCommentText.getText().toString().equals("0")) {

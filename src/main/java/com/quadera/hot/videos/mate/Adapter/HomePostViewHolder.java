@@ -96,7 +96,7 @@ public class HomePostViewHolder extends RecyclerView.ViewHolder {
 
     public int commentPosition = 0;
 
-    LikeCallback activityHost;
+    LikeCallback likeCallback;
 
     String videoId;
 
@@ -148,7 +148,7 @@ public class HomePostViewHolder extends RecyclerView.ViewHolder {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false);
         this.followList.setLayoutManager(layoutManager);
         // The adapter serves as the like callback for this row.
-        this.activityHost = homeListAdapter;
+        this.likeCallback = homeListAdapter;
 
 
         // Each listener gets the shared list rather than a single post, so it picks the item when
@@ -193,13 +193,13 @@ public class HomePostViewHolder extends RecyclerView.ViewHolder {
      * from AppState.videoId, not from homePost; the other video fields are copied from homePost.
      * The new post is wrapped in a new HomeList.
      */
-    public void createPost(String comm) {
+    public void createPost(String status) {
 
 
         final HomeListData dataObj = new HomeListData();
         dataObj.setVideotitle(this.homePost.getVideotitle());
         dataObj.setType(this.homePost.getType());
-        dataObj.setStatus(comm);
+        dataObj.setStatus(status);
         dataObj.setUserid(AppState.userId);
         dataObj.setVideoid(this.homePost.getVideoid());
         dataObj.setThumburl(this.homePost.getThumburl());
@@ -350,7 +350,7 @@ public class HomePostViewHolder extends RecyclerView.ViewHolder {
         this.commentListView = (ListView) this.commentDialogView.findViewById(R.id.list);
         ArrayList<String> commentmsg = new ArrayList();
         for (int i = 0; i < this.comments.size(); i++) {
-            commentmsg.add(((CommentData) this.comments.get(i)).getComment());
+            commentmsg.add(this.comments.get(i).getComment());
         }
         this.commentPosition = 0;
 

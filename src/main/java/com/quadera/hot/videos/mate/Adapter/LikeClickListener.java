@@ -26,8 +26,7 @@ class LikeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.likeIcon.setClickable(false);
-        Object object = items.get(this.activity.getAdapterPosition());
-        activity.homePost = (HomeListData) object;
+        activity.homePost = (HomeListData) items.get(this.activity.getAdapterPosition());
         activity.postObjectId = activity.homePost.getObjectId();
         if (activity.homePost.getcommentnew() != null) {
             // Snapshot of the post's current likes. A post with no like list starts from an empty
@@ -39,9 +38,9 @@ class LikeClickListener implements View.OnClickListener {
         }
         LikeData data = new LikeData();
         // The like's owner carries only the current user's objectId.
-        BackendlessUser user1 = new BackendlessUser();
-        user1.setProperty("objectId", Constants.currentUserId);
-        data.setLikeowner(user1);
+        BackendlessUser owner = new BackendlessUser();
+        owner.setProperty("objectId", Constants.currentUserId);
+        data.setLikeowner(owner);
         activity.loadLikeDetails(data);
     }
 }

@@ -31,7 +31,7 @@ class RemoveLikeCallback implements AsyncCallback {
         int count = Integer.parseInt(parent.activity.likeCountText.getText().toString());
         parent.activity.likeCountText.setText(String.valueOf(count - 1));
         parent.activity.likeIcon.setImageResource(R.drawable.like);
-        parent.activity.activityHost.onItemMoved(parent.activity.getAdapterPosition(), position);
+        parent.activity.likeCallback.onItemMoved(parent.activity.getAdapterPosition(), position);
         parent.activity.likeIcon.setClickable(true);
     }
 

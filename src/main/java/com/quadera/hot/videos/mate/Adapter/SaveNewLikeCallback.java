@@ -25,7 +25,7 @@ class SaveNewLikeCallback implements AsyncCallback {
 
     public void onNewLikeSaved(HomeListData homeListData) {
         Log.e("%%%%", "%%%%%" + parent.activity.likes.size());
-        parent.activity.activityHost.onLikeChanged(parent.activity.getAdapterPosition(), parent.like);
+        parent.activity.likeCallback.onLikeChanged(parent.activity.getAdapterPosition(), parent.like);
         parent.activity.likeIcon.setImageResource(R.drawable.like1);
         // Parses the label as an integer and writes it back one higher. For example, "0" becomes
         // "1".

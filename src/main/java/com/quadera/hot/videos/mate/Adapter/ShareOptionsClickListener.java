@@ -28,8 +28,7 @@ class ShareOptionsClickListener implements View.OnClickListener {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.holder.context);
         AlertDialog alertDialog = builder.create();
         alertDialog.setTitle("Share Video");
-        Object object = this.list.get(this.holder.getAdapterPosition());
-        this.holder.homePost = ((HomeListData) object);
+        this.holder.homePost = ((HomeListData) this.list.get(this.holder.getAdapterPosition()));
         alertDialog.setMessage(this.holder.homePost.getVideotitle());
         alertDialog.getWindow().setLayout(WRAP_CONTENT, WRAP_CONTENT);
         alertDialog.setButton(DialogInterface.BUTTON_NEUTRAL, "Send as Message", new SendAsMessageListener(this));

@@ -23,8 +23,7 @@ class ShowCommentsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Object object = items.get(this.activity.getAdapterPosition());
-        activity.homePost = (HomeListData) object;
+        activity.homePost = (HomeListData) items.get(this.activity.getAdapterPosition());
         activity.postObjectId = activity.homePost.getObjectId();
 
         Log.e("GGGGGGG", "GGGGGGG" + activity.homePost.getcomment());
