@@ -39,12 +39,12 @@ class VideoChromeClient extends WebChromeClient {
             FrameLayout framelayout = (FrameLayout)view;
             if(framelayout.getFocusedChild() instanceof VideoView)
             {
-                VideoView videoview = (VideoView)framelayout.getFocusedChild();
+                VideoView focusedVideo = (VideoView)framelayout.getFocusedChild();
                 // A View can have only one parent, so the VideoView is detached before
                 // setupVideoLayout places it.
-                framelayout.removeView(videoview);
-                videoView.setupVideoLayout(videoview);
-                videoView.fullscreenVideo = videoview;
+                framelayout.removeView(focusedVideo);
+                videoView.setupVideoLayout(focusedVideo);
+                videoView.fullscreenVideo = focusedVideo;
                 // When playback ends, fullscreen is left automatically.
                 videoView.fullscreenVideo.setOnCompletionListener(new VideoCompletionListener(this));
             } else
@@ -58,7 +58,7 @@ class VideoChromeClient extends WebChromeClient {
      * The int argument is ignored. This overload behaves exactly like the two-argument one.
      */
     @Override
-    public void onShowCustomView(View view, int i, CustomViewCallback customviewcallback)
+    public void onShowCustomView(View view, int requestedOrientation, CustomViewCallback customviewcallback)
     {
         onShowCustomView(view, customviewcallback);
     }

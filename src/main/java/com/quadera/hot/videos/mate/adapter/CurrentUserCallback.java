@@ -28,7 +28,6 @@ class CurrentUserCallback implements AsyncCallback<BackendlessUser> {
 
 
     public void setCurrentUser(BackendlessUser item) {
-        AppState.currentUser = new BackendlessUser();
         AppState.currentUser = item;
     }
 

@@ -12,8 +12,8 @@ import com.quadera.hot.videos.mate.favourite.RetryListener;
 class PlaylistChannelLoadMoreListener implements RetryListener {
     final Daily_VideoPlayListChannelFragment.PlaylistChannelInitialLoadTask outer;
 
-    PlaylistChannelLoadMoreListener(Daily_VideoPlayListChannelFragment.PlaylistChannelInitialLoadTask channelVideoPlayAdapter) {
-        this.outer = channelVideoPlayAdapter;
+    PlaylistChannelLoadMoreListener(Daily_VideoPlayListChannelFragment.PlaylistChannelInitialLoadTask loadTask) {
+        this.outer = loadTask;
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.util.Log;
 class PlaylistChannelLoadMoreRunnable implements Runnable {
     final PlaylistChannelLoadMoreListener loadMoreListener;
 
-    PlaylistChannelLoadMoreRunnable(PlaylistChannelLoadMoreListener channelVideoPlayAdapter) {
-        this.loadMoreListener = channelVideoPlayAdapter;
+    PlaylistChannelLoadMoreRunnable(PlaylistChannelLoadMoreListener loadMoreListener) {
+        this.loadMoreListener = loadMoreListener;
     }
 
     @Override

@@ -11,8 +11,8 @@ import com.quadera.hot.videos.mate.favourite.RetryListener;
  */
 class PlaylistDetailLoadMoreListener implements RetryListener {
     final Daily_VideoDetailAvtivityPalylist.InitialLoadTask outer;
-    PlaylistDetailLoadMoreListener(Daily_VideoDetailAvtivityPalylist.InitialLoadTask channelVideoPlayAdapter) {
-        this.outer = channelVideoPlayAdapter;
+    PlaylistDetailLoadMoreListener(Daily_VideoDetailAvtivityPalylist.InitialLoadTask loadTask) {
+        this.outer = loadTask;
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.util.Log;
 class PlaylistDetailLoadMoreRunnable implements Runnable {
     final PlaylistDetailLoadMoreListener loadMoreListener;
 
-    PlaylistDetailLoadMoreRunnable(PlaylistDetailLoadMoreListener channelVideoPlayAdapter) {
-        this.loadMoreListener = channelVideoPlayAdapter;
+    PlaylistDetailLoadMoreRunnable(PlaylistDetailLoadMoreListener loadMoreListener) {
+        this.loadMoreListener = loadMoreListener;
     }
 
     @Override

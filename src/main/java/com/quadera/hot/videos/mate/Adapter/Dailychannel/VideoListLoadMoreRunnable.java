@@ -8,8 +8,8 @@ import android.util.Log;
 class VideoListLoadMoreRunnable implements Runnable {
     final VideoListLoadMoreListener loadMoreListener;
 
-    VideoListLoadMoreRunnable(VideoListLoadMoreListener channelVideoPlayAdapter) {
-        this.loadMoreListener = channelVideoPlayAdapter;
+    VideoListLoadMoreRunnable(VideoListLoadMoreListener loadMoreListener) {
+        this.loadMoreListener = loadMoreListener;
     }
 
     @Override

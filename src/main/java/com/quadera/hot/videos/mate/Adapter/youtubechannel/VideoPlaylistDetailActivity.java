@@ -79,10 +79,10 @@ public class VideoPlaylistDetailActivity extends YouTubeBaseActivity implements 
     }
 
     @Override
-    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
+    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
         // The third parameter is wasRestored. The playlist is loaded only on a fresh start, and a
         // restored player is left where it was.
-        if (!b) {
+        if (!wasRestored) {
             youTubePlayer.loadPlaylist(playlistId);
         }
     }
