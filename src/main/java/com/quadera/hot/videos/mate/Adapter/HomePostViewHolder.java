@@ -342,10 +342,10 @@ public class HomePostViewHolder extends RecyclerView.ViewHolder {
         }
         this.commentDialogBuilder.setView(this.commentDialogView);
 
-        final TextView create = (TextView) this.commentDialogView.findViewById(R.id.txt_create);
+        final TextView commentInput = (TextView) this.commentDialogView.findViewById(R.id.txt_create);
 
         final ImageView sendbtn = (ImageView) this.commentDialogView.findViewById(R.id.sendbtn);
-        sendbtn.setOnClickListener(new CommentPostClickListener(this, create));
+        sendbtn.setOnClickListener(new CommentPostClickListener(this, commentInput));
 
         this.commentListView = (ListView) this.commentDialogView.findViewById(R.id.list);
         ArrayList<String> commentmsg = new ArrayList();

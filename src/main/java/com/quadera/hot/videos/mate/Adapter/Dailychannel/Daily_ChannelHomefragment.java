@@ -91,10 +91,10 @@ public class Daily_ChannelHomefragment extends Fragment {
                 // viewsTotal must parse as an int. Null, non-numeric or out-of-range values are
                 // dropped silently, and the layout's text stays. Example: "1234567" shows
                 // "1,234,567 Views".
-                int counter=Integer.valueOf(AppState.viewsTotal);
+                int views=Integer.valueOf(AppState.viewsTotal);
                 DecimalFormat formatter = new DecimalFormat("#,###,###");
-                String formated = formatter.format(counter);
-                viewsCount.setText(formated + " Views");
+                String formattedViews = formatter.format(views);
+                viewsCount.setText(formattedViews + " Views");
             }catch (Exception e){}
 
 

@@ -106,8 +106,7 @@ public class VideoPlayListChannelFragment extends Fragment {
             @Override
             protected Object doInBackground(String... uri) {
                 // Runs off the main thread; a null result means the download failed.
-                String url = downloadText(uri);
-                return url;
+                return downloadText(uri);
             }
 
             @Override
@@ -209,8 +208,7 @@ public class VideoPlayListChannelFragment extends Fragment {
          */
         @Override
         protected Object doInBackground(String... uri) {
-            String url = downloadText(uri);
-            return url;
+            return downloadText(uri);
         }
 
         @Override

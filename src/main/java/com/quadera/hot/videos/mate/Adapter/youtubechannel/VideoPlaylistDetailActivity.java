@@ -112,8 +112,7 @@ public class VideoPlaylistDetailActivity extends YouTubeBaseActivity implements 
 
         @Override
         protected Object doInBackground(String... uri) {
-            String url = downloadText(uri);
-            return url;
+            return downloadText(uri);
         }
 
         @Override
@@ -221,8 +220,7 @@ public class VideoPlaylistDetailActivity extends YouTubeBaseActivity implements 
          */
         @Override
         protected Object doInBackground(String... uri) {
-            String url = downloadText(uri);
-            return url;
+            return downloadText(uri);
         }
 
         @Override
