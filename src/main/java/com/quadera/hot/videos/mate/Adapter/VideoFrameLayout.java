@@ -17,7 +17,7 @@ class VideoFrameLayout extends FrameLayout {
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent keyevent) {
-        boolean flag = true;
+        boolean handled = true;
         // The matched key code on the matched action leaves fullscreen and is consumed. Every
         // other event goes through normal dispatch.
         if (keyevent.getKeyCode() == KeyEvent.KEYCODE_BACK && keyevent.getAction() == KeyEvent.ACTION_UP)
@@ -25,8 +25,8 @@ class VideoFrameLayout extends FrameLayout {
             videoView.exitFullscreen();
         } else
         {
-            flag = super.dispatchKeyEvent(keyevent);
+            handled = super.dispatchKeyEvent(keyevent);
         }
-        return flag;
+        return handled;
     }
 }

@@ -7,8 +7,8 @@ import android.webkit.WebViewClient;
 class VideoWebViewClient extends WebViewClient {
     final DMWebVideoView videoView;
 
-    VideoWebViewClient(DMWebVideoView dmwebvideoview) {
-        videoView = dmwebvideoview;
+    VideoWebViewClient(DMWebVideoView videoView) {
+        this.videoView = videoView;
     }
 
     /**
@@ -17,7 +17,7 @@ class VideoWebViewClient extends WebViewClient {
      */
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        boolean flag = true;
+        boolean handled = true;
         Uri uri = Uri.parse(url);
         if (uri.getScheme().equals("dmevent")) {
             if (uri.getQueryParameter("event").equals("apiready") && videoView.apiReady)
@@ -26,8 +26,8 @@ class VideoWebViewClient extends WebViewClient {
             }
         }
         else {
-            flag = super.shouldOverrideUrlLoading(view, url);
+            handled = super.shouldOverrideUrlLoading(view, url);
         }
-        return flag;
+        return handled;
     }
 }

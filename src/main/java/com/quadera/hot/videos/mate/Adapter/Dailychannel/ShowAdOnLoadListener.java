@@ -30,7 +30,7 @@ class ShowAdOnLoadListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i)
+    public void onAdFailedToLoad(int errorCode)
     {
     }
 }

@@ -16,9 +16,9 @@ public class DailyVideoViewHolder extends RecyclerView.ViewHolder {
     public ImageView thumbnail;
     public TextView title,channelTitle,viewCount,duration;
     final Activity activity;
-    public DailyVideoViewHolder(View v, Activity act) {
+    public DailyVideoViewHolder(View v, Activity activity) {
         super(v);
-        activity = act;
+        this.activity = activity;
 
         thumbnail = (ImageView) v.findViewById(R.id.thumbnail);
         title = (TextView) v.findViewById(R.id.title);
