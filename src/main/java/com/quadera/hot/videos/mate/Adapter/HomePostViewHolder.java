@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -95,7 +96,7 @@ public class HomePostViewHolder extends RecyclerView.ViewHolder {
 
     public int commentPosition = 0;
 
-    LikeCallback activityHost;
+    LikeCallback likeCallback;
 
     String videoId;
 
@@ -144,11 +145,10 @@ public class HomePostViewHolder extends RecyclerView.ViewHolder {
         // This vertical manager is replaced by the horizontal one set just below.
         this.followList.setLayoutManager(new LinearLayoutManager(this.context));
 
-        // horizontal list
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this.context, 0, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false);
         this.followList.setLayoutManager(layoutManager);
         // The adapter serves as the like callback for this row.
-        this.activityHost = homeListAdapter;
+        this.likeCallback = homeListAdapter;
 
 
         // Each listener gets the shared list rather than a single post, so it picks the item when
@@ -193,13 +193,13 @@ public class HomePostViewHolder extends RecyclerView.ViewHolder {
      * from AppState.videoId, not from homePost; the other video fields are copied from homePost.
      * The new post is wrapped in a new HomeList.
      */
-    public void createPost(String comm) {
+    public void createPost(String status) {
 
 
         final HomeListData dataObj = new HomeListData();
         dataObj.setVideotitle(this.homePost.getVideotitle());
         dataObj.setType(this.homePost.getType());
-        dataObj.setStatus(comm);
+        dataObj.setStatus(status);
         dataObj.setUserid(AppState.userId);
         dataObj.setVideoid(this.homePost.getVideoid());
         dataObj.setThumburl(this.homePost.getThumburl());
@@ -304,7 +304,7 @@ public class HomePostViewHolder extends RecyclerView.ViewHolder {
     public void showLikesDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.context);
 
-        LayoutInflater inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         View convertView = inflater.inflate(R.layout.custom_dialog_like, null);
 
@@ -315,7 +315,7 @@ public class HomePostViewHolder extends RecyclerView.ViewHolder {
         this.likeList.setLayoutManager(layoutManager);
 
         this.likeDialog = builder.create();
-        this.likeDialog.getWindow().setGravity(17);
+        this.likeDialog.getWindow().setGravity(Gravity.CENTER);
         this.likeDialog.show();
 
         BackendlessDataQuery dataQuery = new BackendlessDataQuery();
@@ -336,21 +336,21 @@ public class HomePostViewHolder extends RecyclerView.ViewHolder {
 
         this.commentDialogBuilder = new AlertDialog.Builder(itemView.getContext());
 
-        LayoutInflater inflater = (LayoutInflater) itemView.getContext().getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater) itemView.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if (inflater != null) {
             this.commentDialogView = inflater.inflate(R.layout.custom_dialog_comment, null);
         }
         this.commentDialogBuilder.setView(this.commentDialogView);
 
-        final TextView create = (TextView) this.commentDialogView.findViewById(R.id.txt_create);
+        final TextView commentInput = (TextView) this.commentDialogView.findViewById(R.id.txt_create);
 
         final ImageView sendbtn = (ImageView) this.commentDialogView.findViewById(R.id.sendbtn);
-        sendbtn.setOnClickListener(new CommentPostClickListener(this, create));
+        sendbtn.setOnClickListener(new CommentPostClickListener(this, commentInput));
 
         this.commentListView = (ListView) this.commentDialogView.findViewById(R.id.list);
         ArrayList<String> commentmsg = new ArrayList();
         for (int i = 0; i < this.comments.size(); i++) {
-            commentmsg.add(((CommentData) this.comments.get(i)).getComment());
+            commentmsg.add(this.comments.get(i).getComment());
         }
         this.commentPosition = 0;
 

@@ -2,6 +2,7 @@ package com.quadera.hot.videos.mate.Adapter;
 
 import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
 
+import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 
@@ -27,14 +28,11 @@ class ShareOptionsClickListener implements View.OnClickListener {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.holder.context);
         AlertDialog alertDialog = builder.create();
         alertDialog.setTitle("Share Video");
-        Object object = this.list.get(this.holder.getAdapterPosition());
-        this.holder.homePost = ((HomeListData) object);
+        this.holder.homePost = ((HomeListData) this.list.get(this.holder.getAdapterPosition()));
         alertDialog.setMessage(this.holder.homePost.getVideotitle());
         alertDialog.getWindow().setLayout(WRAP_CONTENT, WRAP_CONTENT);
-        // -3 and -1 are DialogInterface.BUTTON_NEUTRAL and BUTTON_POSITIVE, which keeps the two
-        // actions on separate buttons.
-        alertDialog.setButton(-3, "Send as Message", new SendAsMessageListener(this));
-        alertDialog.setButton(-1, "Write Post", new WritePostListener(this));
+        alertDialog.setButton(DialogInterface.BUTTON_NEUTRAL, "Send as Message", new SendAsMessageListener(this));
+        alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, "Write Post", new WritePostListener(this));
         alertDialog.show();
 
     }

@@ -59,11 +59,11 @@ public class TrendingVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     @Override
     public int getItemViewType(int position) {
-        int i = 0;
+        int viewType = viewTypeItem;
         if (this.items.get(position) == null) {
-            i = 1;
+            viewType = viewTypeLoading;
         }
-        return i;
+        return viewType;
     }
 
 
@@ -72,12 +72,12 @@ public class TrendingVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
     {
         // A view type other than 0 or 1 returns null.
         RecyclerView.ViewHolder viewHolder = null;
-        if (viewType == 0)
+        if (viewType == viewTypeItem)
         {
             View view = LayoutInflater.from(this.activity).inflate(R.layout.trading_list_row, parent, false);
             viewHolder = new TrendingViewHolder(view, this.activity);
         }
-        else if (viewType == 1)
+        else if (viewType == viewTypeLoading)
         {
             View view = LayoutInflater.from(this.activity).inflate(R.layout.layout_loading_item, parent, false);
             viewHolder = new LoaderViewHolder(view);
@@ -90,19 +90,19 @@ public class TrendingVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
         if ((holder instanceof TrendingViewHolder)) {
             final TrendingViewHolder trending = (TrendingViewHolder)holder;
             YoutubeTrandListModule youtubeTrandListModule = items.get(position);
-            ThumbnailTarget t = new ThumbnailTarget(this, trending.thumbnail);
+            ThumbnailTarget thumbnailTarget = new ThumbnailTarget(this, trending.thumbnail);
 
-            com.bumptech.glide.Glide.with(this.activity).load(((YoutubeTrandListModule)youtubeTrandListModule).getthumb()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(t);
+            com.bumptech.glide.Glide.with(this.activity).load(youtubeTrandListModule.getthumb()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(thumbnailTarget);
 
-            trending.title.setText(((YoutubeTrandListModule)youtubeTrandListModule).getTitle());
-            trending.channelTitle.setText(((YoutubeTrandListModule)youtubeTrandListModule).getchantitle());
-            String str2 = ((YoutubeTrandListModule)youtubeTrandListModule).getviewCount();
+            trending.title.setText(youtubeTrandListModule.getTitle());
+            trending.channelTitle.setText(youtubeTrandListModule.getchantitle());
+            String viewCount = youtubeTrandListModule.getviewCount();
             // The view count must be a decimal integer within int range, or Integer.valueOf throws
             // NumberFormatException.
-            str2 = formatCount(Integer.valueOf(str2));
-            trending.viewCount.setText(str2 + " Views");
+            viewCount = formatCount(Integer.valueOf(viewCount));
+            trending.viewCount.setText(viewCount + " Views");
 
-            String duration = ((YoutubeTrandListModule)youtubeTrandListModule).getduration();
+            String duration = youtubeTrandListModule.getduration();
             // An empty duration hides the duration box. The duration must not be null.
             if (duration.equals("")){
                 trending.durationLayout.setVisibility(View.GONE);
