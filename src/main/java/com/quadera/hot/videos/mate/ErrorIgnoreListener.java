@@ -6,14 +6,14 @@ import com.android.volley.VolleyError;
 class ErrorIgnoreListener implements Response.ErrorListener {
 	final LoginActivity_new loginActivity;
 
-	ErrorIgnoreListener(LoginActivity_new r1) {
+	ErrorIgnoreListener(LoginActivity_new loginActivity) {
 		super();
-		this.loginActivity = r1;
+		this.loginActivity = loginActivity;
 	}
 
 	/**
 	 * Volley errors are dropped here with no feedback to the user.
 	 */
-	public void onErrorResponse(VolleyError arg1) {
+	public void onErrorResponse(VolleyError error) {
 	}
 }

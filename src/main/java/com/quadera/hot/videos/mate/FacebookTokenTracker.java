@@ -15,7 +15,7 @@ class FacebookTokenTracker extends AccessTokenTracker {
     }
 
     @Override
-    protected void onCurrentAccessTokenChanged(AccessToken accessToken, AccessToken accessToken1) {
+    protected void onCurrentAccessTokenChanged(AccessToken oldAccessToken, AccessToken currentAccessToken) {
 
     }
 }

@@ -9,28 +9,28 @@ import com.backendless.files.BackendlessFile;
 class FileUploadCallback implements AsyncCallback {
 	final LoginActivity_new.AvatarUploadTask fetchTask;
 
-	FileUploadCallback(LoginActivity_new.AvatarUploadTask r1) {
+	FileUploadCallback(LoginActivity_new.AvatarUploadTask fetchTask) {
 		super();
-		this.fetchTask = r1;
+		this.fetchTask = fetchTask;
 	}
 
 	/**
 	 * Only the "facebook" login type updates the profile image. loginType must be non-null here.
 	 */
-	public void onFileUploaded(BackendlessFile arg3) {
+	public void onFileUploaded(BackendlessFile file) {
 		if(this.fetchTask.loginActivity.loginType.equals("facebook")) {
-			this.fetchTask.loginActivity.updateProfileImage(arg3.getFileURL());
+			this.fetchTask.loginActivity.updateProfileImage(file.getFileURL());
 		}
 	}
 
 	@Override
-	public void handleFault(BackendlessFault arg3) {
+	public void handleFault(BackendlessFault fault) {
 		this.fetchTask.loginActivity.progressDialog.hide();
-		Snackbar.make(this.fetchTask.loginActivity.findViewById(android.R.id.content), arg3.getMessage(), 0).setAction("CLOSE", new SnackbarDismissListener(this)).setActionTextColor(this.fetchTask.loginActivity.getResources().getColor(R.color.colorAccent)).show();
+		Snackbar.make(this.fetchTask.loginActivity.findViewById(android.R.id.content), fault.getMessage(), Snackbar.LENGTH_SHORT).setAction("CLOSE", new SnackbarDismissListener(this)).setActionTextColor(this.fetchTask.loginActivity.getResources().getColor(R.color.colorAccent)).show();
 	}
 
 	@Override
-	public void handleResponse(Object arg1) {
-		this.onFileUploaded(((BackendlessFile) arg1));
+	public void handleResponse(Object response) {
+		this.onFileUploaded((BackendlessFile) response);
 	}
 }

@@ -8,12 +8,12 @@ import android.view.View;
 class FinishClickListener implements View.OnClickListener {
 	final AddFriends screen;
 
-	FinishClickListener(AddFriends r1) {
+	FinishClickListener(AddFriends screen) {
 		super();
-		this.screen = r1;
+		this.screen = screen;
 	}
 
-	public void onClick(View arg1) {
+	public void onClick(View v) {
 		this.screen.finish();
 	}
 }

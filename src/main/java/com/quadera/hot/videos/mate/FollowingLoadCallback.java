@@ -13,29 +13,29 @@ import java.util.List;
 class FollowingLoadCallback implements AsyncCallback {
 	final LoginFragment fragment;
 
-	FollowingLoadCallback(LoginFragment r1) {
+	FollowingLoadCallback(LoginFragment fragment) {
 		super();
-		this.fragment = r1;
+		this.fragment = fragment;
 	}
 
 	@Override
-	public void handleFault(BackendlessFault arg1) {
+	public void handleFault(BackendlessFault fault) {
 		// Faults are only logged, and the relation load below is not attempted.
-		Log.e("UUUUUUUUUUUUUU", arg1.toString());
+		Log.e("UUUUUUUUUUUUUU", fault.toString());
 	}
 
 	@Override
-	public void handleResponse(Object arg1) {
-		this.loadFollowing(((BackendlessUser) arg1));
+	public void handleResponse(Object response) {
+		this.loadFollowing((BackendlessUser) response);
 	}
 
 	/**
 	 * Re-reads the logged-in user by id with the "following" relation listed, for
 	 * GoogleLoginCallback to use.
 	 */
-	public void loadFollowing(BackendlessUser arg7) {
-		List<String> v4 = new ArrayList<>();
-		v4.add("following");
-		Backendless.Data.of(BackendlessUser.class).findById(arg7.getUserId(), v4, new GoogleLoginCallback(this));
+	public void loadFollowing(BackendlessUser user) {
+		List<String> relations = new ArrayList<>();
+		relations.add("following");
+		Backendless.Data.of(BackendlessUser.class).findById(user.getUserId(), relations, new GoogleLoginCallback(this));
 	}
 }

@@ -8,29 +8,26 @@ import org.json.JSONObject;
 class ImageUrlListener implements Response.Listener {
 	final LoginActivity_new loginActivity;
 
-	ImageUrlListener(LoginActivity_new r1) {
+	ImageUrlListener(LoginActivity_new loginActivity) {
 		super();
-		this.loginActivity = r1;
+		this.loginActivity = loginActivity;
 	}
 
-	public void onResponse(Object arg1) {
-		this.startImageDownload(((String)arg1));
+	public void onResponse(Object response) {
+		this.startImageDownload((String) response);
 	}
 
 	/**
 	 * Expects JSON with image.url. Replacing "sz=50" asks for a larger avatar, e.g. "...?sz=50"
 	 * becomes "...?sz=350". Bad JSON only prints a trace and nothing is uploaded.
 	 */
-	public void startImageDownload(String arg7) {
+	public void startImageDownload(String response) {
 		try {
-			String v0 = new JSONObject(arg7.toString()).getJSONObject("image").getString("url").replace("sz=50", "sz=350");
-			LoginActivity_new.AvatarUploadTask v6 = this.loginActivity.new AvatarUploadTask();
-			String[] v7 = new String[1];
-			v7[0] = v0;
-			v6.execute(v7);
+			String url = new JSONObject(response.toString()).getJSONObject("image").getString("url").replace("sz=50", "sz=350");
+			this.loginActivity.new AvatarUploadTask().execute(new String[]{url});
 		}
-		catch(JSONException v7_1) {
-			v7_1.printStackTrace();
+		catch(JSONException e) {
+			e.printStackTrace();
 		}
 	}
 }

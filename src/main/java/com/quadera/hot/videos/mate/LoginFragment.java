@@ -41,7 +41,7 @@ import java.util.UUID;
  */
 public class LoginFragment extends Fragment implements GoogleApiClient.OnConnectionFailedListener {
     public static String TAG = "LoginFragment";
-    private static final int GOOGLE_SIGN_IN_REQUEST = 10003;
+    static final int GOOGLE_SIGN_IN_REQUEST = 10003;
 
     public BackendlessUser currentUser;
     public SharedPreference preferences = new SharedPreference();

@@ -5,14 +5,14 @@ import android.view.View;
 class NoOpClickListener implements View.OnClickListener {
 	final FacebookLoginCallback4 target;
 
-	NoOpClickListener(FacebookLoginCallback4 r1) {
+	NoOpClickListener(FacebookLoginCallback4 target) {
 		super();
-		this.target = r1;
+		this.target = target;
 	}
 
 	/**
 	 * Body is empty, so a click on this view has no effect.
 	 */
-	public void onClick(View arg1) {
+	public void onClick(View v) {
 	}
 }

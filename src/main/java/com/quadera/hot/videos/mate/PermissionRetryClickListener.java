@@ -8,12 +8,12 @@ import android.view.View;
 class PermissionRetryClickListener implements View.OnClickListener {
 	final SplashActivity activity;
 
-	PermissionRetryClickListener(SplashActivity r1) {
+	PermissionRetryClickListener(SplashActivity activity) {
 		super();
-		this.activity = r1;
+		this.activity = activity;
 	}
 
-	public void onClick(View arg1) {
+	public void onClick(View v) {
 		this.activity.hasStoragePermission();
 	}
 }

@@ -11,12 +11,12 @@ import android.view.View;
 class PermissionSettingsClickListener implements View.OnClickListener {
 	final SplashActivity activity;
 
-	PermissionSettingsClickListener(SplashActivity r1) {
+	PermissionSettingsClickListener(SplashActivity activity) {
 		super();
-		this.activity = r1;
+		this.activity = activity;
 	}
 
-	public void onClick(View arg1) {
+	public void onClick(View v) {
 		Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", this.activity.getPackageName(), null));
 		this.activity.startActivity(intent);
 	}

@@ -5,14 +5,14 @@ import android.view.View;
 class SnackbarDismissListener implements View.OnClickListener {
 	final FileUploadCallback callback;
 
-	SnackbarDismissListener(FileUploadCallback r1) {
+	SnackbarDismissListener(FileUploadCallback callback) {
 		super();
-		this.callback = r1;
+		this.callback = callback;
 	}
 
 	/**
 	 * Body can stay empty because clicking a Snackbar action already dismisses it.
 	 */
-	public void onClick(View arg1) {
+	public void onClick(View v) {
 	}
 }

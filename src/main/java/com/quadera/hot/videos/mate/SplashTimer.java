@@ -10,9 +10,9 @@ import android.os.CountDownTimer;
 class SplashTimer extends CountDownTimer {
 	final SplashActivity activity;
 
-	SplashTimer(SplashActivity r1, long millisInFuture, long countDownInterval) {
+	SplashTimer(SplashActivity activity, long millisInFuture, long countDownInterval) {
 		super(millisInFuture, countDownInterval);
-		this.activity = r1;
+		this.activity = activity;
 	}
 
 	public void onTick(long millisUntilFinished) {

@@ -10,17 +10,17 @@ import com.google.android.gms.common.api.Status;
 class StatusCallback implements ResultCallback {
 	final LoginFragment fragment;
 
-	StatusCallback(LoginFragment r1) {
+	StatusCallback(LoginFragment fragment) {
 		super();
-		this.fragment = r1;
+		this.fragment = fragment;
 	}
 
 	@Override
-	public void onResult(Result arg1) {
-		this.handleStatus(((Status) arg1));
+	public void onResult(Result result) {
+		this.handleStatus((Status) result);
 	}
 
-	public void handleStatus(Status arg3) {
-		this.fragment.handleSignOutStatus(arg3);
+	public void handleStatus(Status status) {
+		this.fragment.handleSignOutStatus(status);
 	}
 }

@@ -15,35 +15,35 @@ class TokenTask extends AsyncTask<Void, Void, String> {
 	final GoogleSignInAccount account;
 	final LoginFragment fragment;
 
-	TokenTask(LoginFragment r1, String arg2, GoogleSignInAccount arg3) {
+	TokenTask(LoginFragment fragment, String accountName, GoogleSignInAccount account) {
 		super();
-		this.fragment = r1;
-		this.accountName = arg2;
-		this.account = arg3;
+		this.fragment = fragment;
+		this.accountName = accountName;
+		this.account = account;
 	}
 
-	public String fetchToken(Void[] arg5) {
-		String v0 = null;
+	public String fetchToken(Void[] params) {
+		String token = null;
 		try {
-			v0 = GoogleAuthUtil.getToken(fragment.getActivity(), this.accountName, "oauth2:https://www.googleapis.com/auth/plus.login https://www.googleapis.com/auth/plus.me profile email");
+			token = GoogleAuthUtil.getToken(fragment.getActivity(), this.accountName, "oauth2:https://www.googleapis.com/auth/plus.login https://www.googleapis.com/auth/plus.me profile email");
 			// The token is invalidated in the cache right after fetching but still passed on, so
 			// the next getToken fetches a fresh one.
-			GoogleAuthUtil.invalidateToken(fragment.getActivity(), v0);
-			fragment.loginWithGooglePlus(this.account.getIdToken(), v0);
+			GoogleAuthUtil.invalidateToken(fragment.getActivity(), token);
+			fragment.loginWithGooglePlus(this.account.getIdToken(), token);
 		}
-		catch(UserRecoverableAuthException v1) {
+		catch(UserRecoverableAuthException e) {
 			// The user must grant consent. The fragment receives the result under code 10003.
-			fragment.startActivityForResult(v1.getIntent(), 10003);
+			fragment.startActivityForResult(e.getIntent(), LoginFragment.GOOGLE_SIGN_IN_REQUEST);
 		}
-		catch(Exception v1_1) {
-			v1_1.printStackTrace();
+		catch(Exception e) {
+			e.printStackTrace();
 		}
 
-		return v0;
+		return token;
 	}
 
 	@Override
-	protected String doInBackground(Void[] arg2) {
-		return this.fetchToken(arg2);
+	protected String doInBackground(Void[] params) {
+		return this.fetchToken(params);
 	}
 }
