@@ -1,5 +1,7 @@
 package com.quadera.hot.videos.mate;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
@@ -39,29 +41,29 @@ public class SplashActivity extends AppCompatActivity {
 	 * code onRequestPermissionsResult handles.
 	 */
 	public boolean hasStoragePermission() {
-		boolean v1;
-		if(Build.VERSION.SDK_INT < 23) {
-			v1 = true;
+		boolean granted;
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+			granted = true;
 		}
-		else if(this.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-			ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 112);
-			v1 = false;
+		else if(this.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+			ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 112);
+			granted = false;
 		}
 		else {
-			v1 = true;
+			granted = true;
 		}
 
-		return v1;
+		return granted;
 	}
 
 	@Override
-	public void onRequestPermissionsResult(int arg5, @NonNull String[] arg6, @NonNull int[] arg7) {
-		super.onRequestPermissionsResult(arg5, arg6, arg7);
-		switch(arg5) {
+	public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+		switch(requestCode) {
 			// When granted, repeats the startup done in onCreate. A stored region code skips the
 			// network fetch.
 			case 112: {
-				if(arg7.length > 0 && arg7[0] == 0) {
+				if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 					Backendless.setUrl("https://api.backendless.com");
 					Backendless.initApp(this, Constants.BACKENDLESS_APP_ID, Constants.BACKENDLESS_REST_KEY, Constants.API_VERSION);
 					this.regionCode = this.preferences.loadRegcode(this);
@@ -80,7 +82,7 @@ public class SplashActivity extends AppCompatActivity {
 							new FetchRegionTask().execute(new String[]{Constants.YOUTUBE_SEARCH_URL});
 						}
 					}
-					catch (Exception v0) {
+					catch (Exception e) {
 						Log.e("Region Code", "CATCHHHH");
 						new FetchRegionTask().execute(new String[]{Constants.YOUTUBE_SEARCH_URL});
 					}
@@ -89,11 +91,11 @@ public class SplashActivity extends AppCompatActivity {
 
 				// When denied, the Snackbar offers "Ok" while the system may still show a
 				// rationale, and "Settings" otherwise.
-				if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-					Snackbar.make(this.findViewById(android.R.id.content), "Please enable permission", 0).setAction("Ok", new PermissionRetryClickListener(this)).show();
+				if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+					Snackbar.make(this.findViewById(android.R.id.content), "Please enable permission", Snackbar.LENGTH_SHORT).setAction("Ok", new PermissionRetryClickListener(this)).show();
 				}
 				else {
-					Snackbar.make(this.findViewById(android.R.id.content), "Please enable permission", 0).setAction("Settings", new PermissionSettingsClickListener(this)).show();
+					Snackbar.make(this.findViewById(android.R.id.content), "Please enable permission", Snackbar.LENGTH_SHORT).setAction("Settings", new PermissionSettingsClickListener(this)).show();
 				}
 
 				break;
@@ -102,8 +104,8 @@ public class SplashActivity extends AppCompatActivity {
 	}
 
 	@Override
-	protected void onCreate(Bundle arg7) {
-		super.onCreate(arg7);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.activity_splash);
 		// hasStoragePermission already asks when it answers false; a second request at once would be
 		// answered as refused.
@@ -128,13 +130,10 @@ public class SplashActivity extends AppCompatActivity {
 				}
 
 				Log.e("Region Code", "ELSEEEE");
-				FetchRegionTask v0 = new FetchRegionTask();
-				String[] v2 = new String[1];
-				v2[0] = Constants.YOUTUBE_SEARCH_URL;
-				((AsyncTask)v0).execute(v2);
+				new FetchRegionTask().execute(new String[]{Constants.YOUTUBE_SEARCH_URL});
 				return;
 			}
-			catch(Exception v0_1) {
+			catch(Exception e) {
 				Log.e("Region Code", "CATCHHH");
 				new FetchRegionTask().execute(new String[]{Constants.YOUTUBE_SEARCH_URL});
 
@@ -158,56 +157,56 @@ public class SplashActivity extends AppCompatActivity {
 		}
 
 		@Override
-		protected String doInBackground(String[] arg2) {
-			return this.downloadUrl(arg2);
+		protected String doInBackground(String[] urls) {
+			return this.downloadUrl(urls);
 		}
 
 		@Override
-		protected void onPostExecute(String arg1) {
-			this.parseFeed(arg1);
+		protected void onPostExecute(String result) {
+			this.parseFeed(result);
 		}
 
 		/**
 		 * Reads the whole body line by line, appending "\n" after each line. Any failure yields
 		 * null. Once opened, the connection is disconnected in every case.
 		 */
-		protected String downloadUrl(String[] arg9) {
-			String v0 = null;
+		protected String downloadUrl(String[] urls) {
+			String body = null;
 			try {
-				HttpURLConnection v1 = ((HttpURLConnection) new URL(arg9[0]).openConnection());
+				HttpURLConnection connection = ((HttpURLConnection) new URL(urls[0]).openConnection());
 				try {
-					BufferedReader v2 = new BufferedReader(new InputStreamReader(v1.getInputStream()));
-					StringBuilder v3 = new StringBuilder();
+					BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
+					StringBuilder builder = new StringBuilder();
 					while(true) {
-						String v4 = v2.readLine();
-						if(v4 == null) {
+						String line = reader.readLine();
+						if(line == null) {
 							break;
 						}
 
-						v3.append(v4).append("\n");
+						builder.append(line).append("\n");
 					}
 
-					v2.close();
-					v0 = v3.toString();
+					reader.close();
+					body = builder.toString();
 				}
 				finally {
-					v1.disconnect();
+					connection.disconnect();
 				}
 			}
-			catch(Exception v1_1) {
-				v0 = null;
+			catch(Exception e) {
+				body = null;
 			}
 
-			return v0;
+			return body;
 		}
 
 		/**
 		 * Runs on the main thread. On a null body (no network, or a failed request) a Snackbar
 		 * says so, and launchNextScreen is not reached.
 		 */
-		protected void parseFeed(String arg4) {
-			if(arg4 != null) {
-				this.feed = new Gson().fromJson(arg4, FeedItem.class);
+		protected void parseFeed(String body) {
+			if(body != null) {
+				this.feed = new Gson().fromJson(body, FeedItem.class);
 				AppState.regionCode = this.feed.getregionCode();
 				SplashActivity.this.preferences.storeRegionCode(SplashActivity.this.getApplicationContext(), AppState.regionCode);
 				Log.e("Region Code", AppState.regionCode);
