@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.CursorLoader;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 
@@ -18,7 +19,7 @@ public class RealPathUtil {
      * The document id (e.g. "image:42") names the media row. It throws for a URI that is not a
      * document or a row that is not there, and the callers then query the URI itself.
      */
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     public static String getRealPathFromUriApi19(Context context, Uri uri) {
         String id = DocumentsContract.getDocumentId(uri).split(":")[1];
         String[] column = {MediaStore.Images.Media.DATA};
@@ -30,7 +31,7 @@ public class RealPathUtil {
         return path;
     }
 
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public static String getRealPathFromUriApi11To18(Context context, Uri uri) {
         String[] projection = {MediaStore.Images.Media.DATA};
         String path = null;

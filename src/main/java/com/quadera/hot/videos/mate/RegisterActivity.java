@@ -1,8 +1,10 @@
 package com.quadera.hot.videos.mate;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -43,7 +45,7 @@ public class RegisterActivity extends Activity {
 	/**
 	 * Request code for the gallery pick. onActivityResult compares against it.
 	 */
-	private static int pickImageRequestCode = 1;
+	static int pickImageRequestCode = 1;
 	private String action;
 	RegisterAppUser appUser;
 	private CheckBox agreeCheckBox;
@@ -112,8 +114,8 @@ public class RegisterActivity extends Activity {
 	 */
 	public boolean hasStoragePermission() {
 		boolean granted = true;
-		if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-			ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+			ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
 			granted = false;
 		}
 		return granted;
@@ -122,12 +124,11 @@ public class RegisterActivity extends Activity {
 	@Override
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-		// Only request code 1 (hasStoragePermission's) with the first result granted (0) opens the
-		// image picker, using code 1.
-		if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == 0) {
-			Intent intent = new Intent("android.intent.action.GET_CONTENT");
+		// Only request code 1 (hasStoragePermission's) with the first result granted opens the picker.
+		if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+			Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
 			intent.setType("image/*");
-			startActivityForResult(intent, 1);
+			startActivityForResult(intent, pickImageRequestCode);
 		}
 	}
 
@@ -152,10 +153,10 @@ public class RegisterActivity extends Activity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
 		super.onActivityResult(requestCode, resultCode, intent);
-		// -1 is RESULT_OK and 0 is RESULT_CANCELED. Any non-OK result clears imageSelected.
-		if (requestCode == 1) {
-			if (resultCode == -1) {
-				if (requestCode == pickImageRequestCode && resultCode == -1 && intent != null) {
+		// Any non-OK result clears imageSelected.
+		if (requestCode == pickImageRequestCode) {
+			if (resultCode == RESULT_OK) {
+				if (requestCode == pickImageRequestCode && resultCode == RESULT_OK && intent != null) {
 					Uri data = intent.getData();
 					if (imageId != null) {
 						imageFileName = imageId + ".png";
@@ -165,9 +166,9 @@ public class RegisterActivity extends Activity {
 					Log.e("HHHHHHHHHHHHH", "HHHHHHHHH" + imageFileName);
 					// Resolve the file path of the picked image depending on the API level
 					String path;
-					if (Build.VERSION.SDK_INT < 11) {
+					if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 						path = RealPathUtil.getRealPathFromUriBelowApi11(this, data);
-					} else if (Build.VERSION.SDK_INT >= 11 && Build.VERSION.SDK_INT <= 18) {
+					} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR2) {
 						path = RealPathUtil.getRealPathFromUriApi11To18(this, data);
 					} else {
 						try {
@@ -182,24 +183,23 @@ public class RegisterActivity extends Activity {
 					// A pick with no readable local file (e.g. a cloud document) decodes to null.
 					if (bitmap == null) {
 						this.imageSelected = false;
-						Toast.makeText(this, "Picture was not taken", 0).show();
+						Toast.makeText(this, "Picture was not taken", Toast.LENGTH_SHORT).show();
 						return;
 					}
 					ByteArrayOutputStream stream = new ByteArrayOutputStream();
 					bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-					selectedBitmap = null;
 					selectedBitmap = BitmapFactory.decodeStream(new ByteArrayInputStream(stream.toByteArray()));
 					this.imageSelected = true;
 					RoundedBitmapDrawable roundedDrawable = RoundedBitmapDrawableFactory.create(getResources(), selectedBitmap);
 					roundedDrawable.setCircular(true);
 					uploadPhotoView.setImageDrawable(roundedDrawable);
 				}
-			} else if (resultCode == 0) {
+			} else if (resultCode == RESULT_CANCELED) {
 				this.imageSelected = false;
-				Toast.makeText(this, "Picture was not taken", 0).show();
+				Toast.makeText(this, "Picture was not taken", Toast.LENGTH_SHORT).show();
 			} else {
 				this.imageSelected = false;
-				Toast.makeText(this, "Picture was not taken", 0).show();
+				Toast.makeText(this, "Picture was not taken", Toast.LENGTH_SHORT).show();
 			}
 		}
 	}
@@ -238,25 +238,25 @@ public class RegisterActivity extends Activity {
 		}
 		String enteredPassword = passwordField.getText().toString().trim();
 		if (enteredEmail.isEmpty()) {
-			Snackbar.make(findViewById(android.R.id.content), "Email address required", 0).setAction("CLOSE", new EmailRequiredCloseListener(this))
+			Snackbar.make(findViewById(android.R.id.content), "Email address required", Snackbar.LENGTH_SHORT).setAction("CLOSE", new EmailRequiredCloseListener(this))
 					.setActionTextColor(getResources().getColor(R.color.colorAccent)).show();
 		} else if (!enteredEmail.matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
-			Snackbar.make(findViewById(android.R.id.content), "Email address is not valid", 0).setAction("CLOSE", new InvalidEmailCloseListener(this))
+			Snackbar.make(findViewById(android.R.id.content), "Email address is not valid", Snackbar.LENGTH_SHORT).setAction("CLOSE", new InvalidEmailCloseListener(this))
 					.setActionTextColor(getResources().getColor(R.color.colorAccent)).show();
 		} else if (enteredFirstName.isEmpty()) {
-			Snackbar.make(findViewById(android.R.id.content), "Firstname required", 0).setAction("CLOSE", new FirstNameRequiredCloseListener(this))
+			Snackbar.make(findViewById(android.R.id.content), "Firstname required", Snackbar.LENGTH_SHORT).setAction("CLOSE", new FirstNameRequiredCloseListener(this))
 					.setActionTextColor(getResources().getColor(R.color.colorAccent)).show();
 		} else if (enteredLastName.isEmpty()) {
-			Snackbar.make(findViewById(android.R.id.content), "Lastname required", 0).setAction("CLOSE", new LastNameRequiredCloseListener(this))
+			Snackbar.make(findViewById(android.R.id.content), "Lastname required", Snackbar.LENGTH_SHORT).setAction("CLOSE", new LastNameRequiredCloseListener(this))
 					.setActionTextColor(getResources().getColor(R.color.colorAccent)).show();
 		} else if (action.equals("New") && enteredPassword.isEmpty()) {
-			Snackbar.make(findViewById(android.R.id.content), "Password required", 0).setAction("CLOSE", new PasswordRequiredCloseListener(this))
+			Snackbar.make(findViewById(android.R.id.content), "Password required", Snackbar.LENGTH_SHORT).setAction("CLOSE", new PasswordRequiredCloseListener(this))
 					.setActionTextColor(getResources().getColor(R.color.colorAccent)).show();
 		} else if (selectedGender.isEmpty()) {
-			Snackbar.make(findViewById(android.R.id.content), "Gender field required", 0).setAction("CLOSE", new GenderRequiredCloseListener(this))
+			Snackbar.make(findViewById(android.R.id.content), "Gender field required", Snackbar.LENGTH_SHORT).setAction("CLOSE", new GenderRequiredCloseListener(this))
 					.setActionTextColor(getResources().getColor(R.color.colorAccent)).show();
 		} else if (!agreeCheckBox.isChecked()) {
-			Snackbar.make(findViewById(android.R.id.content), "Accept Privacy Policy.", 0).setAction("CLOSE", new PrivacyPolicyCloseListener(this))
+			Snackbar.make(findViewById(android.R.id.content), "Accept Privacy Policy.", Snackbar.LENGTH_SHORT).setAction("CLOSE", new PrivacyPolicyCloseListener(this))
 					.setActionTextColor(getResources().getColor(R.color.colorAccent)).show();
 		} else {
 			if (!enteredEmail.isEmpty()) {
@@ -297,8 +297,7 @@ public class RegisterActivity extends Activity {
 				appUser.setProfile_image(profileImageUrl);
 			}
 			// A fresh random id is set on every submit.
-			String newId = UUID.randomUUID().toString();
-			appUser.setId(newId);
+			appUser.setId(UUID.randomUUID().toString());
 			// Keeps a second tap from calling show() on a dialog that is already visible.
 			if (!progressDialog.isShowing()) {
 				progressDialog.show();
@@ -313,7 +312,7 @@ public class RegisterActivity extends Activity {
 	}
 
 	void showToast(String message) {
-		Toast.makeText(this, message, 0).show();
+		Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
 	}
 
 	/**

@@ -17,9 +17,9 @@ class UploadPhotoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (activity.hasStoragePermission()) {
-            Intent intent = new Intent("android.intent.action.GET_CONTENT");
+            Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.setType("image/*");
-            activity.startActivityForResult(intent, 1);
+            activity.startActivityForResult(intent, RegisterActivity.pickImageRequestCode);
         }
     }
 }
