@@ -184,10 +184,10 @@ private void onSignInReady() {
  * Logs in to Backendless with the Google id token and access token
  *
  * @param googleIdToken
- * @param serverAuthCode
+ * @param accessToken
  *************************************************************************************************/
-void loginWithGooglePlus( String googleIdToken, String serverAuthCode ) {
-        Log.e( "ddddddddd", "idToken present: " + ( googleIdToken != null ) + ", accessToken present: " + ( serverAuthCode != null ) );
+void loginWithGooglePlus( String googleIdToken, String accessToken ) {
+        Log.e( "ddddddddd", "idToken present: " + ( googleIdToken != null ) + ", accessToken present: " + ( accessToken != null ) );
 
         preferences = new SharedPreference();
         String email = "email";
@@ -204,9 +204,9 @@ void loginWithGooglePlus( String googleIdToken, String serverAuthCode ) {
         ArrayList<String> scope = new ArrayList<String>();
 
         // Both tokens are required; if either one is null, no login request is made.
-        if ( googleIdToken != null && serverAuthCode != null ) {
+        if ( googleIdToken != null && accessToken != null ) {
 
-            Backendless.UserService.loginWithGooglePlusSdk( googleIdToken, serverAuthCode, mapping, scope,
+            Backendless.UserService.loginWithGooglePlusSdk( googleIdToken, accessToken, mapping, scope,
                     new LoginSuccessCallback(this), true);
         }
 
