@@ -34,7 +34,6 @@ class BackendlessLoginCallback extends ToastCallback {
         super.handleResponse(user);
         activity.preferences.storeUserLoginDetail(activity.getApplicationContext(), user.getUserId(), "Backendless");
         Constants.currentUserId = new String(user.getObjectId());
-        AppState.currentUser = new BackendlessUser();
         AppState.currentUser = user;
         Log.e("animane0000000001", "animane000000000001");
         try {

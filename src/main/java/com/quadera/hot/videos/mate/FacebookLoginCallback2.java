@@ -28,7 +28,6 @@ class FacebookLoginCallback2 implements AsyncCallback {
         // String throws if objectId is null.
         clickListener.activity.googlePlusId = (String) user.getProperty("id");
         Constants.currentUserId = new String(user.getObjectId());
-        AppState.currentUser = new BackendlessUser();
         AppState.currentUser = user;
         String imageUrl = (String) user.getProperty("profile_image");
         // Only the first response after a tap continues. Clearing the flag stops a repeated
@@ -48,9 +47,9 @@ class FacebookLoginCallback2 implements AsyncCallback {
                 clickListener.activity.preferences.storeUserLoginDetail(clickListener.activity.getApplicationContext(), user.getUserId(), "Facebook");
                 Log.e("1111111111111111111", "###########" + clickListener.activity.preferences.loadAccountType(clickListener.activity.getApplicationContext()));
                 clickListener.activity.currentUser = user;
-                // userEmail holds the Graph picture address for this Facebook id, with type=large,
+                // pictureUrl holds the Graph picture address for this Facebook id, with type=large,
                 // not an email. MainAvatarUploadTask receives it.
-                clickListener.activity.userEmail = "https://graph.facebook.com/" + (String) user.getProperty("id") + "/picture?type=large";
+                clickListener.activity.pictureUrl = "https://graph.facebook.com/" + (String) user.getProperty("id") + "/picture?type=large";
                 // A user record with no "updated" value is treated as a first login.
                 if (user.getProperty("updated") == null) {
                     AppState.firstLogin = true;
@@ -58,7 +57,7 @@ class FacebookLoginCallback2 implements AsyncCallback {
                 // No stored profile image yet: upload the Facebook picture first
                 if (imageUrl == null) {
                     Log.e("2222222222222222222", "###########" + clickListener.activity.preferences.loadAccountType(clickListener.activity.getApplicationContext()));
-                    clickListener.activity.new MainAvatarUploadTask().execute(clickListener.activity.userEmail);
+                    clickListener.activity.new MainAvatarUploadTask().execute(clickListener.activity.pictureUrl);
                 } else {
                     Log.e("333333333333333", "###########" + clickListener.activity.preferences.loadAccountType(clickListener.activity.getApplicationContext()));
 
@@ -69,12 +68,12 @@ class FacebookLoginCallback2 implements AsyncCallback {
                 CurrentValueHolder.setValue(user.getUserId());
                 clickListener.activity.preferences.storeUserLoginDetail(clickListener.activity.getApplicationContext(), user.getUserId(), "Facebook");
                 clickListener.activity.currentUser = user;
-                clickListener.activity.userEmail = "https://graph.facebook.com/" + (String) user.getProperty("id") + "/picture?type=large";
+                clickListener.activity.pictureUrl = "https://graph.facebook.com/" + (String) user.getProperty("id") + "/picture?type=large";
                 if (user.getProperty("updated") == null) {
                     AppState.firstLogin = true;
                 }
                 if (imageUrl == null) {
-                    clickListener.activity.new MainAvatarUploadTask().execute(clickListener.activity.userEmail);
+                    clickListener.activity.new MainAvatarUploadTask().execute(clickListener.activity.pictureUrl);
                 } else {
                     clickListener.activity.onFacebookLoginSuccess();
                 }

@@ -30,7 +30,6 @@ class FacebookLoginCallback4 implements AsyncCallback {
 
         parent.activity.preferences.storeUserLoginDetail(parent.activity,
                 backendlessUser.getObjectId(), "Facebook");
-        AppState.currentUser = new BackendlessUser();
         AppState.currentUser = backendlessUser;
         AppState.accountType = "Facebook";
         // Constants.currentUserId gets the object id, which UserUpdateCallback3 later writes back
@@ -52,16 +51,14 @@ class FacebookLoginCallback4 implements AsyncCallback {
                 parent.activity.preferences.storeUserLoginDetail(parent.activity.getApplicationContext(),
                         backendlessUser.getUserId(), "Facebook");
                 Log.e("1111111111111111111", "###########" + parent.activity.preferences.loadAccountType(parent.activity.getApplicationContext()));
-                parent.activity.currentUser = new BackendlessUser();
                 parent.activity.currentUser = backendlessUser;
-                // userEmail holds the Graph picture URL built from the user's id. For example, id
+                // pictureUrl holds the Graph picture URL built from the user's id. For example, id
                 // 123 gives ".../123/picture?type=large".
-                parent.activity.userEmail = "https://graph.facebook.com/" +
+                parent.activity.pictureUrl = "https://graph.facebook.com/" +
                         (String) backendlessUser.getProperty("id") + "/picture?type=large";
 
                 // A user with no "updated" value is treated as new.
-                Object b = backendlessUser.getProperty("updated");
-                if (b == null) {
+                if (backendlessUser.getProperty("updated") == null) {
                     AppState.isNewUser = true;
                 }
 
@@ -71,7 +68,7 @@ class FacebookLoginCallback4 implements AsyncCallback {
                 if (profile_image == null) {
                     Log.e("2222222222222222222", "###########" + parent.activity.preferences.loadAccountType(parent.activity.getApplicationContext()));
 
-                    parent.activity.new AvatarUploadTask().execute(parent.activity.userEmail);
+                    parent.activity.new AvatarUploadTask().execute(parent.activity.pictureUrl);
 
                 } else {
                     Log.e("333333333333333", "###########" + parent.activity.preferences.loadAccountType(parent.activity.getApplicationContext()));
@@ -84,19 +81,17 @@ class FacebookLoginCallback4 implements AsyncCallback {
                 // upload or in onFacebookLoginSuccess unless it throws a second time.
                 parent.activity.preferences.storeUserLoginDetail(parent.activity.getApplicationContext(),
                         backendlessUser.getUserId(), "Facebook");
-                parent.activity.currentUser = new BackendlessUser();
                 parent.activity.currentUser = backendlessUser;
-                parent.activity.userEmail = "https://graph.facebook.com/" +
+                parent.activity.pictureUrl = "https://graph.facebook.com/" +
                         (String) backendlessUser.getProperty("id") + "/picture?type=large";
 
-                Object b = backendlessUser.getProperty("updated");
-                if (b == null) {
+                if (backendlessUser.getProperty("updated") == null) {
                     AppState.isNewUser = true;
                 }
                 if (profile_image == null) {
                     Log.e("2222222222222222222", "###########" + parent.activity.preferences.loadAccountType(parent.activity.getApplicationContext()));
 
-                    parent.activity.new AvatarUploadTask().execute(parent.activity.userEmail);
+                    parent.activity.new AvatarUploadTask().execute(parent.activity.pictureUrl);
                 } else {
                     Log.e("333333333333333", "###########" + parent.activity.preferences.loadAccountType(parent.activity.getApplicationContext()));
 

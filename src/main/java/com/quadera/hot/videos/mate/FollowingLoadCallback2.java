@@ -38,7 +38,6 @@ class FollowingLoadCallback2 implements AsyncCallback {
         // A missing first or last name appears as "null" in userName.
         AppState.userName = firstName + " " + lastName;
         AppState.profileImage = imageUrl;
-        AppState.currentUser = new BackendlessUser();
         AppState.currentUser = user;
         AppState.backendlessUserId = user.getUserId();
         AppState.socialType = "Backendless";

@@ -43,13 +43,11 @@ class HomeLoginCallback implements AsyncCallback {
         String first_name = (String) backendlessUser.getProperty("fb_first_name");
         String last_name = (String) backendlessUser.getProperty("fb_last_name");
         String imageUrl = (String) backendlessUser.getProperty("profile_image");
-        String imei = (String) backendlessUser.getProperty("deviceId");
-        AppState.deviceId = imei;
+        AppState.deviceId = (String) backendlessUser.getProperty("deviceId");
         AppState.facebookId = fb_id;
         // A missing first or last name appears as "null" in the joined name.
         AppState.userName = first_name + " " + last_name;
         AppState.profileImageUrl = imageUrl;
-        AppState.currentUser = new BackendlessUser();
         Log.e("EEEEEEEE", "EEEE" + AppState.profileImageUrl);
         AppState.currentUser = backendlessUser;
         activity.headerName.setText(AppState.userName);

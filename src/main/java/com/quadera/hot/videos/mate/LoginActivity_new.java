@@ -78,7 +78,7 @@ public class LoginActivity_new extends AppCompatActivity {
     List<String> permissions;
     LoginButton facebookLoginButton;
 
-    String userEmail;
+    String pictureUrl;
     AccessTokenTracker accessTokenTracker;
     LoginFragment loginFragment;
     public boolean loginInProgress = false;
@@ -260,16 +260,9 @@ public class LoginActivity_new extends AppCompatActivity {
         Log.e("^^^^^^^^^^^^", "^^^^^^^^^^^^^^^^^^^" + currentUser.getUserId());
 
         Log.e("^^^^^^^^^^^^^", "^^^^^^^^^^^" + preferences.loadUserId(getApplicationContext()));
-        String lastName = "";
-        String firstName = "";
-
-
-        firstName = facebookFName;
-        lastName = facebookLName;
-
         AppState.userId = facebookId;
         AppState.profileImage = (String) currentUser.getProperty("profile_image");
-        AppState.userName = firstName + " " + lastName;
+        AppState.userName = facebookFName + " " + facebookLName;
 
 
         Intent intent = new Intent(LoginActivity_new.this, HomeActivity.class);

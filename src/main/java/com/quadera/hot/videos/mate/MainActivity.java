@@ -77,7 +77,7 @@ public class MainActivity extends AppCompatActivity {
     LoginButton facebookLoginView;
     private Button facebookLoginButton;
 
-    String userEmail;
+    String pictureUrl;
     AccessTokenTracker accessTokenTracker;
     LoginFragment loginFragment;
     public boolean loginInProgress = false;
@@ -160,16 +160,9 @@ public class MainActivity extends AppCompatActivity {
         String facebookId = (String) currentUser.getProperty("id");
         String facebookFName = (String) currentUser.getProperty("fb_first_name");
         String facebookLName = (String) currentUser.getProperty("fb_last_name");
-        String lastName = "";
-        String firstName = "";
-
-
-        firstName = facebookFName;
-        lastName = facebookLName;
-
         AppState.userId = facebookId;
         AppState.profileImage = (String) currentUser.getProperty("profile_image");
-        AppState.userName = firstName + " " + lastName;
+        AppState.userName = facebookFName + " " + facebookLName;
 
         Intent intent = new Intent(MainActivity.this, HomeActivity.class);
         intent.putExtra("SocialType", "Facebook");

@@ -36,8 +36,7 @@ class UserDetailsCallback2 implements AsyncCallback {
         String fb_id = (String) backendlessUser.getProperty("id");
         String first_name = (String) backendlessUser.getProperty("fb_first_name");
         String last_name = (String) backendlessUser.getProperty("fb_last_name");
-        String imei = (String) backendlessUser.getProperty("deviceId");
-        AppState.deviceId = imei;
+        AppState.deviceId = (String) backendlessUser.getProperty("deviceId");
         AppState.facebookId = fb_id;
         // A missing name part is concatenated as "null". For example, first name "Ann" with no
         // last name gives "Ann null".

@@ -26,7 +26,6 @@ class UserUpdateCallback3 implements AsyncCallback {
     }
 
     public void updateUserProfile(BackendlessUser user) {
-        AppState.currentUser = new BackendlessUser();
         AppState.currentUser = user;
         String gender = (String) user.getProperty("fb_gender");
         // A missing gender defaults to "Male". An existing value is kept.
