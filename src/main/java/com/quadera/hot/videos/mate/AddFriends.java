@@ -62,7 +62,7 @@ public class AddFriends extends AppCompatActivity implements SearchView.OnQueryT
         Log.e("EEEEEEEEEE", "EEEEEEEEEEE" + keyword);
         if (keyword == null || keyword.equals("")) {
             Log.e("2222222222", "22222222222" + keyword);
-            loadFollowing();
+            loadFollowers();
         } else {
             Log.e("1111111111", "111111111111" + keyword);
             searchFriends(keyword);
@@ -143,7 +143,7 @@ public class AddFriends extends AppCompatActivity implements SearchView.OnQueryT
     /**
      * Finds the users whose following relation includes the current user.
      */
-    public void loadFollowing() {
+    public void loadFollowers() {
 
         // The dialog is only shown when it is not already up, so repeated calls do not stack it.
         if (!progressDialog.isShowing()) {

@@ -25,8 +25,8 @@ class ProfileImageListener implements Response.Listener {
             // The response must hold an image object with a url field. Otherwise the JSONException
             // is printed and nothing is uploaded.
             JSONObject jsonObject = new JSONObject(response.toString());
-            JSONObject allStoreObj = jsonObject.getJSONObject("image");
-            String url = allStoreObj.getString("url");
+            JSONObject imageObject = jsonObject.getJSONObject("image");
+            String url = imageObject.getString("url");
             // request a larger version of the picture
             url = url.replace("sz=50", "sz=350");
             activity.new MainAvatarUploadTask().execute(url);
