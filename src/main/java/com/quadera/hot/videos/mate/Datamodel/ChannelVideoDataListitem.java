@@ -46,12 +46,8 @@ public class ChannelVideoDataListitem {
         return playlistid;
     }
 
-    /**
-     * Stores its argument in playlistid despite the parameter name. The other setters whose
-     * parameter is called title likewise store into their own field.
-     */
-    public void setplaylistid(String title){
-        this.playlistid = title;
+    public void setplaylistid(String playlistid){
+        this.playlistid = playlistid;
     }
 
 
@@ -60,8 +56,8 @@ public class ChannelVideoDataListitem {
         return id;
     }
 
-    public void setvideoId(String title){
-        this.id = title;
+    public void setvideoId(String videoId){
+        this.id = videoId;
     }
 
 
@@ -69,8 +65,8 @@ public class ChannelVideoDataListitem {
         return description;
     }
 
-    public void setdescription(String title){
-        this.description = title;
+    public void setdescription(String description){
+        this.description = description;
     }
 
 
@@ -78,8 +74,8 @@ public class ChannelVideoDataListitem {
         return publishedAt;
     }
 
-    public void setpublishedAt(String title){
-        this.publishedAt = title;
+    public void setpublishedAt(String publishedAt){
+        this.publishedAt = publishedAt;
     }
 
 
@@ -114,8 +110,8 @@ public class ChannelVideoDataListitem {
         return url;
     }
 
-    public void seturl(String title){
-        this.url = title;
+    public void seturl(String url){
+        this.url = url;
     }
 
 

@@ -39,8 +39,8 @@ public class ChannelVideoPlayDataListitem {
         return id;
     }
 
-    public void setvideoId(String title){
-        this.id = title;
+    public void setvideoId(String videoId){
+        this.id = videoId;
     }
 
 
@@ -48,8 +48,8 @@ public class ChannelVideoPlayDataListitem {
         return description;
     }
 
-    public void setdescription(String title){
-        this.description = title;
+    public void setdescription(String description){
+        this.description = description;
     }
 
 
@@ -57,8 +57,8 @@ public class ChannelVideoPlayDataListitem {
         return publishedAt;
     }
 
-    public void setpublishedAt(String title){
-        this.publishedAt = title;
+    public void setpublishedAt(String publishedAt){
+        this.publishedAt = publishedAt;
     }
 
 
@@ -93,8 +93,8 @@ public class ChannelVideoPlayDataListitem {
         return url;
     }
 
-    public void seturl(String title){
-        this.url = title;
+    public void seturl(String url){
+        this.url = url;
     }
 
 

@@ -28,32 +28,32 @@ public class FeedItemTrading {
         return nextPageToken;
     }
 
-    public void setnextPageToken(String longitude) {
-        this.nextPageToken = longitude;
+    public void setnextPageToken(String nextPageToken) {
+        this.nextPageToken = nextPageToken;
     }
 
     public String getprevPageToken() {
         return prevPageToken;
     }
 
-    public void setprevPageToken(String latitude) {
-        this.prevPageToken = latitude;
+    public void setprevPageToken(String prevPageToken) {
+        this.prevPageToken = prevPageToken;
     }
 
     public String gettotalResults() {
         return totalResults;
     }
 
-    public void settotalResults(String name) {
-        this.totalResults = name;
+    public void settotalResults(String totalResults) {
+        this.totalResults = totalResults;
     }
 
     public PageInfoClass getpageinfo() {
         return pageInfo;
     }
 
-    public void setpageinfo(PageInfoClass objects) {
-        this.pageInfo = objects;
+    public void setpageinfo(PageInfoClass pageInfo) {
+        this.pageInfo = pageInfo;
     }
 
     /**
@@ -67,8 +67,8 @@ public class FeedItemTrading {
      * Stores the given list reference as is; later changes the caller makes to it show through
      * here.
      */
-    public void setItem(List<ItemData> Item) {
-        this.items = Item;
+    public void setItem(List<ItemData> items) {
+        this.items = items;
     }
 
     /**
@@ -85,8 +85,8 @@ public class FeedItemTrading {
             return id;
         }
 
-        public void setid(String upload) {
-            this.id = upload;
+        public void setid(String id) {
+            this.id = id;
         }
 
         public VideoDetail getsnippet() {

@@ -32,8 +32,8 @@ public class PlaylistIttemmain {
     /**
      * Keeps the caller's list reference without copying.
      */
-    public void setItem(List<ItemData> Item) {
-        this.items = Item;
+    public void setItem(List<ItemData> items) {
+        this.items = items;
     }
 
     /**

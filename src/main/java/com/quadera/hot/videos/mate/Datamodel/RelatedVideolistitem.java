@@ -31,8 +31,8 @@ public class RelatedVideolistitem {
     /**
      * Stores the caller's list reference as is.
      */
-    public void setItem(List<ItemData> Item) {
-        this.items = Item;
+    public void setItem(List<ItemData> items) {
+        this.items = items;
     }
 
     /**

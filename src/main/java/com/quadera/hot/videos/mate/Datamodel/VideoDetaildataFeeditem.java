@@ -22,8 +22,8 @@ public class VideoDetaildataFeeditem {
         return items;
     }
 
-    public void setItem(List<Items> Item) {
-        this.items = Item;
+    public void setItem(List<Items> items) {
+        this.items = items;
     }
 
    /**

@@ -19,8 +19,8 @@ public class VideoPlaylistDetaildataFeeditem {
         return nextPageToken;
     }
 
-    public void setnextPageToken(String longitude) {
-        this.nextPageToken = longitude;
+    public void setnextPageToken(String nextPageToken) {
+        this.nextPageToken = nextPageToken;
     }
 
     public PageinfoClass getpageInfo() {
@@ -42,8 +42,8 @@ public class VideoPlaylistDetaildataFeeditem {
     /**
      * Stores the caller's list reference without copying.
      */
-    public void setItem(List<ItemData> Item) {
-        this.items = Item;
+    public void setItem(List<ItemData> items) {
+        this.items = items;
     }
 
     /**
@@ -127,11 +127,8 @@ public class VideoPlaylistDetaildataFeeditem {
             return resourceId;
         }
 
-        /**
-         * The parameter is a ResourceClass despite its name, and it sets resourceId.
-         */
-        public void setresourceId(ResourceClass thumbnails) {
-            this.resourceId = thumbnails;
+        public void setresourceId(ResourceClass resourceId) {
+            this.resourceId = resourceId;
         }
 
     }

@@ -67,11 +67,8 @@ public class Videolistitem {
         return title;
     }
 
-    /**
-     * Sets title; the parameter name differs but the field is title.
-     */
-    public void settitle(String  mname) {
-        this.title = mname;
+    public void settitle(String  title) {
+        this.title = title;
     }
 
 }
