@@ -113,11 +113,8 @@ public class SearcVideoTrading {
             return snippet;
         }
 
-        /**
-         * The parameter is named id but sets snippet.
-         */
-        public void setsnippet(VideoDetail id) {
-            this.snippet = id;
+        public void setsnippet(VideoDetail snippet) {
+            this.snippet = snippet;
         }
     }
 
