@@ -38,7 +38,7 @@ public class FavouriteStore {
      */
     public void saveFavourites(
             Context context,
-            List<FavList> videoDetail) {
+            List<FavList> favourites) {
         SharedPreferences settings;
 
         SharedPreferences.Editor editor;
@@ -48,7 +48,7 @@ public class FavouriteStore {
         Gson gson;
         gson = new Gson();
         String jsonFavorites;
-        jsonFavorites = gson.toJson(videoDetail);
+        jsonFavorites = gson.toJson(favourites);
         Log.e("lllllll", jsonFavorites);
         editor.putString(FAVOURITE_KEY, jsonFavorites);
 
@@ -64,7 +64,7 @@ public class FavouriteStore {
     public ArrayList<FavList> loadFavourites(Context context) {
         SharedPreferences settings;
 
-        List<FavList> products;
+        List<FavList> favourites;
         settings = context.getSharedPreferences(PREFS_NAME,
                 Context.MODE_PRIVATE);
         if (settings.contains(FAVOURITE_KEY)) {
@@ -73,14 +73,14 @@ public class FavouriteStore {
             FavList[] favoriteItems = gson.fromJson(jsonFavorites,
                     FavList[].class);
 
-            products = Arrays.asList(favoriteItems);
+            favourites = Arrays.asList(favoriteItems);
             // Arrays.asList gives a fixed-size list. Copying it into an ArrayList lets callers add
             // and remove, and makes the cast below hold.
-            products = new ArrayList<>(products);
+            favourites = new ArrayList<>(favourites);
         } else
             return null;
 
-        return (ArrayList<FavList>) products; // Return the list of List objects from SharedPreferences
+        return (ArrayList<FavList>) favourites; // Return the list of List objects from SharedPreferences
     }
 
 
@@ -89,7 +89,7 @@ public class FavouriteStore {
      * true and nothing is written. Otherwise isFavourite is false, the list is saved and a toast
      * is shown.
      */
-    public void addFavourite(Context context, FavList product) {
+    public void addFavourite(Context context, FavList favourite) {
 
         List<FavList> favorites = loadFavourites(context);
         if (favorites == null) {
@@ -98,7 +98,7 @@ public class FavouriteStore {
         Log.e("UUUUUUUUUUUUUU", String.valueOf(favorites.size()));
         Boolean flag = false;
         for (int i = 0; i < favorites.size(); i++) {
-            if (favorites.get(i).getvideoaddress().equals(product.getvideoaddress())) {
+            if (favorites.get(i).getvideoaddress().equals(favourite.getvideoaddress())) {
                 flag = true;
                 break;
             } else {
@@ -110,7 +110,7 @@ public class FavouriteStore {
             isFavourite = true;
         } else {
             isFavourite = false;
-            favorites.add(product);
+            favorites.add(favourite);
             saveFavourites(context, favorites);
             Toast.makeText(context,"Added to Favourite Videos",Toast.LENGTH_SHORT).show();
         }
@@ -122,11 +122,11 @@ public class FavouriteStore {
      * Removes the first entry with a matching video address and saves. A missing key or no match
      * writes nothing.
      */
-    public void removeFavourite(Context context, FavList product) {
+    public void removeFavourite(Context context, FavList favourite) {
         ArrayList<FavList> favorites = loadFavourites(context);
         if (favorites != null) {
             for (int i = 0; i < favorites.size(); i++) {
-                if (favorites.get(i).getvideoaddress().equals(product.getvideoaddress())) {
+                if (favorites.get(i).getvideoaddress().equals(favourite.getvideoaddress())) {
                     // Stopping after the first removal means only one entry goes and no shifted
                     // index is read.
                     favorites.remove(favorites.get(i));
@@ -144,7 +144,7 @@ public class FavouriteStore {
      */
     public void saveChannels(
             Context context,
-            List<ChannelList> videoDetail) {
+            List<ChannelList> channels) {
         SharedPreferences settings;
 
         SharedPreferences.Editor editor;
@@ -154,7 +154,7 @@ public class FavouriteStore {
         Gson gson;
         gson = new Gson();
         String jsonFavorites;
-        jsonFavorites = gson.toJson(videoDetail);
+        jsonFavorites = gson.toJson(channels);
         Log.e("lllllll", jsonFavorites);
         editor.putString(CHANNEL_KEY, jsonFavorites);
 
@@ -169,7 +169,7 @@ public class FavouriteStore {
     public ArrayList<ChannelList> loadChannels(Context context) {
         SharedPreferences settings;
 
-        List<ChannelList> products;
+        List<ChannelList> channels;
         settings = context.getSharedPreferences(PREFS_NAME,
                 Context.MODE_PRIVATE);
         if (settings.contains(CHANNEL_KEY)) {
@@ -178,18 +178,18 @@ public class FavouriteStore {
             ChannelList[] channelitems = gson.fromJson(jsonFavorites,
                     ChannelList[].class);
 
-            products = Arrays.asList(channelitems);
-            products = new ArrayList<>(products);
+            channels = Arrays.asList(channelitems);
+            channels = new ArrayList<>(channels);
         } else
             return null;
 
-        return (ArrayList<ChannelList>) products; // Return the list of List objects from SharedPreferences
+        return (ArrayList<ChannelList>) channels; // Return the list of List objects from SharedPreferences
     }
 
     /**
      * Channels are unique by channel id. An id already stored only sets isSubscribed to true.
      */
-    public void subscribe(Context context, ChannelList product) {
+    public void subscribe(Context context, ChannelList channel) {
         List<ChannelList> favorites = loadChannels(context);
         if (favorites == null) {
             favorites = new ArrayList<>();
@@ -197,7 +197,7 @@ public class FavouriteStore {
         Log.e("UUUUUUUUUUUUUU", String.valueOf(favorites.size()));
         Boolean flag = false;
         for (int i = 0; i < favorites.size(); i++) {
-            if (favorites.get(i).getchannelId().equals(product.getchannelId())) {
+            if (favorites.get(i).getchannelId().equals(channel.getchannelId())) {
                 flag = true;
                 break;
             } else {
@@ -209,7 +209,7 @@ public class FavouriteStore {
 
         } else {
             isSubscribed = false;
-            favorites.add(product);
+            favorites.add(channel);
             saveChannels(context, favorites);
             Toast.makeText(context,"Subscribed",Toast.LENGTH_SHORT).show();
         }
@@ -218,11 +218,11 @@ public class FavouriteStore {
     /**
      * Removes the first channel with the same id, saving only on a match.
      */
-    public void unsubscribe(Context context, ChannelList product) {
+    public void unsubscribe(Context context, ChannelList channel) {
         ArrayList<ChannelList> favorites = loadChannels(context);
         if (favorites != null) {
             for (int i = 0; i < favorites.size(); i++) {
-                if (favorites.get(i).getchannelId().equals(product.getchannelId())) {
+                if (favorites.get(i).getchannelId().equals(channel.getchannelId())) {
                     favorites.remove(favorites.get(i));
                     saveChannels(context, favorites);
                     break;
@@ -238,7 +238,7 @@ public class FavouriteStore {
      */
     public void saveImageFavourites(
             Context context,
-            List<FavListImage> videoDetail) {
+            List<FavListImage> images) {
         SharedPreferences settings;
 
         SharedPreferences.Editor editor;
@@ -248,7 +248,7 @@ public class FavouriteStore {
         Gson gson;
         gson = new Gson();
         String jsonFavorites;
-        jsonFavorites = gson.toJson(videoDetail);
+        jsonFavorites = gson.toJson(images);
         Log.e("lllllll", jsonFavorites);
         editor.putString(IMAGE_FAVOURITE_KEY, jsonFavorites);
 
@@ -263,7 +263,7 @@ public class FavouriteStore {
     public ArrayList<FavListImage> loadImageFavourites(Context context) {
         SharedPreferences settings;
 
-        List<FavListImage> products;
+        List<FavListImage> images;
         settings = context.getSharedPreferences(PREFS_NAME,
                 Context.MODE_PRIVATE);
         if (settings.contains(IMAGE_FAVOURITE_KEY)) {
@@ -272,19 +272,19 @@ public class FavouriteStore {
             FavListImage[] favoriteItems = gson.fromJson(jsonFavorites,
                     FavListImage[].class);
 
-            products = Arrays.asList(favoriteItems);
-            products = new ArrayList<>(products);
+            images = Arrays.asList(favoriteItems);
+            images = new ArrayList<>(images);
         } else
             return null;
 
-        return (ArrayList<FavListImage>) products; // Return the list of List objects from SharedPreferences
+        return (ArrayList<FavListImage>) images; // Return the list of List objects from SharedPreferences
     }
 
 
     /**
      * Deduplicates by image id. A duplicate only sets isImageFavourite to true.
      */
-    public void addImageFavourite(Context context, FavListImage product) {
+    public void addImageFavourite(Context context, FavListImage image) {
 
         List<FavListImage> favorites = loadImageFavourites(context);
         if (favorites == null) {
@@ -293,7 +293,7 @@ public class FavouriteStore {
         Log.e("UUUUUUUUUUUUUU", String.valueOf(favorites.size()));
         Boolean flag = false;
         for (int i = 0; i < favorites.size(); i++) {
-            if (favorites.get(i).getImageId().equals(product.getImageId())) {
+            if (favorites.get(i).getImageId().equals(image.getImageId())) {
                 flag = true;
                 break;
             } else {
@@ -305,7 +305,7 @@ public class FavouriteStore {
             isImageFavourite = true;
         } else {
             isImageFavourite = false;
-            favorites.add(product);
+            favorites.add(image);
             saveImageFavourites(context, favorites);
             Toast.makeText(context,"Added to Favourite Videos",Toast.LENGTH_SHORT).show();
         }
@@ -316,11 +316,11 @@ public class FavouriteStore {
     /**
      * Removes the first image with a matching id, saving only on a match.
      */
-    public void removeImageFavourite(Context context, FavListImage product) {
+    public void removeImageFavourite(Context context, FavListImage image) {
         ArrayList<FavListImage> favorites = loadImageFavourites(context);
         if (favorites != null) {
             for (int i = 0; i < favorites.size(); i++) {
-                if (favorites.get(i).getImageId().equals(product.getImageId())) {
+                if (favorites.get(i).getImageId().equals(image.getImageId())) {
                     favorites.remove(favorites.get(i));
                     saveImageFavourites(context, favorites);
                     break;

@@ -7,5 +7,5 @@ import com.quadera.hot.videos.mate.Datamodel.LikeData;
  */
 public interface LikeCallback {
     void onLikeChanged(int position, LikeData likeData);
-    void onItemMoved(int from,int To);
+    void onItemMoved(int from,int to);
 }
