@@ -39,11 +39,8 @@ public class RelatedVideoDataListitem {
         return videoId;
     }
 
-    /**
-     * The parameter is named id but fills videoId.
-     */
-    public void setvideoId(String id) {
-        this.videoId = id;
+    public void setvideoId(String videoId) {
+        this.videoId = videoId;
     }
 
     public String getdescription() {
