@@ -26,7 +26,7 @@ class FileUploadCallback implements AsyncCallback {
 	@Override
 	public void handleFault(BackendlessFault fault) {
 		this.fetchTask.loginActivity.progressDialog.hide();
-		Snackbar.make(this.fetchTask.loginActivity.findViewById(android.R.id.content), fault.getMessage(), Snackbar.LENGTH_SHORT).setAction("CLOSE", new SnackbarDismissListener(this)).setActionTextColor(this.fetchTask.loginActivity.getResources().getColor(R.color.colorAccent)).show();
+		Snackbar.make(this.fetchTask.loginActivity.findViewById(android.R.id.content), fault.getMessage(), Snackbar.LENGTH_LONG).setAction("CLOSE", new SnackbarDismissListener(this)).setActionTextColor(this.fetchTask.loginActivity.getResources().getColor(R.color.colorAccent)).show();
 	}
 
 	@Override

@@ -238,25 +238,25 @@ public class RegisterActivity extends Activity {
 		}
 		String enteredPassword = passwordField.getText().toString().trim();
 		if (enteredEmail.isEmpty()) {
-			Snackbar.make(findViewById(android.R.id.content), "Email address required", Snackbar.LENGTH_SHORT).setAction("CLOSE", new EmailRequiredCloseListener(this))
+			Snackbar.make(findViewById(android.R.id.content), "Email address required", Snackbar.LENGTH_LONG).setAction("CLOSE", new EmailRequiredCloseListener(this))
 					.setActionTextColor(getResources().getColor(R.color.colorAccent)).show();
 		} else if (!enteredEmail.matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
-			Snackbar.make(findViewById(android.R.id.content), "Email address is not valid", Snackbar.LENGTH_SHORT).setAction("CLOSE", new InvalidEmailCloseListener(this))
+			Snackbar.make(findViewById(android.R.id.content), "Email address is not valid", Snackbar.LENGTH_LONG).setAction("CLOSE", new InvalidEmailCloseListener(this))
 					.setActionTextColor(getResources().getColor(R.color.colorAccent)).show();
 		} else if (enteredFirstName.isEmpty()) {
-			Snackbar.make(findViewById(android.R.id.content), "Firstname required", Snackbar.LENGTH_SHORT).setAction("CLOSE", new FirstNameRequiredCloseListener(this))
+			Snackbar.make(findViewById(android.R.id.content), "Firstname required", Snackbar.LENGTH_LONG).setAction("CLOSE", new FirstNameRequiredCloseListener(this))
 					.setActionTextColor(getResources().getColor(R.color.colorAccent)).show();
 		} else if (enteredLastName.isEmpty()) {
-			Snackbar.make(findViewById(android.R.id.content), "Lastname required", Snackbar.LENGTH_SHORT).setAction("CLOSE", new LastNameRequiredCloseListener(this))
+			Snackbar.make(findViewById(android.R.id.content), "Lastname required", Snackbar.LENGTH_LONG).setAction("CLOSE", new LastNameRequiredCloseListener(this))
 					.setActionTextColor(getResources().getColor(R.color.colorAccent)).show();
 		} else if (action.equals("New") && enteredPassword.isEmpty()) {
-			Snackbar.make(findViewById(android.R.id.content), "Password required", Snackbar.LENGTH_SHORT).setAction("CLOSE", new PasswordRequiredCloseListener(this))
+			Snackbar.make(findViewById(android.R.id.content), "Password required", Snackbar.LENGTH_LONG).setAction("CLOSE", new PasswordRequiredCloseListener(this))
 					.setActionTextColor(getResources().getColor(R.color.colorAccent)).show();
 		} else if (selectedGender.isEmpty()) {
-			Snackbar.make(findViewById(android.R.id.content), "Gender field required", Snackbar.LENGTH_SHORT).setAction("CLOSE", new GenderRequiredCloseListener(this))
+			Snackbar.make(findViewById(android.R.id.content), "Gender field required", Snackbar.LENGTH_LONG).setAction("CLOSE", new GenderRequiredCloseListener(this))
 					.setActionTextColor(getResources().getColor(R.color.colorAccent)).show();
 		} else if (!agreeCheckBox.isChecked()) {
-			Snackbar.make(findViewById(android.R.id.content), "Accept Privacy Policy.", Snackbar.LENGTH_SHORT).setAction("CLOSE", new PrivacyPolicyCloseListener(this))
+			Snackbar.make(findViewById(android.R.id.content), "Accept Privacy Policy.", Snackbar.LENGTH_LONG).setAction("CLOSE", new PrivacyPolicyCloseListener(this))
 					.setActionTextColor(getResources().getColor(R.color.colorAccent)).show();
 		} else {
 			if (!enteredEmail.isEmpty()) {

@@ -92,10 +92,10 @@ public class SplashActivity extends AppCompatActivity {
 				// When denied, the Snackbar offers "Ok" while the system may still show a
 				// rationale, and "Settings" otherwise.
 				if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-					Snackbar.make(this.findViewById(android.R.id.content), "Please enable permission", Snackbar.LENGTH_SHORT).setAction("Ok", new PermissionRetryClickListener(this)).show();
+					Snackbar.make(this.findViewById(android.R.id.content), "Please enable permission", Snackbar.LENGTH_LONG).setAction("Ok", new PermissionRetryClickListener(this)).show();
 				}
 				else {
-					Snackbar.make(this.findViewById(android.R.id.content), "Please enable permission", Snackbar.LENGTH_SHORT).setAction("Settings", new PermissionSettingsClickListener(this)).show();
+					Snackbar.make(this.findViewById(android.R.id.content), "Please enable permission", Snackbar.LENGTH_LONG).setAction("Settings", new PermissionSettingsClickListener(this)).show();
 				}
 
 				break;
