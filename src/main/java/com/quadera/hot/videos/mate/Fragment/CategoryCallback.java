@@ -1,5 +1,6 @@
 package com.quadera.hot.videos.mate.Fragment;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.backendless.BackendlessCollection;
@@ -33,14 +34,11 @@ class CategoryCallback implements AsyncCallback {
         this.categoryFragment.categoryNames= new ArrayList<>();
         for (int i=0;i<category.getData().size();i++){
             String categoryname = (String) category.getData().get(i).get("name");
-            CategoryFragment categoryFragment = this.categoryFragment;
             categoryFragment.categoryNames.add(categoryname);
         }
         this.categoryFragment.adapter= new CategoryAdapter(this.categoryFragment.getContext(),this.categoryFragment.categoryNames);
         this.categoryFragment.recyclerView.setAdapter(categoryFragment.adapter);
-        CategoryFragment categoryFragment = this.categoryFragment;
-        // 4 is View.INVISIBLE, so the spinner is hidden but keeps its layout space.
-        categoryFragment.progressBar.setVisibility(4);
+        categoryFragment.progressBar.setVisibility(View.INVISIBLE);
 
     }
 
@@ -50,7 +48,7 @@ class CategoryCallback implements AsyncCallback {
      */
     @Override
     public void handleFault(BackendlessFault backendlessFault) {
-        this.categoryFragment.progressBar.setVisibility(4);
+        this.categoryFragment.progressBar.setVisibility(View.INVISIBLE);
         Toast.makeText(this.categoryFragment.getContext(), backendlessFault.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }
