@@ -34,8 +34,8 @@ class NotificationListCallback implements AsyncCallback {
 
             Log.e("###############","##########");
 
-            PushSenddata e = items.getData().get(i);
-            fragment.notifications.add(e);
+            PushSenddata notification = items.getData().get(i);
+            fragment.notifications.add(notification);
         }
 
         // The adapter and layout manager are attached only when there is at least one

@@ -11,10 +11,10 @@ import com.quadera.hot.videos.mate.favourite.RetryListener;
  * YoutubeLoadMoreTask 5 seconds later.
  */
 class YoutubeLoadMoreListener implements RetryListener {
-    final YoutubeFragment.RefreshFeedTask context;
+    final YoutubeFragment.RefreshFeedTask task;
 
     YoutubeLoadMoreListener(YoutubeFragment.RefreshFeedTask feedTask) {
-        this.context = feedTask;
+        this.task = feedTask;
     }
 
     @Override
@@ -22,7 +22,7 @@ class YoutubeLoadMoreListener implements RetryListener {
         Log.e("haint","Load More");
         // temporary placeholder entry, removed again before the next page is requested
         AppState.youtubeVideos.add(null);
-        context.fragment.adapter.notifyItemInserted(AppState.youtubeVideos.size() - 1);
+        task.fragment.adapter.notifyItemInserted(AppState.youtubeVideos.size() - 1);
 
         Handler handler = new Handler();
         // The no-argument Handler needs a Looper on the calling thread.

@@ -27,20 +27,20 @@ class YoutubeLoadMoreTask implements Runnable {
             // placeholder's old index. For example, 51 rows gives index 50.
             AppState.youtubeVideos.remove(AppState.youtubeVideos.size() - 1);
 
-            listener.context.fragment.adapter.notifyItemRemoved(AppState.youtubeVideos.size());
+            listener.task.fragment.adapter.notifyItemRemoved(AppState.youtubeVideos.size());
 
             // trendingPageToken takes precedence, and searchPageToken is used only when it is null.
             // With neither token set, nothing more is loaded.
             if (AppState.trendingPageToken != null) {
 
-                listener.context.fragment.requestUrl = Constants.YOUTUBE_MOST_POPULAR_URL + AppState.feedParameter + "&key=" + Constants.YOUTUBE_API_KEY
+                listener.task.fragment.requestUrl = Constants.YOUTUBE_MOST_POPULAR_URL + AppState.feedParameter + "&key=" + Constants.YOUTUBE_API_KEY
                         + "&maxResults=50&pageToken=" + AppState.trendingPageToken;
-                listener.context.fragment.new NextPageTask().execute(new String[]{listener.context.fragment.requestUrl});
+                listener.task.fragment.new NextPageTask().execute(new String[]{listener.task.fragment.requestUrl});
 
             } else if (AppState.searchPageToken != null) {
-                listener.context.fragment.requestUrl = "https://www.googleapis.com/youtube/v3/search?part=snippet&type=video&q=" + listener.context.fragment.searchQuery + "&key=" + Constants.YOUTUBE_API_KEY + "&maxResults=50&pageToken=" + AppState.searchPageToken;
+                listener.task.fragment.requestUrl = "https://www.googleapis.com/youtube/v3/search?part=snippet&type=video&q=" + listener.task.fragment.searchQuery + "&key=" + Constants.YOUTUBE_API_KEY + "&maxResults=50&pageToken=" + AppState.searchPageToken;
 
-                listener.context.fragment.new SearchVideoTask().execute(new String[]{listener.context.fragment.requestUrl});
+                listener.task.fragment.new SearchVideoTask().execute(new String[]{listener.task.fragment.requestUrl});
 
             }
 
