@@ -197,7 +197,6 @@ public class YoutubeFragment extends Fragment implements
                 // first page is shown.
                 AppState.youtubeVideos = new ArrayList();
                 for (int i = 0; i < items.size(); i++) {
-                    FeedItemTrading.ItemData entry = items.get(i);
                     FeedItemTrading.ItemData youtubeItem = items.get(i);
                     String videoDescription = youtubeItem.getsnippet().getdescription();
                     // Set inside the loop, so it only changes when the page has at least one item.
@@ -302,7 +301,6 @@ public class YoutubeFragment extends Fragment implements
                 List<FeedItemTrading.ItemData> items = feedResult.getItem();
 
                 for (int i = 0; i < items.size(); i++) {
-                    FeedItemTrading.ItemData entry = items.get(i);
                     FeedItemTrading.ItemData youtubeItem = items.get(i);
                     String videoDescription = youtubeItem.getsnippet().getdescription();
 
@@ -350,14 +348,14 @@ public class YoutubeFragment extends Fragment implements
      * paging nor search paging resumes from an old position.
      */
     @Override
-    public boolean onQueryTextSubmit(String s) {
+    public boolean onQueryTextSubmit(String query) {
         AppState.youtubeVideos = new ArrayList<>();
         AppState.trendingPageToken =null;
         AppState.searchPageToken =null;
 
         // Encoded so the query cannot break the URL. For example, "cats & dogs" becomes
         // "cats%20%26%20dogs".
-        searchQuery = Uri.encode(s);
+        searchQuery = Uri.encode(query);
         // Search endpoint, limited to videos with the snippet part, at most 50 results per page.
         requestUrl = "https://www.googleapis.com/youtube/v3/search?part=snippet&type=video&q=" + searchQuery + "&key=" + Constants.YOUTUBE_API_KEY + "&maxResults=50";
         new SearchResultTask().execute(requestUrl);
@@ -366,7 +364,7 @@ public class YoutubeFragment extends Fragment implements
     }
 
     @Override
-    public boolean onQueryTextChange(String s) {
+    public boolean onQueryTextChange(String newText) {
         return false;
     }
 
@@ -427,7 +425,6 @@ public class YoutubeFragment extends Fragment implements
                 searchResult = gson.fromJson(result, SearcVideoTrading.class);
                 List<SearcVideoTrading.ItemData> items = searchResult.getItem();
                 for (int i = 0; i < items.size(); i++) {
-                    SearcVideoTrading.ItemData entry = items.get(i);
                     SearcVideoTrading.ItemData youtubeItem = items.get(i);
                     String videoDescription = youtubeItem.getsnippet().getdescription();
                     // Updated only when the result page has items, as with the feed token.
@@ -529,7 +526,6 @@ public class YoutubeFragment extends Fragment implements
 
 
                 for (int i = 0; i < items.size(); i++) {
-                    SearcVideoTrading.ItemData entry = items.get(i);
                     SearcVideoTrading.ItemData youtubeItem = items.get(i);
                     String videoDescription = youtubeItem.getsnippet().getdescription();
                     // Holds the next-page token of the last non-empty search page.
