@@ -51,8 +51,8 @@ public class DailyDetailPagetabfragment extends Fragment {
         descText = (TextView)rootView.findViewById(R.id.title_desc);
         thumbnail = (ImageView)rootView.findViewById(R.id.thumbnail);
         contentLayout = (LinearLayout)rootView.findViewById(R.id.mainlay);
-        LinearLayout lay_click = (LinearLayout)rootView.findViewById(R.id.lay_click);
-        lay_click.setOnClickListener(new ChannelClickListener(this));
+        LinearLayout channelLayout = (LinearLayout)rootView.findViewById(R.id.lay_click);
+        channelLayout.setOnClickListener(new ChannelClickListener(this));
         // Content stays hidden until a result binds.
         contentLayout.setVisibility(View.GONE);
         progressBar = (ProgressBar)rootView.findViewById(R.id.progressBar);
@@ -135,14 +135,14 @@ public class DailyDetailPagetabfragment extends Fragment {
                     // Views arrive as a string and may pass 2,147,483,647. A value that is not a
                     // number throws here, and the catch leaves the remaining fields and the
                     // progress bar as they were.
-                    long points = Long.valueOf(detailInfo.getviews_total());
+                    long viewCount = Long.valueOf(detailInfo.getviews_total());
                     // Groups digits by thousands, e.g. 1234567 becomes "1,234,567".
                     DecimalFormat formatter = new DecimalFormat("#,###,###");
-                    String viewC = formatter.format(points);
-                    viewCountText.setText(viewC + " Views");
-                    int points1 = Integer.valueOf(detailInfo.getownervideos_total());
-                    String videoC = formatter.format(points1);
-                    videoCountText.setText(videoC + " Videos");
+                    String formattedViews = formatter.format(viewCount);
+                    viewCountText.setText(formattedViews + " Views");
+                    int videoCount = Integer.valueOf(detailInfo.getownervideos_total());
+                    String formattedVideos = formatter.format(videoCount);
+                    videoCountText.setText(formattedVideos + " Videos");
                     // Reached only when every step above succeeds.
                     progressBar.setVisibility(View.GONE);
                 }

@@ -124,8 +124,8 @@ public class DailyVideoRelateddatafragment extends Fragment{
                 // on size().
                 for (int i = 0; i < items.size(); i++) {
                     com.quadera.hot.videos.mate.Data.RelatedDAtalistitem item = items.get(i);
-                    DailyRelatedVideoDataListitem aItem = new DailyRelatedVideoDataListitem(item.getduration(),item.getowner(),item.getthumbnail_360_url(),item.getownerusername(),item.getviews_total(),item.getid(),item.gettitle());
-                    AppState.relatedVideoList.add(aItem);
+                    DailyRelatedVideoDataListitem relatedItem = new DailyRelatedVideoDataListitem(item.getduration(),item.getowner(),item.getthumbnail_360_url(),item.getownerusername(),item.getviews_total(),item.getid(),item.gettitle());
+                    AppState.relatedVideoList.add(relatedItem);
                     loadedCount++;
                 }
                 // loadedCount accumulates across both tasks, so this only holds when the running
@@ -198,8 +198,8 @@ public class DailyVideoRelateddatafragment extends Fragment{
                 List<RelatedDAtalistitem> items = feed.getItem();
                 for (int i = 0; i < items.size(); i++) {
                     RelatedDAtalistitem item = items.get(i);
-                    DailyRelatedVideoDataListitem aItem = new DailyRelatedVideoDataListitem(item.getduration(),item.getowner(),item.getthumbnail_360_url(),item.getownerusername(),item.getviews_total(),item.getid(),item.gettitle());
-                    AppState.relatedVideoList.add(aItem);
+                    DailyRelatedVideoDataListitem relatedItem = new DailyRelatedVideoDataListitem(item.getduration(),item.getowner(),item.getthumbnail_360_url(),item.getownerusername(),item.getviews_total(),item.getid(),item.gettitle());
+                    AppState.relatedVideoList.add(relatedItem);
                     loadedCount++;
                 }
                 if(loadedCount == 100){
