@@ -88,13 +88,12 @@ public class Videodetaildatafragment extends Fragment {
 
         @Override
         protected Object doInBackground(Object[] params) {
-            String bca = downloadContent((String[]) params);
-            return bca;
+            return downloadContent((String[]) params);
         }
 
         @Override
-        protected void onPostExecute(Object ab) {
-            showVideoDetails((String) ab);
+        protected void onPostExecute(Object json) {
+            showVideoDetails((String) json);
         }
 
         @Override
@@ -127,37 +126,35 @@ public class Videodetaildatafragment extends Fragment {
         /**
          * The dialog is hidden whether or not the download succeeded; null input shows nothing else.
          */
-        protected void showVideoDetails(String dd) {
+        protected void showVideoDetails(String json) {
             progressDialog.hide();
-            if (dd != null) {
+            if (json != null) {
                 channelLayout.setVisibility(View.VISIBLE);
                 likeImageView.setImageResource(R.drawable.ic_like);
                 dislikeImageView.setImageResource(R.drawable.ic_dislike);
-                Gson gsonr = new Gson();
-                result = gsonr.fromJson(dd, VideoDetaildataFeeditem.class);
+                Gson gson = new Gson();
+                result = gson.fromJson(json, VideoDetaildataFeeditem.class);
                 // The query is by a single id, so normally one item comes back. If there are
                 // several, the views keep the last item's values.
                 for (int i = 0; i < result.getItem().size(); i++) {
-                    List<Items> videoitemsrarrylist = result.getItem();
-                    Items item = videoitemsrarrylist.get(i);
-                    final Items item1 = videoitemsrarrylist.get(i);
-                    String aName = item1.getsnippet().getdescription();
-                    titleView.setText(item1.getsnippet().gettitle());
-                    dislikeCountView.setText(item1.getstatistics().getdislikeCount());
-                    descriptionView.setText(item1.getsnippet().getdescription());
-                    likeCountView.setText(item1.getstatistics().getlikeCount());
-                    channelTitleView.setText(item1.getsnippet().getchannelTitle());
-                    channelIdView.setText(item1.getsnippet().getchannelId());
-                    thumbnailUrl = item1.getsnippet().getthumbnails().getdefualtimage().getthumimage();
+                    List<Items> items = result.getItem();
+                    final Items item = items.get(i);
+                    titleView.setText(item.getsnippet().gettitle());
+                    dislikeCountView.setText(item.getstatistics().getdislikeCount());
+                    descriptionView.setText(item.getsnippet().getdescription());
+                    likeCountView.setText(item.getstatistics().getlikeCount());
+                    channelTitleView.setText(item.getsnippet().getchannelTitle());
+                    channelIdView.setText(item.getsnippet().getchannelId());
+                    thumbnailUrl = item.getsnippet().getthumbnails().getdefualtimage().getthumimage();
                     // Stored in AppState, so it outlives this fragment.
-                    AppState.videoDuration = item1.getContent().getduration();
+                    AppState.videoDuration = item.getContent().getduration();
                     // viewCount arrives as text, and may pass 2,147,483,647. Long.valueOf throws
                     // NumberFormatException for non-numeric text.
-                    long num = Long.valueOf(item1.getstatistics().getviewCount());
+                    long num = Long.valueOf(item.getstatistics().getviewCount());
                     // Groups thousands, so 1234567 becomes "1,234,567".
                     DecimalFormat myFormatter = new DecimalFormat("#,###,###");
                     String formattedString = myFormatter.format(num);
-                    Log.e("**************", "GGGGGGGGGGGGG" + item1.getstatistics().getviewCount());
+                    Log.e("**************", "GGGGGGGGGGGGG" + item.getstatistics().getviewCount());
                     viewCountView.setText(formattedString + " views");
                 }
 
