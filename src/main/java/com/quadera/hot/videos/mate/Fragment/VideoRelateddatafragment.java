@@ -79,13 +79,12 @@ public class VideoRelateddatafragment extends Fragment {
         @Override
         protected Object doInBackground(Object[] params) {
             // params is the String[] given to execute, and only params[0] is read.
-            String bca = downloadContent((String[]) params);
-            return bca;
+            return downloadContent((String[]) params);
         }
 
         @Override
-        protected void onPostExecute(Object ab) {
-            showRelatedVideos((String) ab);
+        protected void onPostExecute(Object json) {
+            showRelatedVideos((String) json);
         }
 
         @Override
@@ -123,39 +122,37 @@ public class VideoRelateddatafragment extends Fragment {
         /**
          * Runs on the main thread. With null input nothing is added and no adapter is set.
          */
-        protected void showRelatedVideos(String dd) {
-            if (dd != null) {
-                Gson gsonr = new Gson();
-                result = gsonr.fromJson(dd, RelatedVideolistitem.class);
+        protected void showRelatedVideos(String json) {
+            if (json != null) {
+                Gson gson = new Gson();
+                result = gson.fromJson(json, RelatedVideolistitem.class);
                 Log.e("smpl item length", String.valueOf(result.getItem().size()));
                 for (int i = 0; i < result.getItem().size(); i++) {
 
 
-                    List<RelatedVideolistitem.ItemData> videoitemsrarrylist = result.getItem();
-                    RelatedVideolistitem.ItemData item = videoitemsrarrylist.get(i);
-                    final RelatedVideolistitem.ItemData item1 = videoitemsrarrylist.get(i);
+                    List<RelatedVideolistitem.ItemData> items = result.getItem();
+                    final RelatedVideolistitem.ItemData item = items.get(i);
                     // Set on every iteration to the same value, the token for the next page.
                     AppState.nextPageToken = result.getnextPageToken();
-                    String cmtCount = item1.getsnippet().getdescription();
-                    String firstImage = item1.getid().getvideoId();
-                    String sid = item1.getid().getplaylistId();
+                    String videoId = item.getid().getvideoId();
+                    String playlistId = item.getid().getplaylistId();
                     // placeholder for whichever id the result does not carry
-                    if (firstImage != null) {
-                        // A non-null videoId means a video result, so sid takes the placeholder;
-                        // otherwise firstImage does.
-                        sid = "Sampletest";
+                    if (videoId != null) {
+                        // A non-null videoId means a video result, so playlistId takes the placeholder;
+                        // otherwise videoId does.
+                        playlistId = "Sampletest";
                     } else {
-                        firstImage = "Sampletest";
+                        videoId = "Sampletest";
                     }
 
                     // Positional arguments: id, description, publishedAt, channelId, title,
-                    // channelTitle, thumbnail URL, sid.
-                    RelatedVideoDataListitem relatedVideoDataListitem = new RelatedVideoDataListitem(firstImage,
-                            item1.getsnippet().getdescription(), item1.getsnippet().getpublishedAt(),
-                            item1.getsnippet().getchannelId(),
-                            item1.getsnippet().gettitle(),
-                            item1.getsnippet().getchannelTitle(),
-                            item1.getsnippet().getthumbnails().getdefualtimage().getthumimage(), sid
+                    // channelTitle, thumbnail URL, playlistId.
+                    RelatedVideoDataListitem relatedVideoDataListitem = new RelatedVideoDataListitem(videoId,
+                            item.getsnippet().getdescription(), item.getsnippet().getpublishedAt(),
+                            item.getsnippet().getchannelId(),
+                            item.getsnippet().gettitle(),
+                            item.getsnippet().getchannelTitle(),
+                            item.getsnippet().getthumbnails().getdefualtimage().getthumimage(), playlistId
                     );
 
                     AppState.relatedVideos.add(relatedVideoDataListitem);
@@ -186,13 +183,12 @@ public class VideoRelateddatafragment extends Fragment {
 
         @Override
         protected Object doInBackground(Object[] params) {
-            String bca = downloadContent((String[]) params);
-            return bca;
+            return downloadContent((String[]) params);
         }
 
         @Override
-        protected void onPostExecute(Object ab) {
-            parseRelatedItems((String) ab);
+        protected void onPostExecute(Object json) {
+            parseRelatedItems((String) json);
         }
 
         @Override
@@ -226,36 +222,34 @@ public class VideoRelateddatafragment extends Fragment {
          * Unlike showRelatedVideos, this calls adapter.notifyDataSetChanged() after each appended item rather than
          * once per page.
          */
-        protected void parseRelatedItems(String dd) {
-            if (dd != null) {
-                Gson gsonr = new Gson();
-                result = gsonr.fromJson(dd, RelatedVideolistitem.class);
+        protected void parseRelatedItems(String json) {
+            if (json != null) {
+                Gson gson = new Gson();
+                result = gson.fromJson(json, RelatedVideolistitem.class);
                 Log.e("smpl item length", String.valueOf(result.getItem().size()));
                 for (int i = 0; i < result.getItem().size(); i++) {
 
 
-                    List<RelatedVideolistitem.ItemData> videoitemsrarrylist = result.getItem();
-                    RelatedVideolistitem.ItemData item = videoitemsrarrylist.get(i);
-                    final RelatedVideolistitem.ItemData item1 = videoitemsrarrylist.get(i);
+                    List<RelatedVideolistitem.ItemData> items = result.getItem();
+                    final RelatedVideolistitem.ItemData item = items.get(i);
                     // Keeps the token current so the next load continues after this response.
                     AppState.nextPageToken = result.getnextPageToken();
-                    String cmtCount = item1.getsnippet().getdescription();
-                    String firstImage = item1.getid().getvideoId();
-                    String sid = item1.getid().getplaylistId();
+                    String videoId = item.getid().getvideoId();
+                    String playlistId = item.getid().getplaylistId();
                     // placeholder for whichever id the result does not carry
-                    if (firstImage != null) {
-                        sid = "Sampletest";
+                    if (videoId != null) {
+                        playlistId = "Sampletest";
                     } else {
-                        firstImage = "Sampletest";
+                        videoId = "Sampletest";
                     }
 
-                    Log.e("hhhhhhhhhhhhhhhh", firstImage);
-                    RelatedVideoDataListitem relatedVideoDataListitem = new RelatedVideoDataListitem(firstImage,
-                            item1.getsnippet().getdescription(), item1.getsnippet().getpublishedAt(),
-                            item1.getsnippet().getchannelId(),
-                            item1.getsnippet().gettitle(),
-                            item1.getsnippet().getchannelTitle(),
-                            item1.getsnippet().getthumbnails().getdefualtimage().getthumimage(), sid
+                    Log.e("hhhhhhhhhhhhhhhh", videoId);
+                    RelatedVideoDataListitem relatedVideoDataListitem = new RelatedVideoDataListitem(videoId,
+                            item.getsnippet().getdescription(), item.getsnippet().getpublishedAt(),
+                            item.getsnippet().getchannelId(),
+                            item.getsnippet().gettitle(),
+                            item.getsnippet().getchannelTitle(),
+                            item.getsnippet().getthumbnails().getdefualtimage().getthumimage(), playlistId
                     );
 
                     AppState.relatedVideos.add(relatedVideoDataListitem);
