@@ -59,8 +59,7 @@ public class DailymotionFragment extends Fragment implements SwipeRefreshLayout.
     View rootView;
     public static final String prefsName = "YouDailyvideo";
     public static DailymotionFragment newInstance() {
-        DailymotionFragment fragment = new DailymotionFragment();
-        return fragment;
+        return new DailymotionFragment();
     }
 
     public DailymotionFragment() {
@@ -98,8 +97,7 @@ public class DailymotionFragment extends Fragment implements SwipeRefreshLayout.
         pageUrl = "https://api.dailymotion.com/videos?fields=channel.id,channel.name,duration,owner,views_total,thumbnail_240_url,title,id&sort=trending&page=" + String.valueOf(page) + "&limit=100";
         // The reset of dailyVideos below still happens before the results are added. onPostExecute
         // is posted to the main thread, and it cannot run until onCreateView returns.
-        LoadVideosTask task = new LoadVideosTask();
-        task.execute(pageUrl);
+        new LoadVideosTask().execute(pageUrl);
         com.quadera.hot.videos.mate.AppState.dailyVideos = new ArrayList<>();
         swipeRefresh.setOnRefreshListener(this);
         return rootView;
@@ -113,8 +111,7 @@ public class DailymotionFragment extends Fragment implements SwipeRefreshLayout.
         videoCount = 0;
         pageUrl ="https://api.dailymotion.com/videos?fields=channel.id,channel.name,duration,owner,views_total,thumbnail_240_url,title,id&sort=trending&page=" + String.valueOf(page) + "&limit=100";
         com.quadera.hot.videos.mate.AppState.dailyVideos = new ArrayList<>();
-        LoadVideosTask task = new LoadVideosTask();
-        task.execute(pageUrl);
+        new LoadVideosTask().execute(pageUrl);
     }
 
 
@@ -144,8 +141,7 @@ public class DailymotionFragment extends Fragment implements SwipeRefreshLayout.
         // Only spaces are escaped, to %20; every other character goes into the URL as typed. This
         // field list has no channel.id or channel.name, unlike the trending URL.
         pageUrl ="https://api.dailymotion.com/videos?fields=id,duration,owner,published,taken_time,thumbnail_240_url,title,views_total,&search=" + query.replace(" ", "%20") + "&page=" + String.valueOf(page) + "&limit=100";
-        LoadVideosTask task = new LoadVideosTask();
-        task.execute(pageUrl);
+        new LoadVideosTask().execute(pageUrl);
         // Returning false lets the SearchView run its default submit handling as well.
         return false;
     }
@@ -172,8 +168,8 @@ public class DailymotionFragment extends Fragment implements SwipeRefreshLayout.
         }
 
         @Override
-        protected Object doInBackground(Object[] paramArrayOfParams) {
-            return download((String) paramArrayOfParams[0]);
+        protected Object doInBackground(Object[] urls) {
+            return download((String) urls[0]);
         }
 
         @Override
@@ -186,10 +182,10 @@ public class DailymotionFragment extends Fragment implements SwipeRefreshLayout.
          * and turned into a null result. This includes a bad URL, an I/O failure, or an HTTP error
          * status raised by getInputStream.
          */
-        protected String download(String... paramVarArgs) {
+        protected String download(String... urls) {
             String responseJson = null;
             try {
-                URL url = new URL(paramVarArgs[0]);
+                URL url = new URL(urls[0]);
                 HttpURLConnection connection = (HttpURLConnection) url.openConnection();
                 try {
                     BufferedReader br = new BufferedReader(new InputStreamReader(connection.getInputStream()));
@@ -223,11 +219,11 @@ public class DailymotionFragment extends Fragment implements SwipeRefreshLayout.
                 // "channel.name" becomes "channelname".
                 json = json.replaceAll("channel.name", "channelname");
                 feed = new Gson().fromJson(json, DailyFeedItem.class);
-                List<DailyItems> drawFeed = feed.getItem();
-                for (int i = 0; i < drawFeed.size(); i++) {
-                    DailyItems drawitem = drawFeed.get(i);
-                    DailyVideoListModule grid = new DailyVideoListModule(drawitem.getchannelid(), drawitem.getchannelname(), drawitem.getThumbnail_240_url(), drawitem.getowner(), drawitem.gettitle(), drawitem.getduration(), drawitem.getid(), drawitem.getviews_total());
-                    com.quadera.hot.videos.mate.AppState.dailyVideos.add(grid);
+                List<DailyItems> items = feed.getItem();
+                for (int i = 0; i < items.size(); i++) {
+                    DailyItems item = items.get(i);
+                    DailyVideoListModule video = new DailyVideoListModule(item.getchannelid(), item.getchannelname(), item.getThumbnail_240_url(), item.getowner(), item.gettitle(), item.getduration(), item.getid(), item.getviews_total());
+                    com.quadera.hot.videos.mate.AppState.dailyVideos.add(video);
                     videoCount++;
                 }
                 // With limit=100, a full first page brings videoCount to 100 and page to 2.
@@ -265,8 +261,8 @@ public class DailymotionFragment extends Fragment implements SwipeRefreshLayout.
         }
 
         @Override
-        protected Object doInBackground(Object[] paramArrayOfParams) {
-            return download((String) paramArrayOfParams[0]);
+        protected Object doInBackground(Object[] urls) {
+            return download((String) urls[0]);
         }
 
         @Override
@@ -277,10 +273,10 @@ public class DailymotionFragment extends Fragment implements SwipeRefreshLayout.
         /**
          * Same download as LoadVideosTask: the body comes back as text, or null on any exception.
          */
-        protected String download(String... paramVarArgs) {
+        protected String download(String... urls) {
             String responseJson = null;
             try {
-                URL url = new URL(paramVarArgs[0]);
+                URL url = new URL(urls[0]);
                 HttpURLConnection connection = (HttpURLConnection) url.openConnection();
                 try {
                     BufferedReader br = new BufferedReader(new InputStreamReader(connection.getInputStream()));
@@ -308,11 +304,11 @@ public class DailymotionFragment extends Fragment implements SwipeRefreshLayout.
                 json = json.replaceAll("channel.id", "channelid");
                 json = json.replaceAll("channel.name", "channelname");
                 feed = new Gson().fromJson(json, DailyFeedItem.class);
-                List<DailyItems> drawFeed = feed.getItem();
-                for (int i = 0; i < drawFeed.size(); i++) {
-                    DailyItems drawitem = drawFeed.get(i);
-                    DailyVideoListModule grid = new DailyVideoListModule(drawitem.getchannelid(), drawitem.getchannelname(), drawitem.getThumbnail_240_url(), drawitem.getowner(), drawitem.gettitle(), drawitem.getduration(), drawitem.getid(), drawitem.getviews_total());
-                    com.quadera.hot.videos.mate.AppState.dailyVideos.add(grid);
+                List<DailyItems> items = feed.getItem();
+                for (int i = 0; i < items.size(); i++) {
+                    DailyItems item = items.get(i);
+                    DailyVideoListModule video = new DailyVideoListModule(item.getchannelid(), item.getchannelname(), item.getThumbnail_240_url(), item.getowner(), item.gettitle(), item.getduration(), item.getid(), item.getviews_total());
+                    com.quadera.hot.videos.mate.AppState.dailyVideos.add(video);
                     videoCount++;
                 }
                 if (videoCount == 100) {
