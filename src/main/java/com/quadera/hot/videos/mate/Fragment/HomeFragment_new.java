@@ -48,8 +48,7 @@ public class HomeFragment_new extends Fragment implements SwipeRefreshLayout.OnR
     public int itemCount = 0;
 
     public static HomeFragment_new newInstance() {
-        HomeFragment_new fragment = new HomeFragment_new();
-        return fragment;
+        return new HomeFragment_new();
     }
 
     public HomeFragment_new() {

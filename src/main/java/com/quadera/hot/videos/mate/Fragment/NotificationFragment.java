@@ -38,8 +38,7 @@ public class NotificationFragment extends Fragment implements SwipeRefreshLayout
     TextView emptyText;
 
     public static NotificationFragment newInstance() {
-        NotificationFragment fragment = new NotificationFragment();
-        return fragment;
+        return new NotificationFragment();
     }
 
     public NotificationFragment() {
