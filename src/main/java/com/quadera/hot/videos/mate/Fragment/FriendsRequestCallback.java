@@ -4,7 +4,6 @@ import com.quadera.hot.videos.mate.AppState;
 import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 
 class FriendsRequestCallback implements GraphRequest.Callback {
@@ -17,12 +16,10 @@ class FriendsRequestCallback implements GraphRequest.Callback {
 
     @Override
     public void onCompleted(GraphResponse response) {
-        JSONArray friends = null;
         try {
             // A failed request (network, permission) has no JSON body; the friends stay as they were.
             if (response.getJSONObject() != null) {
-                friends = response.getJSONObject().getJSONArray("data");
-                AppState.facebookFriends= friends;
+                AppState.facebookFriends = response.getJSONObject().getJSONArray("data");
             }
         } catch (JSONException ex) {
             ex.printStackTrace();

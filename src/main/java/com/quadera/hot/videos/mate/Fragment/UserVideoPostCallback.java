@@ -13,7 +13,6 @@ import com.quadera.hot.videos.mate.Adapter.HomeListAdapter;
 import com.quadera.hot.videos.mate.Data.HomeListData;
 import com.quadera.hot.videos.mate.favourite.CreatedDateComparator;
 
-import java.util.ArrayList;
 import java.util.Collections;
 
 /**
@@ -34,8 +33,6 @@ class UserVideoPostCallback implements AsyncCallback {
     }
 
     public void populateVideoPosts(BackendlessCollection<HomeListData> items) {
-
-        ArrayList<HomeListData> videos = new ArrayList<>();
 
         for (int i = 0; i < items.getData().size(); i++) {
 
