@@ -1,5 +1,6 @@
 // Stand-in for Play Services' sign-in callbacks (Google Play Services auth, internal class zza): the
-// service (zzh) answers a call through these; each does nothing unless overridden (c, e, g).
+// service (zzh) answers a call through these; each does nothing unless overridden
+// (SilentSignInCallback, SignOutCallback, RevokeAccessCallback).
 package com.google.android.gms.auth.api.signin.internal;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;

@@ -2,8 +2,9 @@
 // class zzc). Sign-in: getSignInIntent names the stand-in's sign-in screen, which nothing answers
 // under Robolectric; the caller delivers the activity result itself and getSignInResultFromIntent
 // reads the outcome from GoogleSignInAccount.getStandInAccount(), not from the intent: that account
-// if set, else a cancelled result. Sign-out runs the call d (with its callback e) against zzd/zzh.
-// a_2 is the pending call that b, d and f extend.
+// if set, else a cancelled result. Sign-out runs a SignOutCall (with its SignOutCallback) against
+// zzd/zzh. PendingCall is the pending call that SilentSignInCall, SignOutCall and RevokeAccessCall
+// extend.
 package com.google.android.gms.auth.api.signin.internal;
 
 import android.content.Intent;
@@ -40,7 +41,7 @@ public final class zzc implements GoogleSignInApi {
     @Override
     @SuppressWarnings("unchecked")
     public PendingResult<Status> signOut(GoogleApiClient client) {
-        return new d(this, client).execute();
+        return new SignOutCall(this, client).execute();
     }
 
     @Override
@@ -56,14 +57,14 @@ public final class zzc implements GoogleSignInApi {
      * A call against the client's sign-in connection. zzc(Status) makes the result for a failed
      * call, zzc(R) sets the result; the callback gets it on the main thread once both are there.
      */
-    abstract class a_2<R extends Result> implements PendingResult<R> {
+    abstract class PendingCall<R extends Result> implements PendingResult<R> {
 
         private final Handler mainHandler = new Handler(Looper.getMainLooper());
         private final GoogleApiClient client;
         private R result;
         private ResultCallback<? super R> callback;
 
-        a_2(GoogleApiClient client) {
+        PendingCall(GoogleApiClient client) {
             this.client = client;
         }
 
@@ -71,7 +72,7 @@ public final class zzc implements GoogleSignInApi {
 
         protected abstract void zza(Api.zzb apiClient) throws RemoteException;
 
-        final a_2<R> execute() {
+        final PendingCall<R> execute() {
             try {
                 zza(new zzd(client));
             } catch (RemoteException e) {

@@ -3,17 +3,17 @@ package com.google.android.gms.auth.api.signin.internal;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 
-class e extends zza {
+class SignOutCallback extends zza {
 
-    final d a;
-    e(d call) {
+    final SignOutCall call;
+    SignOutCallback(SignOutCall call) {
         super();
-        this.a = call;
+        this.call = call;
     }
 
     @Override
     public void zzl(Status status) {
         // As a Result the status goes to the call's result setter, not to its zzc(Status) factory.
-        this.a.zzc((Result) status);
+        this.call.zzc((Result) status);
     }
 }

@@ -2,16 +2,16 @@ package com.google.android.gms.auth.api.signin.internal;
 
 import com.google.android.gms.common.api.Status;
 
-class g extends zza {
+class RevokeAccessCallback extends zza {
 
-    final f a;
-    g(f call) {
+    final RevokeAccessCall call;
+    RevokeAccessCallback(RevokeAccessCall call) {
         super();
-        this.a = call;
+        this.call = call;
     }
 
     @Override
     public void zzm(Status status) {
-        this.a.zzc(status);
+        this.call.zzc(status);
     }
 }

@@ -10,42 +10,42 @@ import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 
 // Pending sign-in call; the callback stores the returned account.
-class b extends zzc.a_2 {
+class SilentSignInCall extends zzc.PendingCall {
 
-    final zzc b;
-    final GoogleSignInOptions a;
+    final zzc signInApi;
+    final GoogleSignInOptions options;
 
-    b(zzc owner,GoogleApiClient client, GoogleSignInOptions options) {
-        // a_2 is an inner class of zzc, so its constructor must be called through an owner
-        // instance.
+    SilentSignInCall(zzc owner,GoogleApiClient client, GoogleSignInOptions options) {
+        // PendingCall is an inner class of zzc, so its constructor must be called through an
+        // owner instance.
         owner.super(client);
-        this.b = owner;
-        this.a = options;
+        this.signInApi = owner;
+        this.options = options;
     }
 
     /**
-     * Passes the callback c, built with this call and the zzk for the client's context, together
-     * with the options given at construction.
+     * Passes a SilentSignInCallback, built with this call and the zzk for the client's context,
+     * together with the options given at construction.
      */
-    protected void a(zzd client) throws RemoteException {
+    protected void sendRequest(zzd client) throws RemoteException {
         zzk store = zzk.zzbc(client.getContext());
-        ((zzh) client.zzarw()).zza(new c(this, store), this.a);
+        ((zzh) client.zzarw()).zza(new SilentSignInCallback(this, store), this.options);
     }
 
     /**
      * Failure result carries no account, only the status.
      */
-    protected GoogleSignInResult a(Status status) {
+    protected GoogleSignInResult createFailedResult(Status status) {
         return new GoogleSignInResult(null, status);
     }
 
     @Override
     protected Result zzc(Status status) {
-        return a(status);
+        return createFailedResult(status);
     }
 
     @Override
     protected void zza(Api.zzb apiClient) throws RemoteException {
-        a((zzd) apiClient);
+        sendRequest((zzd) apiClient);
     }
 }

@@ -4,22 +4,22 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.gms.common.api.Status;
 
-class c extends zza {
+class SilentSignInCallback extends zza {
 
-    final b b;
-    final zzk a;
+    final SilentSignInCall call;
+    final zzk store;
 
-    c(b call, zzk store) {
+    SilentSignInCallback(SilentSignInCall call, zzk store) {
         super();
-        this.b = call;
-        this.a = store;
+        this.call = call;
+        this.store = store;
     }
 
     @Override
     public void zza(GoogleSignInAccount googleSignInAccount, Status status) {
         if (googleSignInAccount != null) {
-            this.a.zzb(googleSignInAccount, this.b.a);
+            this.store.zzb(googleSignInAccount, this.call.options);
         }
-        this.b.zzc(new GoogleSignInResult(googleSignInAccount, status));
+        this.call.zzc(new GoogleSignInResult(googleSignInAccount, status));
     }
 }

@@ -8,36 +8,36 @@ import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 
 // Pending revoke-access call.
-class f extends zzc.a_2 {
+class RevokeAccessCall extends zzc.PendingCall {
 
-    final zzc a;
-    f(zzc owner,GoogleApiClient client) {
-        // Qualified super call, because a_2 is an inner class of zzc.
+    final zzc signInApi;
+    RevokeAccessCall(zzc owner,GoogleApiClient client) {
+        // Qualified super call, because PendingCall is an inner class of zzc.
         owner.super(client);
-        this.a = owner;
+        this.signInApi = owner;
     }
 
     /**
-     * Sends callback g along with client.zzagb().
+     * Sends a RevokeAccessCallback along with client.zzagb().
      */
-    protected void a(zzd client) throws RemoteException {
-        ((zzh) client.zzarw()).zzc(new g(this), client.zzagb());
+    protected void sendRequest(zzd client) throws RemoteException {
+        ((zzh) client.zzarw()).zzc(new RevokeAccessCallback(this), client.zzagb());
     }
 
     /**
      * Success and failure both complete with the status unchanged.
      */
-    protected Status a(Status status) {
+    protected Status createFailedResult(Status status) {
         return status;
     }
 
     @Override
     protected Result zzc(Status status) {
-        return a(status);
+        return createFailedResult(status);
     }
 
     @Override
     protected void zza(Api.zzb apiClient) throws RemoteException {
-        a((zzd) apiClient);
+        sendRequest((zzd) apiClient);
     }
 }
