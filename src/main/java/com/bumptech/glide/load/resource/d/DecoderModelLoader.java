@@ -7,18 +7,18 @@ import com.bumptech.glide.Priority;
  * The fetcher returns the decoder model itself, so no I/O happens, and width and height are
  * ignored.
  */
-class g implements ModelLoader<com.bumptech.glide.gifdecoder.GifDecoder, com.bumptech.glide.gifdecoder.GifDecoder> {
+class DecoderModelLoader implements ModelLoader<com.bumptech.glide.gifdecoder.GifDecoder, com.bumptech.glide.gifdecoder.GifDecoder> {
 
     // Hands the decoder itself back as the loaded data.
-    private static class a_2 implements com.bumptech.glide.load.data.DataFetcher {
-        private final com.bumptech.glide.gifdecoder.GifDecoder a;
+    private static class DecoderFetcher implements com.bumptech.glide.load.data.DataFetcher {
+        private final com.bumptech.glide.gifdecoder.GifDecoder decoder;
 
-        public a_2(com.bumptech.glide.gifdecoder.GifDecoder model) {
-            this.a = model;
+        public DecoderFetcher(com.bumptech.glide.gifdecoder.GifDecoder model) {
+            this.decoder = model;
         }
 
-        public com.bumptech.glide.gifdecoder.GifDecoder b(Priority priority) {
-            return this.a;
+        public com.bumptech.glide.gifdecoder.GifDecoder loadDecoder(Priority priority) {
+            return this.decoder;
         }
 
         /**
@@ -35,17 +35,17 @@ class g implements ModelLoader<com.bumptech.glide.gifdecoder.GifDecoder, com.bum
         @Override
         public String getId() {
             // Two models whose getCurrentFrameIndex() returns the same value get the same id.
-            return String.valueOf(this.a.getCurrentFrameIndex());
+            return String.valueOf(this.decoder.getCurrentFrameIndex());
         }
 
         @Override
         public Object loadData(Priority priority) {
-            return b(priority);
+            return loadDecoder(priority);
         }
     }
 
     @Override
     public com.bumptech.glide.load.data.DataFetcher<com.bumptech.glide.gifdecoder.GifDecoder> getResourceFetcher(com.bumptech.glide.gifdecoder.GifDecoder model, int width, int height) {
-        return new a_2(model);
+        return new DecoderFetcher(model);
     }
 }

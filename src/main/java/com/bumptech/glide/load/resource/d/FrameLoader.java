@@ -16,41 +16,39 @@ import java.security.MessageDigest;
 import java.util.UUID;
 
 /**
- * Loads animation frames one at a time and shows each when its delay is due. Field g holds the
- * frame on screen, d means running, e means a load is in flight, and h means cleared.
+ * Loads animation frames one at a time and shows each when its delay is due.
  */
-class f {
-    private final b a;
-    private a_2 g;
-    private final Handler c;
-    private boolean h;
-    private boolean e;
-    private boolean d;
-    private final com.bumptech.glide.gifdecoder.GifDecoder b;
-    private GenericRequestBuilder<com.bumptech.glide.gifdecoder.GifDecoder, com.bumptech.glide.gifdecoder.GifDecoder, Bitmap, Bitmap> f_3;
+class FrameLoader {
+    private final FrameCallback callback;
+    private DelayTarget current;
+    private final Handler handler;
+    private boolean isCleared;
+    private boolean isLoadPending;
+    private boolean isRunning;
+    private final com.bumptech.glide.gifdecoder.GifDecoder gifDecoder;
+    private GenericRequestBuilder<com.bumptech.glide.gifdecoder.GifDecoder, com.bumptech.glide.gifdecoder.GifDecoder, Bitmap, Bitmap> requestBuilder;
 
-    public interface b {
-        void b(int frameIndex);
+    public interface FrameCallback {
+        void onFrameReady(int frameIndex);
     }
 
-    private class c implements Handler.Callback {
-        // Message codes: 1 delivers a loaded frame, 2 releases a frame that is no longer shown.
-        public static final int b = 2;
-        public static final int a = 1;
+    private class FrameLoaderCallback implements Handler.Callback {
+        public static final int CLEAR_FRAME = 2;
+        public static final int FRAME_READY = 1;
 
-        private c() {
+        private FrameLoaderCallback() {
         }
 
         @Override
         public boolean handleMessage(Message message) {
             boolean isHandled;
-            if (message.what == 1) {
-                a_2 target = (a_2) message.obj;
-                f.this.a(target);
+            if (message.what == FRAME_READY) {
+                DelayTarget target = (DelayTarget) message.obj;
+                FrameLoader.this.onFrameReady(target);
                 isHandled = true;
             } else {
-                if (message.what == 2) {
-                    Glide.clear((a_2) message.obj);
+                if (message.what == CLEAR_FRAME) {
+                    Glide.clear((DelayTarget) message.obj);
                 }
                 isHandled = false;
             }
@@ -59,28 +57,28 @@ class f {
     }
 
     // Unique per request so that every frame load bypasses the cache.
-    static class d implements com.bumptech.glide.load.Key {
-        private final UUID b;
+    static class FrameSignature implements com.bumptech.glide.load.Key {
+        private final UUID uuid;
 
-        public d() {
+        public FrameSignature() {
             this(UUID.randomUUID());
         }
 
-        d(UUID uuid) {
-            this.b = uuid;
+        FrameSignature(UUID uuid) {
+            this.uuid = uuid;
         }
 
         @Override
         public boolean equals(Object o) {
-            if (o instanceof d) {
-                return ((d) o).b.equals(this.b);
+            if (o instanceof FrameSignature) {
+                return ((FrameSignature) o).uuid.equals(this.uuid);
             }
             return false;
         }
 
         @Override
         public int hashCode() {
-            return this.b.hashCode();
+            return this.uuid.hashCode();
         }
 
         @Override
@@ -89,133 +87,133 @@ class f {
         }
     }
 
-    static class a_2 extends com.bumptech.glide.request.target.SimpleTarget<Bitmap> {
-        private final int c;
-        private final Handler b;
-        private Bitmap e;
-        private final long d;
+    static class DelayTarget extends com.bumptech.glide.request.target.SimpleTarget<Bitmap> {
+        private final int index;
+        private final Handler handler;
+        private Bitmap resource;
+        private final long targetTime;
 
-        public a_2(Handler handler, int index, long targetTime) {
-            this.b = handler;
-            this.c = index;
-            this.d = targetTime;
+        public DelayTarget(Handler handler, int index, long targetTime) {
+            this.handler = handler;
+            this.index = index;
+            this.targetTime = targetTime;
         }
 
-        public Bitmap a() {
-            return this.e;
+        public Bitmap getResource() {
+            return this.resource;
         }
 
         @Override
         public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> animation) {
-            this.e = resource;
+            this.resource = resource;
             // The target time is on the SystemClock.uptimeMillis clock, which is the clock
             // sendMessageAtTime uses. For example, uptime 10000 plus a value of 100 from getNextDelay()
             // posts this frame at 10100.
-            this.b.sendMessageAtTime(this.b.obtainMessage(1, this), this.d);
+            this.handler.sendMessageAtTime(this.handler.obtainMessage(FrameLoaderCallback.FRAME_READY, this), this.targetTime);
         }
     }
 
-    public f(Context context, b callback, com.bumptech.glide.gifdecoder.GifDecoder bitmapDecoder, int targetFrameWidth, int targetFrameHeight) {
-        this(callback, bitmapDecoder, null, a(context, bitmapDecoder, targetFrameWidth, targetFrameHeight, Glide.get(context).getBitmapPool()));
+    public FrameLoader(Context context, FrameCallback callback, com.bumptech.glide.gifdecoder.GifDecoder gifDecoder, int targetFrameWidth, int targetFrameHeight) {
+        this(callback, gifDecoder, null, getRequestBuilder(context, gifDecoder, targetFrameWidth, targetFrameHeight, Glide.get(context).getBitmapPool()));
     }
 
-    f(b callback, com.bumptech.glide.gifdecoder.GifDecoder decoder, Handler handler, GenericRequestBuilder<com.bumptech.glide.gifdecoder.GifDecoder, com.bumptech.glide.gifdecoder.GifDecoder, Bitmap, Bitmap> requestBuilder) {
-        this.d = false;
-        this.e = false;
+    FrameLoader(FrameCallback callback, com.bumptech.glide.gifdecoder.GifDecoder gifDecoder, Handler handler, GenericRequestBuilder<com.bumptech.glide.gifdecoder.GifDecoder, com.bumptech.glide.gifdecoder.GifDecoder, Bitmap, Bitmap> requestBuilder) {
+        this.isRunning = false;
+        this.isLoadPending = false;
         // Without a supplied handler, frames are delivered and released on the main thread.
         if (handler == null) {
-            handler = new Handler(Looper.getMainLooper(), new c());
+            handler = new Handler(Looper.getMainLooper(), new FrameLoaderCallback());
         }
-        this.a = callback;
-        this.b = decoder;
-        this.c = handler;
-        this.f_3 = requestBuilder;
+        this.callback = callback;
+        this.gifDecoder = gifDecoder;
+        this.handler = handler;
+        this.requestBuilder = requestBuilder;
     }
 
-    public void a(com.bumptech.glide.load.Transformation<Bitmap> frameTransformation) {
+    public void setFrameTransformation(com.bumptech.glide.load.Transformation<Bitmap> frameTransformation) {
         if (frameTransformation == null) {
             throw new NullPointerException("Transformation must not be null");
         }
         // This only affects loads started after this call. A frame already in flight keeps the old
         // builder.
-        this.f_3 = this.f_3.transform(new com.bumptech.glide.load.Transformation[]{frameTransformation});
+        this.requestBuilder = this.requestBuilder.transform(new com.bumptech.glide.load.Transformation[]{frameTransformation});
     }
 
     /**
-     * Restarting clears h so that delivered frames are shown again. Calling this while already
-     * running does nothing.
+     * Restarting clears isCleared so that delivered frames are shown again. Calling this while
+     * already running does nothing.
      */
-    public void a() {
-        if (!this.d) {
-            this.d = true;
-            this.h = false;
-            e();
+    public void start() {
+        if (!this.isRunning) {
+            this.isRunning = true;
+            this.isCleared = false;
+            loadNextFrame();
         }
     }
 
     /**
-     * This only stops new loads. A load already in flight still reaches a(frame), and that frame
-     * is still shown unless c() has set h.
+     * This only stops new loads. A load already in flight still reaches onFrameReady, and that
+     * frame is still shown unless clear() has set isCleared.
      */
-    public void b() {
-        this.d = false;
+    public void stop() {
+        this.isRunning = false;
     }
 
-    public void c() {
-        b();
-        if (this.g != null) {
-            Glide.clear(this.g);
-            this.g = null;
+    public void clear() {
+        stop();
+        if (this.current != null) {
+            Glide.clear(this.current);
+            this.current = null;
         }
-        // h stays true until a() runs again, so a frame still in flight is released on arrival
-        // instead of shown.
-        this.h = true;
+        // isCleared stays true until start() runs again, so a frame still in flight is released on
+        // arrival instead of shown.
+        this.isCleared = true;
     }
 
-    public Bitmap d() {
-        return this.g != null ? this.g.a() : null;
+    public Bitmap getCurrentFrame() {
+        return this.current != null ? this.current.getResource() : null;
     }
 
     /**
-     * At most one load runs at a time: e is set here and cleared only in a(frame).
+     * At most one load runs at a time: isLoadPending is set here and cleared only in onFrameReady.
      */
-    private void e() {
-        if (this.d && !this.e) {
-            this.e = true;
+    private void loadNextFrame() {
+        if (this.isRunning && !this.isLoadPending) {
+            this.isLoadPending = true;
             // Keep this call before getCurrentFrameIndex() and getNextDelay() are read for the new target.
-            this.b.advance();
-            long targetTime = SystemClock.uptimeMillis() + this.b.getNextDelay();
-            a_2 nextFrame = new a_2(this.c, this.b.getCurrentFrameIndex(), targetTime);
-            this.f_3.signature(new d()).into(nextFrame);
+            this.gifDecoder.advance();
+            long targetTime = SystemClock.uptimeMillis() + this.gifDecoder.getNextDelay();
+            DelayTarget nextFrame = new DelayTarget(this.handler, this.gifDecoder.getCurrentFrameIndex(), targetTime);
+            this.requestBuilder.signature(new FrameSignature()).into(nextFrame);
         }
     }
 
-    void a(a_2 frame) {
-        // After c(), the arriving frame is released straight away and no further load is started;
-        // the load is no longer in flight, so a later a() starts the next one.
-        if (this.h) {
-            this.e = false;
-            this.c.obtainMessage(2, frame).sendToTarget();
+    void onFrameReady(DelayTarget frame) {
+        // After clear(), the arriving frame is released straight away and no further load is
+        // started; the load is no longer in flight, so a later start() starts the next one.
+        if (this.isCleared) {
+            this.isLoadPending = false;
+            this.handler.obtainMessage(FrameLoaderCallback.CLEAR_FRAME, frame).sendToTarget();
             return;
         }
-        a_2 previous = this.g;
+        DelayTarget previous = this.current;
         // The new frame is stored and reported before the old one goes. The old one is released
         // through a posted message, so it is freed after this call returns.
-        this.g = frame;
-        this.a.b(frame.c);
+        this.current = frame;
+        this.callback.onFrameReady(frame.index);
         if (previous != null) {
-            this.c.obtainMessage(2, previous).sendToTarget();
+            this.handler.obtainMessage(FrameLoaderCallback.CLEAR_FRAME, previous).sendToTarget();
         }
-        // Clearing e lets e() start the next load. If b() has stopped the loader, e() does nothing
-        // and the chain ends here.
-        this.e = false;
-        e();
+        // Clearing isLoadPending lets loadNextFrame() start the next load. If stop() has stopped
+        // the loader, loadNextFrame() does nothing and the chain ends here.
+        this.isLoadPending = false;
+        loadNextFrame();
     }
 
-    private static GenericRequestBuilder<com.bumptech.glide.gifdecoder.GifDecoder, com.bumptech.glide.gifdecoder.GifDecoder, Bitmap, Bitmap> a(Context context, com.bumptech.glide.gifdecoder.GifDecoder decoder, int targetFrameWidth, int targetFrameHeight, com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool) {
-        h bitmapTransform = new h(bitmapPool);
-        g modelLoader = new g();
-        Encoder frameOption = com.bumptech.glide.load.resource.NullEncoder.get();
-        return Glide.with(context).using(modelLoader, com.bumptech.glide.gifdecoder.GifDecoder.class).load(decoder).as(Bitmap.class).sourceEncoder(frameOption).decoder(bitmapTransform).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).override(targetFrameWidth, targetFrameHeight);
+    private static GenericRequestBuilder<com.bumptech.glide.gifdecoder.GifDecoder, com.bumptech.glide.gifdecoder.GifDecoder, Bitmap, Bitmap> getRequestBuilder(Context context, com.bumptech.glide.gifdecoder.GifDecoder gifDecoder, int targetFrameWidth, int targetFrameHeight, com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool) {
+        FrameResourceDecoder frameDecoder = new FrameResourceDecoder(bitmapPool);
+        DecoderModelLoader modelLoader = new DecoderModelLoader();
+        Encoder sourceEncoder = com.bumptech.glide.load.resource.NullEncoder.get();
+        return Glide.with(context).using(modelLoader, com.bumptech.glide.gifdecoder.GifDecoder.class).load(gifDecoder).as(Bitmap.class).sourceEncoder(sourceEncoder).decoder(frameDecoder).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).override(targetFrameWidth, targetFrameHeight);
     }
 }

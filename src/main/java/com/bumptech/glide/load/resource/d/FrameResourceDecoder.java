@@ -9,19 +9,19 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 /**
- * Frame decoder for the loader in f: the model is the decoder itself, so decoding reads its next
+ * Frame decoder for FrameLoader: the model is the decoder itself, so decoding reads its next
  * frame and wraps it for the pool. Width and height are ignored.
  */
-class h implements ResourceDecoder<GifDecoder, Bitmap> {
-    private final BitmapPool a;
+class FrameResourceDecoder implements ResourceDecoder<GifDecoder, Bitmap> {
+    private final BitmapPool bitmapPool;
 
-    public h(BitmapPool bitmapPool) {
-        this.a = bitmapPool;
+    public FrameResourceDecoder(BitmapPool bitmapPool) {
+        this.bitmapPool = bitmapPool;
     }
 
     @Override
     public Resource<Bitmap> decode(GifDecoder source, int width, int height) {
-        return BitmapResource.obtain(source.getNextFrame(), this.a);
+        return BitmapResource.obtain(source.getNextFrame(), this.bitmapPool);
     }
 
     @Override
