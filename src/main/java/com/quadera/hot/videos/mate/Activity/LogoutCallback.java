@@ -40,8 +40,8 @@ extends ToastCallback {
     /**
      * Also reached from handleFault for code 3023, with a null argument.
      */
-    public void onLogout(Void void_) {
-        super.handleResponse(void_);
+    public void onLogout(Void result) {
+        super.handleResponse(result);
         Log.e("FUUUUUUUUUUCKKK", "THIS SHIIIIIIIIIIIIT");
         AppState.userName = "";
         AppState.userEmail = "";
@@ -54,8 +54,7 @@ extends ToastCallback {
         Intent intent = new Intent("com.programing.cplusplus.myapplication.ACTION_CLOSE");
         this.activity.sendBroadcast(intent);
         Intent intent2 = new Intent(this.activity, SplashActivity.class);
-        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP (0x04000000).
-        intent2.setFlags(67108864);
+        intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.activity.startActivity(intent2);
         this.activity.finish();
         this.activity.progressDialog.dismiss();
