@@ -23,16 +23,16 @@ class PlayListPickDailyListener implements DialogInterface.OnClickListener {
         String strName = (String) activity.playlistAdapter.getItem(which);
         Log.e("strName", strName + " " + which);
 
-        BackendlessDataQuery query1 = new BackendlessDataQuery();
+        BackendlessDataQuery query = new BackendlessDataQuery();
         String       name = activity.playLists.get(which).getPname().toString();
         Log.e("Name1 ", name);
         // Only my playlists; quotes in the name are doubled so they stay inside the literal.
         String where = "ownerId = '" + Constants.currentUserId + "' and pname = '" + activity.playLists.get(which).getPname().toString().replace("'", "''") + "'";
-        query1.setWhereClause(where);
+        query.setWhereClause(where);
         // The name and this one-element holder go to PlaylistLookupCallback, which receives the
         // query result.
         PlayList[] playLists = new PlayList[1];
-        Backendless.Data.of(PlayList.class).find(query1,
+        Backendless.Data.of(PlayList.class).find(query,
                 new PlaylistLookupCallback(this, name, playLists));
     }
 }

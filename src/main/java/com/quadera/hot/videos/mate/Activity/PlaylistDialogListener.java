@@ -21,13 +21,13 @@ class PlaylistDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         String strName = activity.playlistAdapter.getItem(which);
-        // nval keeps the raw name for the exact match in the callback; a name like Tom's becomes
+        // playlistName keeps the raw name for the exact match in the callback; a name like Tom's becomes
         // pname = 'Tom''s' below.
-        String nval = activity.playlists.get(which).getPname().toString();
+        String playlistName = activity.playlists.get(which).getPname().toString();
         // Only my playlists; single quotes are doubled so the name stays inside the string literal
         String comparison = "ownerId = '" + Constants.currentUserId + "' and pname = '" + activity.playlists.get(which).getPname().toString().replace("'", "''") + "'";
         activity.playlistQuery.setWhereClause(comparison);
         final PlayList[] playlist = new PlayList[1];
-        Backendless.Data.of(PlayList.class).find(activity.playlistQuery, new PlaylistLoadCallback3(this, nval, playlist));
+        Backendless.Data.of(PlayList.class).find(activity.playlistQuery, new PlaylistLoadCallback3(this, playlistName, playlist));
     }
 }

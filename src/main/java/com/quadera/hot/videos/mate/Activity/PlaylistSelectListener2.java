@@ -26,16 +26,16 @@ class PlaylistSelectListener2 implements DialogInterface.OnClickListener {
         Log.e("strName",strName);
         BackendlessDataQuery dataQuery = new BackendlessDataQuery();
         // The callback picks the matching playlist by comparing names against this value.
-        String Name1 = activity.playLists.get(which).getPname().toString();
-        Log.e("Name1 ",Name1);
+        String playlistName = activity.playLists.get(which).getPname().toString();
+        Log.e("Name1 ",playlistName);
 
 
         // Only my playlists; quotes in the name are doubled so they stay inside the literal.
-        String NAME = "ownerId = '" + Constants.currentUserId + "' and pname = '" + activity.playLists.get(which).getPname().toString().replace("'", "''") + "'";
-        dataQuery.setWhereClause(NAME);
+        String whereClause = "ownerId = '" + Constants.currentUserId + "' and pname = '" + activity.playLists.get(which).getPname().toString().replace("'", "''") + "'";
+        dataQuery.setWhereClause(whereClause);
         // One-slot array so the callback can pass the found playlist on to the save callback.
-        final PlayList[] Name = new PlayList[1];
-        Backendless.Data.of(PlayList.class).find(dataQuery, new PlaylistFindCallback(this,Name1,Name));
+        final PlayList[] playlistHolder = new PlayList[1];
+        Backendless.Data.of(PlayList.class).find(dataQuery, new PlaylistFindCallback(this,playlistName,playlistHolder));
 
 
 

@@ -21,14 +21,14 @@ class PlaylistSelectListener3 implements DialogInterface.OnClickListener {
         // indexes both.
         String strName = activity.playlistAdapter.getItem(which) + " " + which;
         Log.e("strName", strName);
-        final String strName2 = activity.playlists.get(which).getPname().toString();
-        Log.e("Name1 ", strName2);
+        final String playlistName = activity.playlists.get(which).getPname().toString();
+        Log.e("Name1 ", playlistName);
         // only my playlists; quotes in the name are doubled so they stay inside the literal
         String whereClause = "ownerId = '" + Constants.currentUserId + "' and pname = " + "'" + activity.playlists.get(which).getPname().toString().replace("'", "''") + "'";
         activity.playlistQuery.setWhereClause(whereClause);
         // One-slot holder for the matched playlist, shared down the callback chain so the save
         // toast can read its name.
         final PlayList[] playList = new PlayList[1];
-        Backendless.Data.of(PlayList.class).find(activity.playlistQuery, new PlaylistItemAddCallback(this, strName2, playList));
+        Backendless.Data.of(PlayList.class).find(activity.playlistQuery, new PlaylistItemAddCallback(this, playlistName, playList));
     }
 }
