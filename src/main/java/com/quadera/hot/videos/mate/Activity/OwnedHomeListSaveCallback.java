@@ -16,10 +16,10 @@ class OwnedHomeListSaveCallback implements AsyncCallback {
     final String status;
     final DailyVideoDetailAvtivity activity;
     final HomeList[] lists;
-    OwnedHomeListSaveCallback(DailyVideoDetailAvtivity dailyVideoDetailAvtivity, HomeList[] holderHomeList, String sharedPosts) {
+    OwnedHomeListSaveCallback(DailyVideoDetailAvtivity dailyVideoDetailAvtivity, HomeList[] lists, String status) {
         this.activity = dailyVideoDetailAvtivity;
-        this.lists =holderHomeList;
-        this.status =sharedPosts;
+        this.lists =lists;
+        this.status =status;
     }
 
     @Override

@@ -12,10 +12,10 @@ import com.google.android.gms.ads.InterstitialAd;
 
 class PostVideoCallback implements AsyncCallback {
     final DailyVideoDetailAvtivity activity;
-    final String title;
-    PostVideoCallback(DailyVideoDetailAvtivity dailyVideoDetailAvtivity, String sharedPosts) {
+    final String status;
+    PostVideoCallback(DailyVideoDetailAvtivity dailyVideoDetailAvtivity, String status) {
         this.activity = dailyVideoDetailAvtivity;
-        this.title =sharedPosts;
+        this.status =status;
     }
 
     @Override
@@ -28,12 +28,12 @@ class PostVideoCallback implements AsyncCallback {
         for(HomeList item:homeCollection.getCurrentPage()){
         }
         // No result means there is no home list yet, so one is created; otherwise the existing
-        // list is looked up by title.
+        // list is looked up by status.
         if (homeCollection.getData().size()==0){
-            activity.saveHomePost(title);
+            activity.saveHomePost(status);
         }
         else {
-            activity.findHomeList(title);
+            activity.findHomeList(status);
         }
         InterstitialAd interstitialAd=new InterstitialAd(activity);
         interstitialAd.setAdUnitId(activity.getString(R.string.Admob_Intrestial));
