@@ -4,7 +4,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.InterstitialAd;
 
 class PlaylistAdLoadedListener extends AdListener {
-    final com.quadera.hot.videos.mate.Activity.PlaylistAddedCallback owner;
+    final PlaylistAddedCallback owner;
     final InterstitialAd interstitialAd;
 
     PlaylistAdLoadedListener(PlaylistAddedCallback playlistAddedCallback, InterstitialAd interstitialAd) {

@@ -23,10 +23,10 @@ class PlaylistFindCallback implements AsyncCallback {
      */
     final PlayList[] playlists;
 
-    PlaylistFindCallback(PlaylistSelectListener2 playlistSelectListener, String name1, PlayList[] name) {
+    PlaylistFindCallback(PlaylistSelectListener2 playlistSelectListener, String playlistName, PlayList[] playlists) {
         this.playlistSelectListener = playlistSelectListener;
-        this.playlistName=name1;
-        this.playlists=name;
+        this.playlistName=playlistName;
+        this.playlists=playlists;
     }
 
     @Override

@@ -12,14 +12,14 @@ import com.quadera.hot.videos.mate.Data.PlayListData;
 
 class PlaylistLookupCallback implements AsyncCallback<BackendlessCollection<PlayList>> {
 
-    final com.quadera.hot.videos.mate.Activity.PlayListPickDailyListener listener;
+    final PlayListPickDailyListener listener;
     final String playlistName;
     final PlayList[] resultHolder;
 
-    PlaylistLookupCallback(com.quadera.hot.videos.mate.Activity.PlayListPickDailyListener thisListener, String playlistName, PlayList[] holderResult) {
-        this.listener = thisListener;
+    PlaylistLookupCallback(PlayListPickDailyListener listener, String playlistName, PlayList[] resultHolder) {
+        this.listener = listener;
         this.playlistName = playlistName;
-        this.resultHolder = holderResult;
+        this.resultHolder = resultHolder;
     }
 
     @Override

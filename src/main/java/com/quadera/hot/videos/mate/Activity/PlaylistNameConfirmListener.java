@@ -7,10 +7,10 @@ class PlaylistNameConfirmListener implements DialogInterface.OnClickListener {
 
     final VideoDetailActivityActivity activity;
 final EditText nameInput;
-    PlaylistNameConfirmListener(VideoDetailActivityActivity activity, EditText et) {
+    PlaylistNameConfirmListener(VideoDetailActivityActivity activity, EditText nameInput) {
 
         this.activity = activity;
-        this.nameInput=et;
+        this.nameInput=nameInput;
     }
 
     @Override

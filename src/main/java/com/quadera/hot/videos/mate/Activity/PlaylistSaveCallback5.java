@@ -10,8 +10,8 @@ class PlaylistSaveCallback5 implements AsyncCallback<PlayList> {
 
     final PlaylistSaveClickListener listener;
 
-    PlaylistSaveCallback5(PlaylistSaveClickListener thisL) {
-        this.listener = thisL;
+    PlaylistSaveCallback5(PlaylistSaveClickListener listener) {
+        this.listener = listener;
     }
 
     @Override

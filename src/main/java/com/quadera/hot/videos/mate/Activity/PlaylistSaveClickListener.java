@@ -13,10 +13,10 @@ class PlaylistSaveClickListener implements DialogInterface.OnClickListener {
 
     final EditText nameInput;
     final VideoDetailActivityActivity activity;
-    PlaylistSaveClickListener(VideoDetailActivityActivity videoDetailActivityActivity, EditText et) {
+    PlaylistSaveClickListener(VideoDetailActivityActivity videoDetailActivityActivity, EditText nameInput) {
 
         this.activity = videoDetailActivityActivity;
-        this.nameInput=et;
+        this.nameInput=nameInput;
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.net.Uri;
 class SendAsMessageListener implements DialogInterface.OnClickListener {
     final ShareDialogClickListener shareDialog;
 
-    SendAsMessageListener(ShareDialogClickListener thisR) {
-        this.shareDialog = thisR;
+    SendAsMessageListener(ShareDialogClickListener shareDialog) {
+        this.shareDialog = shareDialog;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 class WritePostListener2 implements DialogInterface.OnClickListener {
     final ShareDialogClickListener shareDialog;
 
-    WritePostListener2(ShareDialogClickListener thisR) {
-        this.shareDialog = thisR;
+    WritePostListener2(ShareDialogClickListener shareDialog) {
+        this.shareDialog = shareDialog;
     }
 
     @Override
