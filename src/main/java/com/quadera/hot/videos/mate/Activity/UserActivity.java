@@ -153,46 +153,46 @@ public class UserActivity extends AppCompatActivity implements View.OnClickListe
 
             followingList = new ArrayList<>();
 
-            Object[] user_getproperty = (Object[]) AppState.currentUser.getProperty("following");
-            Boolean flag = true;
-            if (user_getproperty != null) {
+            Object[] followedUsers = (Object[]) AppState.currentUser.getProperty("following");
+            Boolean appendTarget = true;
+            if (followedUsers != null) {
 
-                for (int i = 0; i < user_getproperty.length; i++) {
-                    BackendlessUser user1 = new BackendlessUser();
-                    user1.setProperty("objectId", ((BackendlessUser) user_getproperty[i]).getObjectId().toString());
-                    if (user1.getObjectId().equals(userId)) {
-                        Log.e("iddddddddddddddddddd", user1.getObjectId().toString());
-                        flag = false;
+                for (int i = 0; i < followedUsers.length; i++) {
+                    BackendlessUser followedUser = new BackendlessUser();
+                    followedUser.setProperty("objectId", ((BackendlessUser) followedUsers[i]).getObjectId().toString());
+                    if (followedUser.getObjectId().equals(userId)) {
+                        Log.e("iddddddddddddddddddd", followedUser.getObjectId().toString());
+                        appendTarget = false;
                     } else {
 
-                        followingList.add(user1);
+                        followingList.add(followedUser);
                     }
 
                 }
             }
             // Add the viewed user unless they were already in the list
-            if (flag) {
-                BackendlessUser user2 = new BackendlessUser();
-                user2.setProperty("objectId", userId);
-                followingList.add(user2);
+            if (appendTarget) {
+                BackendlessUser user = new BackendlessUser();
+                user.setProperty("objectId", userId);
+                followingList.add(user);
 
             }
-            BackendlessUser user3 = new BackendlessUser();
-            user3.setProperty("objectId", AppState.currentUser.getObjectId());
-            user3.setProperty("following", followingList);
-            Backendless.UserService.update(user3, new UserLoadCallback(this));
+            BackendlessUser user = new BackendlessUser();
+            user.setProperty("objectId", AppState.currentUser.getObjectId());
+            user.setProperty("following", followingList);
+            Backendless.UserService.update(user, new UserLoadCallback(this));
 
         }
     }
 
 
     public void loadFollowState() {
-        Object[] user_getproperty = (Object[]) AppState.currentUser.getProperty("following");
-        if (user_getproperty != null) {
-            if (user_getproperty.length > 0) {
-                for (int i = 0; i < user_getproperty.length; i++) {
-                    Log.e("TRRRRRRRRRRRee", user_getproperty[i].toString());
-                    BackendlessUser user = (BackendlessUser) user_getproperty[i];
+        Object[] followedUsers = (Object[]) AppState.currentUser.getProperty("following");
+        if (followedUsers != null) {
+            if (followedUsers.length > 0) {
+                for (int i = 0; i < followedUsers.length; i++) {
+                    Log.e("TRRRRRRRRRRRee", followedUsers[i].toString());
+                    BackendlessUser user = (BackendlessUser) followedUsers[i];
                     if (userId.equals(user.getObjectId())) {
                         Log.e("FFFFFFF", "FFFFFFFFf");
                         followButton.setVisibility(View.VISIBLE);
