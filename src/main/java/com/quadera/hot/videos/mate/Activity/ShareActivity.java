@@ -152,28 +152,28 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
             // The whole list is rebuilt from the current user's cached "following" relation,
             // because the update sends exactly this list as "following".
             followingUsers = new ArrayList<BackendlessUser>();
-            // cou stays 1 when the current user follows no one, so the target is appended. With
+            // appendTarget stays 1 when the current user follows no one, so the target is appended. With
             // following [A, B], target C gives [A, B, C]; target B gives [A].
-            int cou = 1;
+            int appendTarget = 1;
             BackendlessUser[] followedUsers = (BackendlessUser[])AppState.currentUser.getProperty("following");
             if(followedUsers != null){
-                cou = 1;
+                appendTarget = 1;
                 for (int i = 0; i < followedUsers.length; i++) {
                     // Each entry is a bare user carrying only objectId, which is enough to
                     // reference the related user.
                     BackendlessUser followedUser = new BackendlessUser();
                     followedUser.setProperty("objectId", followedUsers[i].getObjectId().toString());
-                    // A target already in the list is left out of it, and cou = 0 stops it from
+                    // A target already in the list is left out of it, and appendTarget = 0 stops it from
                     // being appended below.
                     if(followedUser.getObjectId().equals(targetUserId)){
                         Log.e("iddddddddddddddddddd", followedUser.getObjectId().toString());
-                        cou = 0;
+                        appendTarget = 0;
                     } else {
                         followingUsers.add(followedUser);
                     }
                 }
             }
-        if(cou != 0) {
+        if(appendTarget != 0) {
             Log.e("AVVVVVVVVVV", "EEEEEEEEEE");
             BackendlessUser user = new BackendlessUser();
             user.setProperty("objectId", targetUserId);
@@ -204,14 +204,14 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
                     dataQuery, new FollowStatusCallback(ShareActivity.this)
             );
 
-        BackendlessDataQuery dataQuery1 = new BackendlessDataQuery();
+        BackendlessDataQuery profileQuery = new BackendlessDataQuery();
         // the id comes from the opened link, so quotes in it are escaped
-        String whereClause1 = "ownerId = '" + String.valueOf(targetUserId).replace("'", "''") + "'";
-        QueryOptions queryOptions1 = new QueryOptions();
-        queryOptions1.addRelated("following");
-        dataQuery1.setQueryOptions(queryOptions1);
-        dataQuery1.setWhereClause(whereClause1);
-        Backendless.Data.of(BackendlessUser.class).find(dataQuery1, new UserProfileCallback(ShareActivity.this));
+        String profileWhereClause = "ownerId = '" + String.valueOf(targetUserId).replace("'", "''") + "'";
+        QueryOptions profileQueryOptions = new QueryOptions();
+        profileQueryOptions.addRelated("following");
+        profileQuery.setQueryOptions(profileQueryOptions);
+        profileQuery.setWhereClause(profileWhereClause);
+        Backendless.Data.of(BackendlessUser.class).find(profileQuery, new UserProfileCallback(ShareActivity.this));
 
     }
 
