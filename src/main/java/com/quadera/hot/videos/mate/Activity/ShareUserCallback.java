@@ -34,14 +34,14 @@ implements AsyncCallback {
     }
 
     public void showUser(BackendlessUser backendlessUser) {
-        String string = (String)backendlessUser.getProperty("id");
-        String string2 = (String)backendlessUser.getProperty("fb_first_name");
-        String string3 = (String)backendlessUser.getProperty("fb_last_name");
-        String string4 = (String)backendlessUser.getProperty("profile_image");
+        String id = (String)backendlessUser.getProperty("id");
+        String firstName = (String)backendlessUser.getProperty("fb_first_name");
+        String lastName = (String)backendlessUser.getProperty("fb_last_name");
+        String imageUrl = (String)backendlessUser.getProperty("profile_image");
         this.activity.loadFollowData();
-        ((TextView)this.toolbar.findViewById(R.id.title_channel_fav)).setText(string2 + " " + string3);
-        this.activity.usernameView.setText(string2 + " " + string3);
+        ((TextView)this.toolbar.findViewById(R.id.title_channel_fav)).setText(firstName + " " + lastName);
+        this.activity.usernameView.setText(firstName + " " + lastName);
         // The avatar goes through RoundedAvatarTarget, which wraps it in a RoundedBitmapDrawable.
-        Glide.with(this.activity.getApplicationContext()).load(string4).asBitmap().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().into(new RoundedAvatarTarget(this, this.activity.profileImage));
+        Glide.with(this.activity.getApplicationContext()).load(imageUrl).asBitmap().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().into(new RoundedAvatarTarget(this, this.activity.profileImage));
     }
 }

@@ -27,18 +27,18 @@ class UserProfileCallback implements AsyncCallback {
 
         }
 
-        public void populateProfile(BackendlessCollection<BackendlessUser> folllowers){
+        public void populateProfile(BackendlessCollection<BackendlessUser> users){
             // The whole setup runs once per user in the current page; with several users, tabs are
             // added again and the last user's values remain.
-            for (BackendlessUser followersUser : folllowers.getCurrentPage()) {
+            for (BackendlessUser user : users.getCurrentPage()) {
 
                 // The cast assumes "following" is present; a null value throws on length below.
-                Object[] followersList = (Object[]) followersUser.getProperty("following");
-                FollowersCountCallback.countFollowers(followersUser, activity.followersCountView);
-                activity.followingCountView.setText(String.valueOf(followersList.length));
+                Object[] followingList = (Object[]) user.getProperty("following");
+                FollowersCountCallback.countFollowers(user, activity.followersCountView);
+                activity.followingCountView.setText(String.valueOf(followingList.length));
 
-                String email = (String) followersUser.getProperty("email");
-                String gender = (String)  followersUser.getProperty("fb_gender");
+                String email = (String) user.getProperty("email");
+                String gender = (String)  user.getProperty("fb_gender");
 
                 activity.mailView.setText(email);
                 activity.sexView.setText(gender);

@@ -28,13 +28,13 @@ class UserTabsCallback implements AsyncCallback<BackendlessUser> {
 
     public void onUserDataLoaded(BackendlessUser response) {
         Log.e("Got Response", "UserActivity");
-        Object[] foldersArray = (Object[]) response.getProperty("following");
+        Object[] followingArray = (Object[]) response.getProperty("following");
         FollowersCountCallback.countFollowers(response, activity.followersText);
-        activity.followingText.setText(String.valueOf(foldersArray.length));
-        String em = (String) response.getProperty("email");
-        String gen = (String) response.getProperty("fb_gender");
-        activity.mailText.setText(em);
-        activity.sexText.setText(gen);
+        activity.followingText.setText(String.valueOf(followingArray.length));
+        String email = (String) response.getProperty("email");
+        String gender = (String) response.getProperty("fb_gender");
+        activity.mailText.setText(email);
+        activity.sexText.setText(gender);
         // Tabs must be added before the adapter is created, because its page count comes from
         // getTabCount(), here 3.
         activity.tabLayout.addTab(activity.tabLayout.newTab().setText("Posted Videos"));
