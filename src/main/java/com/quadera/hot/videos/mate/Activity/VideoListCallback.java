@@ -38,11 +38,11 @@ class VideoListCallback implements AsyncCallback<BackendlessCollection<HomeList>
 
         // Only the current page of the result is read.
         for (HomeList homeData : response.getCurrentPage()) {
-            List<HomeListData> homeListData = new ArrayList<>(homeData.gethvdata());
-            for (int j = 0; j < homeListData.size(); j++) {
-                HomeListData homeListData1 = homeListData.get(j);
-                homeListData1.setFbid(AppState.fbId);
-                activity.postedVideos.add(homeListData1);
+            List<HomeListData> posts = new ArrayList<>(homeData.gethvdata());
+            for (int j = 0; j < posts.size(); j++) {
+                HomeListData post = posts.get(j);
+                post.setFbid(AppState.fbId);
+                activity.postedVideos.add(post);
             }
         }
         // postedVideos is appended to, not cleared, so entries from earlier calls stay in the
