@@ -61,8 +61,8 @@ public class VideoDetailActivityActivity extends AppCompatActivity implements Yo
     private CoordinatorLayout coordinatorLayout;
 
     FloatingActionButton fabPlaylist;
+    FloatingActionButton fabShare;
     FloatingActionButton fabFavourite;
-    FloatingActionButton fabPost;
 
     String videoTitle;
     String thumbUrl;
@@ -119,10 +119,10 @@ public class VideoDetailActivityActivity extends AppCompatActivity implements Yo
         coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinator);
 
         FrameLayout frameLayout = (FrameLayout) findViewById(R.id.frame_layout);
-        FloatingActionsMenu rightLabels = (FloatingActionsMenu) findViewById(R.id.fab_menu);
+        FloatingActionsMenu fabMenu = (FloatingActionsMenu) findViewById(R.id.fab_menu);
 
         // The FAB menu update listener is registered before any FAB click handler below.
-        rightLabels.setOnFloatingActionsMenuUpdateListener(new FabMenuTouchBlocker(this, frameLayout, rightLabels));
+        fabMenu.setOnFloatingActionsMenuUpdateListener(new FabMenuTouchBlocker(this, frameLayout, fabMenu));
 
         // The adapter starts empty, and showPlaylistPicker hands it to the picker as it is at that
         // moment.
@@ -137,12 +137,12 @@ public class VideoDetailActivityActivity extends AppCompatActivity implements Yo
         Backendless.Data.of(PlayList.class).find(playlistQuery, new PlaylistLoadCallback4(this));
 
         fabPlaylist = (FloatingActionButton) findViewById(R.id.fab1);
-        fabFavourite = (FloatingActionButton) findViewById(R.id.fab2);
-        fabPost = (FloatingActionButton) findViewById(R.id.fab3);
+        fabShare = (FloatingActionButton) findViewById(R.id.fab2);
+        fabFavourite = (FloatingActionButton) findViewById(R.id.fab3);
 
-        fabPlaylist.setOnClickListener(new FabToggleClickListener(this, rightLabels));
-        fabFavourite.setOnClickListener(new ShareDialogClickListener(this, rightLabels, frameLayout));
-        fabPost.setOnClickListener(new ActivityActionClickListener(this));
+        fabPlaylist.setOnClickListener(new FabToggleClickListener(this, fabMenu));
+        fabShare.setOnClickListener(new ShareDialogClickListener(this, fabMenu, frameLayout));
+        fabFavourite.setOnClickListener(new ActivityActionClickListener(this));
 
         tabLayout = (TabLayout) findViewById(R.id.tablayout);
         viewPager = (ViewPager) findViewById(R.id.viewpager);
@@ -182,15 +182,14 @@ public class VideoDetailActivityActivity extends AppCompatActivity implements Yo
     }
 
     /**
-     * Sends the url as plain text through a chooser. Any exception is swallowed, so a failure
+     * Sends the message as plain text through a chooser. Any exception is swallowed, so a failure
      * shows nothing to the user.
      */
-    public void shareVideo(String url) {
+    public void shareVideo(String message) {
         try {
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
-            String shareBody = url;
-            intent.putExtra(Intent.EXTRA_TEXT, shareBody);
+            intent.putExtra(Intent.EXTRA_TEXT, message);
             intent.putExtra(Intent.EXTRA_SUBJECT, "Video from " + getString(R.string.app_name) + " App");
             startActivity(Intent.createChooser(intent, "Share Image"));
         } catch (Exception e) {
@@ -226,11 +225,11 @@ public class VideoDetailActivityActivity extends AppCompatActivity implements Yo
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Re-initializes after the recovery dialog whatever resultCode it returns with.
         if (requestCode == REQUEST_PLAYER_RECOVERY) {
-            getPlayerView().initialize(Constants.YOUTUBE_API_KEY, this);
+            getPlayerProvider().initialize(Constants.YOUTUBE_API_KEY, this);
         }
     }
 
-    private YouTubePlayer.Provider getPlayerView() {
+    private YouTubePlayer.Provider getPlayerProvider() {
         return (YouTubePlayerFragment) getFragmentManager().findFragmentById(R.id.youtube_fragment);
     }
 
@@ -285,14 +284,14 @@ public class VideoDetailActivityActivity extends AppCompatActivity implements Yo
     }
 
     /**
-     * The query filters by owner only. videoTitle is just passed on to the callback.
+     * The query filters by owner only. status is just passed on to the callback.
      */
-    public void findHomeList(final String videoTitle) {
+    public void findHomeList(final String status) {
         BackendlessDataQuery checkQuery = new BackendlessDataQuery();
         String whereClause = "ownerId = '" + Constants.currentUserId + "'";
         checkQuery.setWhereClause(whereClause);
 
-        Backendless.Data.of(HomeList.class).find(checkQuery, new VideoPostCallback3(this, videoTitle));
+        Backendless.Data.of(HomeList.class).find(checkQuery, new VideoPostCallback3(this, status));
     }
 
     /**
