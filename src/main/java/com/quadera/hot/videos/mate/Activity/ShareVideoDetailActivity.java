@@ -130,8 +130,8 @@ public class ShareVideoDetailActivity extends AppCompatActivity implements YouTu
 
                 playlistQuery = new BackendlessDataQuery();
 
-                String whereClause2 = "ownerId = '" + Constants.currentUserId + "'";
-                playlistQuery.setWhereClause(whereClause2);
+                String whereClause = "ownerId = '" + Constants.currentUserId + "'";
+                playlistQuery.setWhereClause(whereClause);
 
                 Backendless.Data.of(PlayList.class).find(playlistQuery, new PlaylistFindCallback2(this));
 
@@ -177,12 +177,11 @@ public class ShareVideoDetailActivity extends AppCompatActivity implements YouTu
         AppState.videoId = videoId;
     }
 
-    public void shareVideo(String imgurl) {
+    public void shareVideo(String message) {
         try {
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("text/plain");
-            String shareBody = imgurl;
-            share.putExtra(Intent.EXTRA_TEXT, shareBody);
+            share.putExtra(Intent.EXTRA_TEXT, message);
             share.putExtra(Intent.EXTRA_SUBJECT, "Video from " + getString(R.string.app_name)  + " App");
             startActivity(Intent.createChooser(share, "Share Image"));
         } catch (Exception ex) {
@@ -201,9 +200,9 @@ public class ShareVideoDetailActivity extends AppCompatActivity implements YouTu
     }
 
     @Override
-    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
+    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
 
-        if (!b) {
+        if (!wasRestored) {
             youTubePlayer.loadVideo(videoId);
         }
     }

@@ -107,8 +107,8 @@ public class VideoDetailActivity extends AppCompatActivity implements YouTubePla
         coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinator);
 
         FrameLayout frameLayout = (FrameLayout) findViewById(R.id.frame_layout);
-        FloatingActionsMenu rightLabels = (FloatingActionsMenu) findViewById(R.id.fab_menu);
-        rightLabels.setOnFloatingActionsMenuUpdateListener(new FloatingMenuListener(this, frameLayout, rightLabels));
+        FloatingActionsMenu fabMenu = (FloatingActionsMenu) findViewById(R.id.fab_menu);
+        fabMenu.setOnFloatingActionsMenuUpdateListener(new FloatingMenuListener(this, frameLayout, fabMenu));
 
         // Filled by PlayListsLoadCallback with the user's playlists, in the same order as playlists.
         playlistAdapter = new ArrayAdapter<String>(this, R.layout.playlist_select);
@@ -121,8 +121,8 @@ public class VideoDetailActivity extends AppCompatActivity implements YouTubePla
         fabShare = (FloatingActionButton) findViewById(R.id.fab2);
         fabFavourite = (FloatingActionButton) findViewById(R.id.fab3);
 
-        fabPlaylist.setOnClickListener(new FabMenuClickListener2(this, rightLabels));
-        fabShare.setOnClickListener(new ShareClickListener2(this, rightLabels, frameLayout));
+        fabPlaylist.setOnClickListener(new FabMenuClickListener2(this, fabMenu));
+        fabShare.setOnClickListener(new ShareClickListener2(this, fabMenu, frameLayout));
         fabFavourite.setOnClickListener(new ButtonClickListener(this));
 
         tabLayout = (TabLayout) findViewById(R.id.tablayout);
@@ -160,11 +160,11 @@ public class VideoDetailActivity extends AppCompatActivity implements YouTubePla
     /**
      * Sends the text through a chooser. Any exception is swallowed.
      */
-    public void shareVideo(String url) {
+    public void shareVideo(String message) {
         try {
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
-            intent.putExtra(Intent.EXTRA_TEXT, url);
+            intent.putExtra(Intent.EXTRA_TEXT, message);
             intent.putExtra(Intent.EXTRA_SUBJECT, "Video from " + getString(R.string.app_name) + " App");
             startActivity(Intent.createChooser(intent, "Share Image"));
         } catch (Exception e) {
