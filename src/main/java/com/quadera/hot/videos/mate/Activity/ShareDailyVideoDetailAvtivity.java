@@ -135,8 +135,8 @@ public class ShareDailyVideoDetailAvtivity extends AppCompatActivity {
                     R.layout.playlist_select);
 
             playlistQuery = new BackendlessDataQuery();
-            String whereClause2 = "ownerId = '" + Constants.currentUserId + "'";
-            playlistQuery.setWhereClause(whereClause2);
+            String whereClause = "ownerId = '" + Constants.currentUserId + "'";
+            playlistQuery.setWhereClause(whereClause);
             Backendless.Data.of(PlayList.class).find(playlistQuery, new PlaylistListCallback(ShareDailyVideoDetailAvtivity.this));
 
             final FloatingActionButton actionFavouriteBtn = (FloatingActionButton) findViewById(R.id.fab1);
@@ -270,14 +270,14 @@ public class ShareDailyVideoDetailAvtivity extends AppCompatActivity {
     }
 
     /**
-     * Looks up the HomeList rows for Constants.currentUserId and hands s on to the callback unchanged.
+     * Looks up the HomeList rows for Constants.currentUserId and hands the status on to the callback unchanged.
      */
-    public void queryHomeLists(String s){
+    public void queryHomeLists(String status){
 
-        BackendlessDataQuery dataQuery1 = new BackendlessDataQuery();
-        String whereClauses = "ownerId = '" + Constants.currentUserId + "'";
-        dataQuery1.setWhereClause(whereClauses);
-        Backendless.Data.of(HomeList.class).find(dataQuery1, new VideoPostCallback(ShareDailyVideoDetailAvtivity.this, s));
+        BackendlessDataQuery dataQuery = new BackendlessDataQuery();
+        String whereClause = "ownerId = '" + Constants.currentUserId + "'";
+        dataQuery.setWhereClause(whereClause);
+        Backendless.Data.of(HomeList.class).find(dataQuery, new VideoPostCallback(ShareDailyVideoDetailAvtivity.this, status));
 
     }
 
