@@ -22,15 +22,15 @@ class VideoPostCallback implements AsyncCallback {
 
     @Override
     public void handleResponse(Object o) {
-        BackendlessCollection<HomeList> adminResponseList = (BackendlessCollection<HomeList>) o;
-        showPostedToast(adminResponseList);
+        BackendlessCollection<HomeList> homeLists = (BackendlessCollection<HomeList>) o;
+        showPostedToast(homeLists);
     }
 
-    public void showPostedToast(BackendlessCollection<HomeList> adminResponseList){
-        for (HomeList homeList : adminResponseList.getCurrentPage()) {
+    public void showPostedToast(BackendlessCollection<HomeList> homeLists){
+        for (HomeList homeList : homeLists.getCurrentPage()) {
         }
         // No existing home list leads to saveHomePost; otherwise checkHomeListExists takes over.
-        if(adminResponseList.getData().size()==0){
+        if(homeLists.getData().size()==0){
             activity.saveHomePost(status);
         }else {
             activity.checkHomeListExists(status);

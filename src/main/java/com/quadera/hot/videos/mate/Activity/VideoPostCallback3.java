@@ -13,11 +13,11 @@ import com.google.android.gms.ads.InterstitialAd;
 class VideoPostCallback3 implements AsyncCallback {
 
     final VideoDetailActivityActivity activity;
-    final String name;
+    final String status;
 
-    VideoPostCallback3(VideoDetailActivityActivity activity, String name) {
+    VideoPostCallback3(VideoDetailActivityActivity activity, String status) {
         this.activity = activity;
-        this.name = name;
+        this.status = status;
     }
 
     @Override
@@ -35,11 +35,11 @@ class VideoPostCallback3 implements AsyncCallback {
         }
 
         // Zero results calls postHomeVideo, and any result calls updateHomeList; both receive
-        // name.
+        // status.
         if (foundHomeLists.getData().size() == 0) {
-            activity.postHomeVideo(name);
+            activity.postHomeVideo(status);
         } else {
-            activity.updateHomeList(name);
+            activity.updateHomeList(status);
         }
 
         // The ad load and the success toast run after either branch. A failed lookup shows
