@@ -1,6 +1,8 @@
 package com.quadera.hot.videos.mate.Activity;
 
+import android.content.DialogInterface;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import com.getbase.floatingactionbutton.FloatingActionsMenu;
@@ -23,17 +25,14 @@ class ShareDialogClickListener implements View.OnClickListener {
         // Removes the overlay's touch listener before the dialog opens.
         overlay.setOnTouchListener(null);
 
-        android.support.v7.app.AlertDialog builder=new android.support.v7.app.AlertDialog.Builder(activity).create();
-        // -2 is WRAP_CONTENT, so the width and height both wrap the content.
-        builder.getWindow().setLayout(-2, -2);
+        android.support.v7.app.AlertDialog dialog=new android.support.v7.app.AlertDialog.Builder(activity).create();
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
-        builder.setTitle("Share Video");
-        builder.setMessage(activity.videoTitle);
-        // -3 is the neutral button slot and -1 the positive one, so the two actions never replace
-        // each other.
-        builder.setButton(-3, "Send as Message", new SendAsMessageListener(this));
-        builder.setButton(-1, "Write Post", new WritePostListener2(this));
-        builder.show();
+        dialog.setTitle("Share Video");
+        dialog.setMessage(activity.videoTitle);
+        dialog.setButton(DialogInterface.BUTTON_NEUTRAL, "Send as Message", new SendAsMessageListener(this));
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, "Write Post", new WritePostListener2(this));
+        dialog.show();
     }
 
 
