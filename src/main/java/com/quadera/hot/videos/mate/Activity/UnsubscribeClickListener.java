@@ -11,17 +11,16 @@ import com.quadera.hot.videos.mate.favourite.FavouriteStore;
  */
 class UnsubscribeClickListener
 implements View.OnClickListener {
-    final ChannelSubscribeListener channelActivity;
+    final ChannelSubscribeListener subscribeListener;
     final FavouriteStore subscription;
 
     UnsubscribeClickListener(ChannelSubscribeListener channelSubscribeListener, FavouriteStore favouriteStore) {
-        this.channelActivity = channelSubscribeListener;
+        this.subscribeListener = channelSubscribeListener;
         this.subscription = favouriteStore;
     }
 
     public void onClick(View view) {
-        this.subscription.unsubscribe(this.channelActivity.activity.getApplicationContext(), this.channelActivity.activity.channelList);
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.channelActivity.activity.getApplicationContext(), "You are now Unsubscribed from this channel", 0).show();
+        this.subscription.unsubscribe(this.subscribeListener.activity.getApplicationContext(), this.subscribeListener.activity.channelList);
+        Toast.makeText(this.subscribeListener.activity.getApplicationContext(), "You are now Unsubscribed from this channel", Toast.LENGTH_SHORT).show();
     }
 }
