@@ -40,9 +40,9 @@ public class SubscribedActivity extends AppCompatActivity {
         // set the ad unit ID
         interstitialAd.setAdUnitId(getString(R.string.Admob_Intrestial));
 
-        AdRequest adRequest2 = new AdRequest.Builder().build();
+        AdRequest interstitialRequest = new AdRequest.Builder().build();
 // Load ads into Interstitial Ads
-        interstitialAd.loadAd(adRequest2);
+        interstitialAd.loadAd(interstitialRequest);
 
         interstitialAd.setAdListener(new InterstitialAdListener2(this, interstitialAd));
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
