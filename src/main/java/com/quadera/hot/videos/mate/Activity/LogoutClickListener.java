@@ -1,7 +1,9 @@
 package com.quadera.hot.videos.mate.Activity;
 
+import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.view.WindowManager;
 
 /**
  * Asks for logout confirmation in a non-cancelable dialog. YES starts the provider-specific
@@ -20,9 +22,9 @@ implements View.OnClickListener {
         dialog.setTitle("Logout");
         dialog.setMessage("Are you sure want to Logout?");
         dialog.setCancelable(false);
-        dialog.getWindow().setLayout(-2, -2);
-        dialog.setButton(-2, "CANCEL", new LogoutCancelListener(this));
-        dialog.setButton(-1, "YES", new LogoutConfirmListener(this));
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "CANCEL", new LogoutCancelListener(this));
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, "YES", new LogoutConfirmListener(this));
         dialog.show();
     }
 }

@@ -1,7 +1,9 @@
 package com.quadera.hot.videos.mate.Activity;
 
+import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.view.WindowManager;
 
 import com.getbase.floatingactionbutton.FloatingActionsMenu;
 
@@ -22,13 +24,13 @@ class ShareClickListener implements View.OnClickListener {
     public void onClick(View view) {
         menu.collapse();
         AlertDialog dialog = new AlertDialog.Builder(activity).create();
-        dialog.getWindow().setLayout(-2, -2);
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
         dialog.setTitle("Share Video");
         // The message is the static videoTitle on the activity class, so it shows whichever title
         // was last stored there.
         dialog.setMessage(DailyVideoDetailAvtivitynew.videoTitle);
-        dialog.setButton(-3, "Send as Message", new ShareAsMessageListener(this));
-        dialog.setButton(-1, "Write Post", new ShareWritePostListener(this));
+        dialog.setButton(DialogInterface.BUTTON_NEUTRAL, "Send as Message", new ShareAsMessageListener(this));
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, "Write Post", new ShareWritePostListener(this));
         dialog.show();
     }
 }

@@ -1,7 +1,9 @@
 package com.quadera.hot.videos.mate.Activity;
 
+import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import com.getbase.floatingactionbutton.FloatingActionsMenu;
@@ -29,12 +31,10 @@ class ShareClickListener2 implements View.OnClickListener {
         AlertDialog dialog = new AlertDialog.Builder(activity).create();
         dialog.setTitle("Share Video");
         dialog.setMessage(activity.videoTitle);
-        // -2 is WRAP_CONTENT for width and height. The -3 and -1 below are the neutral and
-        // positive button slots.
-        dialog.getWindow().setLayout(-2, -2);
-        dialog.setButton(-3, "Send as Message",
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        dialog.setButton(DialogInterface.BUTTON_NEUTRAL, "Send as Message",
                 new ShareMessageListener(this));
-        dialog.setButton(-1, "Write Post",
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, "Write Post",
                 new WritePostListener(this));
         dialog.show();
     }
