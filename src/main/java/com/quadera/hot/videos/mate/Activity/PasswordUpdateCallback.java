@@ -28,12 +28,12 @@ implements AsyncCallback {
         this.parent.dialog.dismiss();
         // parent.parent.parent reaches SettingsActivity through the lookup, save and click
         // listeners.
-        Toast.makeText(this.parent.parent.parent.activity.getApplicationContext(), backendlessFault.getMessage(), 0).show();
+        Toast.makeText(this.parent.parent.parent.activity.getApplicationContext(), backendlessFault.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     public void onPasswordSaved(BackendlessUser backendlessUser) {
         AppState.currentUser = backendlessUser;
         this.parent.dialog.dismiss();
-        Toast.makeText(this.parent.parent.parent.activity.getApplicationContext(), "Changed", 0).show();
+        Toast.makeText(this.parent.parent.parent.activity.getApplicationContext(), "Changed", Toast.LENGTH_SHORT).show();
     }
 }

@@ -3,6 +3,7 @@ package com.quadera.hot.videos.mate.Activity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.view.View;
 
 import com.backendless.BackendlessCollection;
 import com.backendless.async.callback.AsyncCallback;
@@ -41,8 +42,7 @@ implements AsyncCallback {
         Iterator iterator = backendlessCollection.getCurrentPage().iterator();
         do {
             if (!iterator.hasNext()) {
-                // 8 is View.GONE.
-                this.activity.progressBar.setVisibility(8);
+                this.activity.progressBar.setVisibility(View.GONE);
                 this.activity.recyclerView = (RecyclerView)this.activity.findViewById(R.id.recycler_view);
                 this.activity.recyclerView.setLayoutManager(new LinearLayoutManager(this.activity.getApplicationContext()));
                 this.activity.playlistAdapter = new PlayListAdapter(this.activity, this.activity.playLists, this.activity.recyclerView);
