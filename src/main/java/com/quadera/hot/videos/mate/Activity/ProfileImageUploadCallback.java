@@ -41,6 +41,6 @@ class ProfileImageUploadCallback implements AsyncCallback {
     public void handleFault(BackendlessFault backendlessFault) {
         Log.e("HHHHHHHHHHHHHH", "HHHHHHHHH" + backendlessFault.toString());
         this.activity.progressDialog.hide();
-        Snackbar.make(this.activity.findViewById(16908290), backendlessFault.getMessage(), 0).setAction("OK", new ImageErrorDismissListener(this)).setActionTextColor(this.activity.getResources().getColor(R.color.colorAccent)).show();
+        Snackbar.make(this.activity.findViewById(android.R.id.content), backendlessFault.getMessage(), Snackbar.LENGTH_LONG).setAction("OK", new ImageErrorDismissListener(this)).setActionTextColor(this.activity.getResources().getColor(R.color.colorAccent)).show();
     }
 }

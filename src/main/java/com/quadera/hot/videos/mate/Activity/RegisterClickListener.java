@@ -25,9 +25,9 @@ class RegisterClickListener implements View.OnClickListener {
         // The checks run in order: first name, last name, then gender. Only the first one that
         // fails shows a snackbar.
         if (this.activity.firstName.isEmpty()) {
-            Snackbar.make(this.activity.findViewById(16908290), "Firstname required", 0).setAction("OK", new FirstNameErrorListener(this)).setActionTextColor(this.activity.getResources().getColor(R.color.colorAccent)).show();
+            Snackbar.make(this.activity.findViewById(android.R.id.content), "Firstname required", Snackbar.LENGTH_LONG).setAction("OK", new FirstNameErrorListener(this)).setActionTextColor(this.activity.getResources().getColor(R.color.colorAccent)).show();
         } else if (this.activity.lastName.isEmpty()) {
-            Snackbar.make(this.activity.findViewById(16908290), "Lastname required", 0).setAction("OK", new LastNameErrorListener(this)).setActionTextColor(this.activity.getResources().getColor(R.color.colorAccent)).show();
+            Snackbar.make(this.activity.findViewById(android.R.id.content), "Lastname required", Snackbar.LENGTH_LONG).setAction("OK", new LastNameErrorListener(this)).setActionTextColor(this.activity.getResources().getColor(R.color.colorAccent)).show();
         } else {
             int selectedId = this.activity.genderGroup.getCheckedRadioButtonId();
             // getCheckedRadioButtonId() returns -1 when nothing is checked, so a positive id means
@@ -62,7 +62,7 @@ class RegisterClickListener implements View.OnClickListener {
                 }
             }
             // Reached only when no gender button is checked.
-            Snackbar.make(this.activity.findViewById(16908290), "Gender field required", 0).setAction("OK", new GenderErrorListener(this)).setActionTextColor(this.activity.getResources().getColor(R.color.colorAccent)).show();
+            Snackbar.make(this.activity.findViewById(android.R.id.content), "Gender field required", Snackbar.LENGTH_LONG).setAction("OK", new GenderErrorListener(this)).setActionTextColor(this.activity.getResources().getColor(R.color.colorAccent)).show();
         }
     }
 }

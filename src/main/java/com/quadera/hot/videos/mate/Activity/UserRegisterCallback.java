@@ -42,7 +42,7 @@ class UserRegisterCallback implements AsyncCallback {
     public void handleFault(BackendlessFault backendlessFault) {
         // On failure the progress dialog is hidden and the server's fault message is shown.
         this.activity.progressDialog.hide();
-        Snackbar.make(this.activity.findViewById(16908290), backendlessFault.getMessage(), 0).setAction("OK", new UserErrorDismissListener(this)).setActionTextColor(this.activity.getResources().getColor(R.color.colorAccent)).show();
+        Snackbar.make(this.activity.findViewById(android.R.id.content), backendlessFault.getMessage(), Snackbar.LENGTH_LONG).setAction("OK", new UserErrorDismissListener(this)).setActionTextColor(this.activity.getResources().getColor(R.color.colorAccent)).show();
         Log.e("UUUUUUUUUUUUU5555555U", backendlessFault.toString());
     }
 }
