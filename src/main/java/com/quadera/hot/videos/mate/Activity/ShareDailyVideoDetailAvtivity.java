@@ -212,14 +212,14 @@ public class ShareDailyVideoDetailAvtivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         // Pausing and resuming the web player is skipped below API level 11.
-        if (Build.VERSION.SDK_INT >= 11)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
             videoView.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        if (Build.VERSION.SDK_INT >= 11)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
             videoView.onResume();
 
     }
