@@ -50,9 +50,7 @@ implements AsyncCallback {
                 return;
             }
             PlayList playList = (PlayList)iterator.next();
-            String string = "HHHHHHHHHHHH";
-            String string2 = new StringBuilder().append("HHHHHHHHH").append(playList.getPdata()).toString();
-            Log.e(string, string2);
+            Log.e("HHHHHHHHHHHH", "HHHHHHHHH" + playList.getPdata());
             playList.setPdata(playList.getPdata());
             this.activity.playLists.add(playList);
         } while (true);

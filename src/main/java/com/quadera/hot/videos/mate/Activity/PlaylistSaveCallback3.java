@@ -17,9 +17,8 @@ class PlaylistSaveCallback3 implements AsyncCallback {
     }
 
     @Override
-    public void handleResponse(Object p) {
-        PlayList response = (PlayList) p;
-        showAddedToast(response);
+    public void handleResponse(Object response) {
+        showAddedToast((PlayList) response);
     }
 
     public void showAddedToast(PlayList response){

@@ -254,10 +254,8 @@ public class UserActivity extends AppCompatActivity implements View.OnClickListe
         deliveryOptions.setPushPolicy(PushPolicyEnum.ONLY);
         deliveryOptions.addPushSinglecast(deviceid);
 
-        String userdata;
-        String message = Constants.currentUserId + "," + AppState.userName + "," + AppState.profileImageUrl + "," + deviceid + "," + reqid + "," + AppState.deviceId;
+        String userdata = Constants.currentUserId + "," + AppState.userName + "," + AppState.profileImageUrl + "," + deviceid + "," + reqid + "," + AppState.deviceId;
 
-        userdata = message;
         Log.e("EEEEEEE" + userdata, "EEEEEEEE" + userdata);
 
         // finally send the push notification
