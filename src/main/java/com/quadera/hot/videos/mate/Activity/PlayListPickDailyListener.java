@@ -20,7 +20,7 @@ class PlayListPickDailyListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // which indexes both the adapter and activity.playLists, so both must be kept in the same
         // order.
-        String strName = (String) activity.playlistAdapter.getItem(which);
+        String strName = activity.playlistAdapter.getItem(which);
         Log.e("strName", strName + " " + which);
 
         BackendlessDataQuery query = new BackendlessDataQuery();

@@ -19,7 +19,7 @@ class PlayListPickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // which indexes both the adapter and activity.playlists, which are filled in the same
         // order.
-        String strName = (String) activity.playlistAdapter.getItem(which);
+        String strName = activity.playlistAdapter.getItem(which);
         Log.e("strName", strName + " " + which);
 
         String name = activity.playlists.get(which).getPname().toString();
