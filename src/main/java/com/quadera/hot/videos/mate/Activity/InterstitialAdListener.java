@@ -17,7 +17,7 @@ extends AdListener {
         this.ad = interstitialAd;
     }
 
-    public void onAdFailedToLoad(int n) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     public void onAdLoaded() {

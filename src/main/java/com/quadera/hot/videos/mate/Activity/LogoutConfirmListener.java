@@ -16,7 +16,7 @@ implements DialogInterface.OnClickListener {
         this.parent = logoutClickListener;
     }
 
-    public void onClick(DialogInterface dialogInterface, int n) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // AppState.socialType must be non-null here, since equals is called on it.
         if (AppState.socialType.equals("Facebook")) {
             LoginManager.getInstance().logOut();
