@@ -18,10 +18,10 @@ implements View.OnClickListener {
 
     public void onClick(View view) {
         try {
-            this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:YOUR_DEVELOPER_NAME")));
+            this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:YOUR_DEVELOPER_NAME")));
         }
         catch (ActivityNotFoundException e) {
-            this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=YOUR_DEVELOPER_NAME")));
+            this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=YOUR_DEVELOPER_NAME")));
         }
     }
 }

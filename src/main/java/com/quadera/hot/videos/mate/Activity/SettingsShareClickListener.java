@@ -17,10 +17,10 @@ implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra("android.intent.extra.SUBJECT", this.activity.getString(R.string.app_name));
-        intent.putExtra("android.intent.extra.TEXT", "With this Amazing app\nhttps://play.google.com/store/apps/details?id=" + this.activity.getPackageName());
+        intent.putExtra(Intent.EXTRA_SUBJECT, this.activity.getString(R.string.app_name));
+        intent.putExtra(Intent.EXTRA_TEXT, "With this Amazing app\nhttps://play.google.com/store/apps/details?id=" + this.activity.getPackageName());
         this.activity.startActivity(Intent.createChooser(intent, "Share via"));
     }
 }
