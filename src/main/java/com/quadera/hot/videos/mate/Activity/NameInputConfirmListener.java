@@ -13,7 +13,7 @@ class NameInputConfirmListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // The text is passed on as entered; an empty string is not rejected here, unlike playlist
         // creation.
         activity.queryHomeLists(text.getText().toString());

@@ -20,7 +20,7 @@ class PlaylistAdLoadedListener extends AdListener {
         }
     }
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
 
     }
 }

@@ -23,7 +23,7 @@ class PlaylistCreateListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // An empty name stops here with a toast. A name made only of spaces still passes this
         // check.
         if (this.input.getText().toString().isEmpty()) {

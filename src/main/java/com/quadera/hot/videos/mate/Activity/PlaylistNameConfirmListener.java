@@ -14,7 +14,7 @@ final EditText nameInput;
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // The name is read when the button is pressed and passed as typed, empty text included.
         activity.findHomeList(nameInput.getText().toString());
     }

@@ -20,7 +20,7 @@ class PostAdListener3 extends AdListener {
         }
     }
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
 
     }
 }

@@ -13,7 +13,7 @@ class ShareAsMessageListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         String strippedUrl;
         // Each value is percent-encoded, so a title "My Clip | Part 2" reaches the link as
         // "My%20Clip%20%7C%20Part%202" and the stripping of whitespace and "|" below finds none.

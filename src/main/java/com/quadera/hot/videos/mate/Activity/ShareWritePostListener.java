@@ -13,7 +13,7 @@ class ShareWritePostListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         this.parent.activity.showPostDialog();
         dialogInterface.dismiss();
     }

@@ -17,7 +17,7 @@ class TextInputConfirmListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         this.activity.loadHomeList(this.input.getText().toString());
     }
 }
