@@ -20,19 +20,19 @@ class PlayListPickDailyListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // which indexes both the adapter and activity.playLists, so both must be kept in the same
         // order.
-        String strName = (String) activity.playlistAdapter.getItem(which);
+        String strName = activity.playlistAdapter.getItem(which);
         Log.e("strName", strName + " " + which);
 
-        BackendlessDataQuery query1 = new BackendlessDataQuery();
+        BackendlessDataQuery query = new BackendlessDataQuery();
         String       name = activity.playLists.get(which).getPname().toString();
         Log.e("Name1 ", name);
         // Only my playlists; quotes in the name are doubled so they stay inside the literal.
         String where = "ownerId = '" + Constants.currentUserId + "' and pname = '" + activity.playLists.get(which).getPname().toString().replace("'", "''") + "'";
-        query1.setWhereClause(where);
+        query.setWhereClause(where);
         // The name and this one-element holder go to PlaylistLookupCallback, which receives the
         // query result.
         PlayList[] playLists = new PlayList[1];
-        Backendless.Data.of(PlayList.class).find(query1,
+        Backendless.Data.of(PlayList.class).find(query,
                 new PlaylistLookupCallback(this, name, playLists));
     }
 }

@@ -3,6 +3,7 @@ package com.quadera.hot.videos.mate.Activity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.view.View;
 
 import com.backendless.BackendlessCollection;
 import com.backendless.async.callback.AsyncCallback;
@@ -41,8 +42,7 @@ implements AsyncCallback {
         Iterator iterator = backendlessCollection.getCurrentPage().iterator();
         do {
             if (!iterator.hasNext()) {
-                // 8 is View.GONE.
-                this.activity.progressBar.setVisibility(8);
+                this.activity.progressBar.setVisibility(View.GONE);
                 this.activity.recyclerView = (RecyclerView)this.activity.findViewById(R.id.recycler_view);
                 this.activity.recyclerView.setLayoutManager(new LinearLayoutManager(this.activity.getApplicationContext()));
                 this.activity.playlistAdapter = new PlayListAdapter(this.activity, this.activity.playLists, this.activity.recyclerView);
@@ -50,9 +50,7 @@ implements AsyncCallback {
                 return;
             }
             PlayList playList = (PlayList)iterator.next();
-            String string = "HHHHHHHHHHHH";
-            String string2 = new StringBuilder().append("HHHHHHHHH").append(playList.getPdata()).toString();
-            Log.e(string, string2);
+            Log.e("HHHHHHHHHHHH", "HHHHHHHHH" + playList.getPdata());
             playList.setPdata(playList.getPdata());
             this.activity.playLists.add(playList);
         } while (true);
