@@ -21,7 +21,7 @@ class BlurImageTarget extends BitmapImageViewTarget {
     @Override
     protected void setResource(Bitmap bitmap) {
         // The blur intrinsic needs API level 17; below it the bitmap is shown without blurring.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             this.activity.profileImage.setImageBitmap(EditActivity.blurBitmap(this.activity, bitmap, 25));
         } else {
             this.activity.profileImage.setImageBitmap(bitmap);

@@ -22,7 +22,7 @@ extends BitmapImageViewTarget {
     @Override
     protected void setResource(Bitmap bitmap) {
         // The blurred version is only used on API 17 and above, which the blur intrinsic needs
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             this.activity.profileImage.setImageBitmap(ImageviewActivity.blurBitmap(this.activity, bitmap, 25));
             return;
         }

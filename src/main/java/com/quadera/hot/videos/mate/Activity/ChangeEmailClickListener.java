@@ -1,8 +1,10 @@
 package com.quadera.hot.videos.mate.Activity;
 
+import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 
 import com.backendless.BackendlessUser;
@@ -26,15 +28,13 @@ implements View.OnClickListener {
         AlertDialog dialog = new AlertDialog.Builder(this.activity).create();
         dialog.setTitle("Change Email");
         dialog.setCancelable(false);
-        // -2 is WRAP_CONTENT for both width and height.
-        dialog.getWindow().setLayout(-2, -2);
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
         View view3 = LayoutInflater.from(this.activity).inflate(R.layout.dialog_change, null);
         dialog.setView(view3);
         EditText editText = (EditText)view3.findViewById(R.id.et_changeemail);
         editText.setText(this.user.getEmail().toString());
-        // -2 is BUTTON_NEGATIVE and -1 is BUTTON_POSITIVE.
-        dialog.setButton(-2, "CANCEL", new ChangeEmailCancelListener(this));
-        dialog.setButton(-1, "SAVE", new ChangeEmailSaveListener(this, editText));
+        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "CANCEL", new ChangeEmailCancelListener(this));
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, "SAVE", new ChangeEmailSaveListener(this, editText));
         dialog.show();
     }
 }

@@ -24,15 +24,15 @@ implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialogInterface, int n) {
         String string = this.emailField.getText().toString();
         if (string.isEmpty()) {
-            Toast.makeText(this.parent.activity.getApplicationContext(), "Email address required", 0).show();
+            Toast.makeText(this.parent.activity.getApplicationContext(), "Email address required", Toast.LENGTH_SHORT).show();
             return;
         }
         if (!string.matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
-            Toast.makeText(this.parent.activity.getApplicationContext(), "Email address is not valid", 0).show();
+            Toast.makeText(this.parent.activity.getApplicationContext(), "Email address is not valid", Toast.LENGTH_SHORT).show();
             return;
         }
         if (string.equals(this.parent.user.getEmail().toString())) {
-            Toast.makeText(this.parent.activity.getApplicationContext(), "Same Email address", 0).show();
+            Toast.makeText(this.parent.activity.getApplicationContext(), "Same Email address", Toast.LENGTH_SHORT).show();
             return;
         }
         if (!this.parent.activity.progressDialog.isShowing()) {

@@ -1,9 +1,11 @@
 package com.quadera.hot.videos.mate.Activity;
 
+import android.content.DialogInterface;
 import android.graphics.Typeface;
 import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 
 import com.quadera.hot.videos.mate.R;
@@ -24,17 +26,15 @@ implements View.OnClickListener {
         AlertDialog dialog = new AlertDialog.Builder(this.activity).create();
         dialog.setTitle("Change Password");
         dialog.setCancelable(false);
-        // -2 means WRAP_CONTENT for width and height.
-        dialog.getWindow().setLayout(-2, -2);
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
         View view3 = LayoutInflater.from(this.activity).inflate(R.layout.dialog_pass, null);
         dialog.setView(view3);
         EditText editText = (EditText)view3.findViewById(R.id.et_pass);
         EditText editText2 = (EditText)view3.findViewById(R.id.et_cfpass);
         editText.setTypeface(Typeface.createFromAsset(this.activity.getAssets(), "fonts/Lora/Lora-Italic.ttf"));
         editText2.setTypeface(Typeface.createFromAsset(this.activity.getAssets(), "fonts/Lora/Lora-Italic.ttf"));
-        // -2 is the negative button and -1 the positive one.
-        dialog.setButton(-2, "CANCEL", new ChangePasswordCancelListener(this));
-        dialog.setButton(-1, "SAVE", new ChangePasswordSaveListener(this, editText, editText2));
+        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "CANCEL", new ChangePasswordCancelListener(this));
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, "SAVE", new ChangePasswordSaveListener(this, editText, editText2));
         dialog.show();
     }
 }

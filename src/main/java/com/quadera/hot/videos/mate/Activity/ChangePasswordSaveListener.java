@@ -25,7 +25,7 @@ implements DialogInterface.OnClickListener {
 
     public void onClick(DialogInterface dialogInterface, int n) {
         if (this.passwordField.getText().toString().isEmpty()) {
-            Toast.makeText(this.parent.activity.getApplicationContext(), "Enter password", 0).show();
+            Toast.makeText(this.parent.activity.getApplicationContext(), "Enter password", Toast.LENGTH_SHORT).show();
             return;
         }
         // Only the first field is checked for emptiness. An empty confirmation can't equal a
@@ -34,6 +34,6 @@ implements DialogInterface.OnClickListener {
             Backendless.UserService.findById(Constants.currentUserId, new PasswordUserLookupCallback(this, dialogInterface));
             return;
         }
-        Toast.makeText(this.parent.activity.getApplicationContext(), "Password not match", 0).show();
+        Toast.makeText(this.parent.activity.getApplicationContext(), "Password not match", Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,5 +1,6 @@
 package com.quadera.hot.videos.mate.Activity;
 
+import android.graphics.Color;
 import android.support.design.widget.Snackbar;
 import android.view.View;
 import android.widget.TextView;
@@ -36,9 +37,9 @@ class ChannelSubscribeListener implements View.OnClickListener {
         // isSubscribed is read after subscribe() has run. When it is set, an unsubscribe prompt is
         // shown and the method returns before any ad is requested.
         if (favouriteStore.isSubscribed) {
-            Snackbar snackbar = Snackbar.make(view, "Unsubscribe from " + this.activity.channelTitle + "?", 0).setAction("YES", new UnsubscribeClickListener(this, favouriteStore));
-            snackbar.setActionTextColor(-65536);
-            ((TextView) snackbar.getView().findViewById(R.id.snackbar_text)).setTextColor(-256);
+            Snackbar snackbar = Snackbar.make(view, "Unsubscribe from " + this.activity.channelTitle + "?", Snackbar.LENGTH_LONG).setAction("YES", new UnsubscribeClickListener(this, favouriteStore));
+            snackbar.setActionTextColor(Color.RED);
+            ((TextView) snackbar.getView().findViewById(R.id.snackbar_text)).setTextColor(Color.YELLOW);
             snackbar.show();
             return;
         }

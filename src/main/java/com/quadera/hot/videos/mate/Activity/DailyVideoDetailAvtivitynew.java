@@ -212,7 +212,7 @@ public class DailyVideoDetailAvtivitynew extends AppCompatActivity {
         super.onPause();
         // The player gets pause and resume calls only on API 11 and above; older versions receive
         // neither.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             videoView.onPause();
         }
     }
@@ -220,7 +220,7 @@ public class DailyVideoDetailAvtivitynew extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             videoView.onResume();
         }
     }

@@ -58,7 +58,7 @@ public class EditActivity extends AppCompatActivity {
     ProgressDialog progressDialog;
     private SharedPreference sharedPreference = new SharedPreference();
     /**
-     * onActivityResult checks both the literal 1 and this field, so the two must stay equal.
+     * PickImageClickListener starts the picker with the literal 1, so the two must stay equal.
      */
     private static int pickImageRequestCode = 1;
     RegisterAppUser registerUser;
@@ -194,9 +194,8 @@ public class EditActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 and 0 are the values of RESULT_OK and RESULT_CANCELED.
-        if (requestCode == 1) {
-            if (resultCode == -1) {
+        if (requestCode == pickImageRequestCode) {
+            if (resultCode == Activity.RESULT_OK) {
 
                 // Returns with nothing changed when the picker sends back no data.
                 if (requestCode != pickImageRequestCode || resultCode != Activity.RESULT_OK || data == null) {
@@ -252,7 +251,7 @@ public class EditActivity extends AppCompatActivity {
                 } else
                 profileImage.setImageBitmap(selectedBitmap);
 
-            } else if (resultCode == 0) {
+            } else if (resultCode == Activity.RESULT_CANCELED) {
                 imageChanged = false;
                 Toast.makeText(this, "Picture was not taken", Toast.LENGTH_SHORT).show();
             } else {

@@ -30,7 +30,7 @@ implements AsyncCallback {
     public void handleFault(BackendlessFault backendlessFault) {
         this.parent.parent.activity.progressDialog.hide();
         this.dialog.dismiss();
-        Toast.makeText(this.parent.parent.activity.getApplicationContext(), backendlessFault.getMessage(), 0).show();
+        Toast.makeText(this.parent.parent.activity.getApplicationContext(), backendlessFault.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     public void onEmailSaved(BackendlessUser backendlessUser) {

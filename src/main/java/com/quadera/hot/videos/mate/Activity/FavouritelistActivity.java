@@ -115,9 +115,9 @@ public class FavouritelistActivity extends AppCompatActivity {
 
 
 
-        // Mode 0 is MODE_PRIVATE. Only the key's presence is checked, so a stored empty list still
+        // Only the key's presence is checked, so a stored empty list still
         // takes this branch and the empty text stays hidden.
-        if (getSharedPreferences(PREFS_NAME, 0).contains(FAVOURITE_KEY)) {
+        if (getSharedPreferences(PREFS_NAME, MODE_PRIVATE).contains(FAVOURITE_KEY)) {
 
 
             AppState.favouriteVideos = favouriteManager.loadFavourites(this);

@@ -31,7 +31,7 @@ implements View.OnClickListener {
             return;
         }
         catch (ActivityNotFoundException e) {
-            Toast.makeText(this.activity.getApplicationContext(), "No email clients installed.", 0).show();
+            Toast.makeText(this.activity.getApplicationContext(), "No email clients installed.", Toast.LENGTH_SHORT).show();
             return;
         }
     }
