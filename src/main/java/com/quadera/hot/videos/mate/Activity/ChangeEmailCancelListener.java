@@ -13,7 +13,7 @@ implements DialogInterface.OnClickListener {
         this.parent = changeEmailClickListener;
     }
 
-    public void onClick(DialogInterface dialogInterface, int n) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
     }
 }

@@ -29,12 +29,12 @@ implements View.OnClickListener {
         dialog.setTitle("Change Email");
         dialog.setCancelable(false);
         dialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        View view3 = LayoutInflater.from(this.activity).inflate(R.layout.dialog_change, null);
-        dialog.setView(view3);
-        EditText editText = (EditText)view3.findViewById(R.id.et_changeemail);
-        editText.setText(this.user.getEmail().toString());
+        View dialogView = LayoutInflater.from(this.activity).inflate(R.layout.dialog_change, null);
+        dialog.setView(dialogView);
+        EditText emailField = (EditText)dialogView.findViewById(R.id.et_changeemail);
+        emailField.setText(this.user.getEmail().toString());
         dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "CANCEL", new ChangeEmailCancelListener(this));
-        dialog.setButton(DialogInterface.BUTTON_POSITIVE, "SAVE", new ChangeEmailSaveListener(this, editText));
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, "SAVE", new ChangeEmailSaveListener(this, emailField));
         dialog.show();
     }
 }

@@ -16,32 +16,32 @@ implements DialogInterface.OnClickListener {
     final EditText emailField;
     final ChangeEmailClickListener parent;
 
-    ChangeEmailSaveListener(ChangeEmailClickListener changeEmailClickListener, EditText editText) {
+    ChangeEmailSaveListener(ChangeEmailClickListener changeEmailClickListener, EditText emailField) {
         this.parent = changeEmailClickListener;
-        this.emailField = editText;
+        this.emailField = emailField;
     }
 
-    public void onClick(DialogInterface dialogInterface, int n) {
-        String string = this.emailField.getText().toString();
-        if (string.isEmpty()) {
+    public void onClick(DialogInterface dialogInterface, int which) {
+        String newEmail = this.emailField.getText().toString();
+        if (newEmail.isEmpty()) {
             Toast.makeText(this.parent.activity.getApplicationContext(), "Email address required", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (!string.matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
+        if (!newEmail.matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
             Toast.makeText(this.parent.activity.getApplicationContext(), "Email address is not valid", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (string.equals(this.parent.user.getEmail().toString())) {
+        if (newEmail.equals(this.parent.user.getEmail().toString())) {
             Toast.makeText(this.parent.activity.getApplicationContext(), "Same Email address", Toast.LENGTH_SHORT).show();
             return;
         }
         if (!this.parent.activity.progressDialog.isShowing()) {
             this.parent.activity.progressDialog.show();
         }
-        new RegisterAppUser().setEmail(string);
+        new RegisterAppUser().setEmail(newEmail);
         // The address is set on the user object before the request, because update sends this
         // object.
-        this.parent.user.setEmail(string);
+        this.parent.user.setEmail(newEmail);
         Backendless.UserService.update(this.parent.user, new EmailUpdateCallback(this, dialogInterface));
     }
 }

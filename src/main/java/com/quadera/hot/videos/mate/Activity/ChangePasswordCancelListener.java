@@ -13,7 +13,7 @@ implements DialogInterface.OnClickListener {
         this.parent = changePasswordClickListener;
     }
 
-    public void onClick(DialogInterface dialogInterface, int n) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
     }
 }

@@ -27,14 +27,14 @@ implements View.OnClickListener {
         dialog.setTitle("Change Password");
         dialog.setCancelable(false);
         dialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        View view3 = LayoutInflater.from(this.activity).inflate(R.layout.dialog_pass, null);
-        dialog.setView(view3);
-        EditText editText = (EditText)view3.findViewById(R.id.et_pass);
-        EditText editText2 = (EditText)view3.findViewById(R.id.et_cfpass);
-        editText.setTypeface(Typeface.createFromAsset(this.activity.getAssets(), "fonts/Lora/Lora-Italic.ttf"));
-        editText2.setTypeface(Typeface.createFromAsset(this.activity.getAssets(), "fonts/Lora/Lora-Italic.ttf"));
+        View dialogView = LayoutInflater.from(this.activity).inflate(R.layout.dialog_pass, null);
+        dialog.setView(dialogView);
+        EditText passwordField = (EditText)dialogView.findViewById(R.id.et_pass);
+        EditText confirmField = (EditText)dialogView.findViewById(R.id.et_cfpass);
+        passwordField.setTypeface(Typeface.createFromAsset(this.activity.getAssets(), "fonts/Lora/Lora-Italic.ttf"));
+        confirmField.setTypeface(Typeface.createFromAsset(this.activity.getAssets(), "fonts/Lora/Lora-Italic.ttf"));
         dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "CANCEL", new ChangePasswordCancelListener(this));
-        dialog.setButton(DialogInterface.BUTTON_POSITIVE, "SAVE", new ChangePasswordSaveListener(this, editText, editText2));
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, "SAVE", new ChangePasswordSaveListener(this, passwordField, confirmField));
         dialog.show();
     }
 }

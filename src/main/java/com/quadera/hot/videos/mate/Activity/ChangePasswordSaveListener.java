@@ -17,13 +17,13 @@ implements DialogInterface.OnClickListener {
     final EditText passwordField;
     final ChangePasswordClickListener parent;
 
-    ChangePasswordSaveListener(ChangePasswordClickListener changePasswordClickListener, EditText editText, EditText editText2) {
+    ChangePasswordSaveListener(ChangePasswordClickListener changePasswordClickListener, EditText passwordField, EditText confirmField) {
         this.parent = changePasswordClickListener;
-        this.passwordField = editText;
-        this.confirmField = editText2;
+        this.passwordField = passwordField;
+        this.confirmField = confirmField;
     }
 
-    public void onClick(DialogInterface dialogInterface, int n) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         if (this.passwordField.getText().toString().isEmpty()) {
             Toast.makeText(this.parent.activity.getApplicationContext(), "Enter password", Toast.LENGTH_SHORT).show();
             return;

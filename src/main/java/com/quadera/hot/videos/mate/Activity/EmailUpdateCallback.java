@@ -23,8 +23,8 @@ implements AsyncCallback {
     }
 
     @Override
-    public void handleResponse(Object object) {
-        this.onEmailSaved((BackendlessUser)object);
+    public void handleResponse(Object response) {
+        this.onEmailSaved((BackendlessUser)response);
     }
 
     public void handleFault(BackendlessFault backendlessFault) {
