@@ -124,12 +124,12 @@ public class DailyVideoDetailAvtivity extends AppCompatActivity {
 		String whereClause = "ownerId = '" + Constants.currentUserId + "'";
 		playlistQuery.setWhereClause(whereClause);
 		Backendless.Data.of(PlayList.class).find(playlistQuery, new DailyPlaylistLoadCallback(this));
-		FloatingActionButton refreshFab = (FloatingActionButton) findViewById(R.id.fab1);
-		FloatingActionButton fabAdd = (FloatingActionButton) findViewById(R.id.fab2);
-		FloatingActionButton fabDelete = (FloatingActionButton) findViewById(R.id.fab3);
-		refreshFab.setOnClickListener(new DailyFabToggleListener(this, fabMenu));
-		fabAdd.setOnClickListener(new DailyShareDialogListener(this, fabMenu));
-		fabDelete.setOnClickListener(new DetailRefreshClickListener(this));
+		FloatingActionButton playlistFab = (FloatingActionButton) findViewById(R.id.fab1);
+		FloatingActionButton shareFab = (FloatingActionButton) findViewById(R.id.fab2);
+		FloatingActionButton favouriteFab = (FloatingActionButton) findViewById(R.id.fab3);
+		playlistFab.setOnClickListener(new DailyFabToggleListener(this, fabMenu));
+		shareFab.setOnClickListener(new DailyShareDialogListener(this, fabMenu));
+		favouriteFab.setOnClickListener(new DailyAddFavouriteListener(this));
 
 		detailTabLayout = (TabLayout) findViewById(R.id.tablayout_detail);
 		detailViewPager = (ViewPager) findViewById(R.id.viewpager_detail);

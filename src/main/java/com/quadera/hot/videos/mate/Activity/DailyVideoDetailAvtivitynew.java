@@ -262,7 +262,7 @@ public class DailyVideoDetailAvtivitynew extends AppCompatActivity {
 
             final AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("Select Playlist");
-            builder.setPositiveButton("Create New Playlist", new DismissAndRefreshListener(this));
+            builder.setPositiveButton("Create New Playlist", new DismissAndCreatePlaylistListener2(this));
             builder.setNegativeButton("Cancel", new DismissOnlyListener(this));
 
             builder.setAdapter(playlistAdapter, new PlaylistSelectListener(this));

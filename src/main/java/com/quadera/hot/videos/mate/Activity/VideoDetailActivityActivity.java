@@ -273,7 +273,7 @@ public class VideoDetailActivityActivity extends AppCompatActivity implements Yo
             //display a list of existing playlists
             AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
             alertDialog.setTitle("Select Playlist");
-            alertDialog.setPositiveButton("Create New Playlist", new DismissAndRefreshListener2(this));
+            alertDialog.setPositiveButton("Create New Playlist", new DismissAndCreatePlaylistListener3(this));
             alertDialog.setNegativeButton("Cancel", new DismissOnlyListener2(this));
             alertDialog.setAdapter(playlistAdapter, new PlayListPickListener(this));
             AlertDialog dialog = alertDialog.create();
@@ -329,7 +329,7 @@ public class VideoDetailActivityActivity extends AppCompatActivity implements Yo
 
         // One-element array so the callback can store the list it finds.
         final HomeList[] homeList = new HomeList[1];
-        Backendless.Data.of(HomeList.class).find(myHomeQuery, new DailyHomeListAddCallback(this, homeList, title));
+        Backendless.Data.of(HomeList.class).find(myHomeQuery, new VideoHomeListAddCallback(this, homeList, title));
     }
 
     /**

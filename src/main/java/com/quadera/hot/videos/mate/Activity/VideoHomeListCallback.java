@@ -5,10 +5,10 @@ import com.backendless.exceptions.BackendlessFault;
 import com.quadera.hot.videos.mate.Data.HomeList;
 
 class VideoHomeListCallback implements AsyncCallback {
-    final DailyHomeListAddCallback owner;
+    final VideoHomeListAddCallback owner;
 
-    VideoHomeListCallback(DailyHomeListAddCallback dailyHomeListAddCallback) {
-        this.owner = dailyHomeListAddCallback;
+    VideoHomeListCallback(VideoHomeListAddCallback videoHomeListAddCallback) {
+        this.owner = videoHomeListAddCallback;
     }
 
     @Override

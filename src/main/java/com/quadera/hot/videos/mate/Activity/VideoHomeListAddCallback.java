@@ -13,13 +13,13 @@ import com.quadera.hot.videos.mate.Data.HomeListData;
  * Adds the current video to the user's home list once a HomeList query returns. The matched record
  * is written into lists[0].
  */
-class DailyHomeListAddCallback implements AsyncCallback {
+class VideoHomeListAddCallback implements AsyncCallback {
 
     final VideoDetailActivityActivity activity;
     final HomeList[] lists;
     final String status;
 
-    DailyHomeListAddCallback(VideoDetailActivityActivity activity, HomeList[] lists, String status) {
+    VideoHomeListAddCallback(VideoDetailActivityActivity activity, HomeList[] lists, String status) {
         this.activity = activity;
         this.lists = lists;
         this.status = status;

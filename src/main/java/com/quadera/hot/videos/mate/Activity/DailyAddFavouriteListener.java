@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * A click adds the current detail video to favourites; nothing is reloaded.
  */
-class DetailRefreshClickListener implements View.OnClickListener {
+class DailyAddFavouriteListener implements View.OnClickListener {
     final DailyVideoDetailAvtivity activity;
 
-    DetailRefreshClickListener(DailyVideoDetailAvtivity activity) {
+    DailyAddFavouriteListener(DailyVideoDetailAvtivity activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import android.content.DialogInterface;
  * Dismisses this dialog before opening the create-playlist dialog, so the first is gone before the
  * second appears.
  */
-class DismissAndRefreshListener implements DialogInterface.OnClickListener {
+class DismissAndCreatePlaylistListener2 implements DialogInterface.OnClickListener {
     final DailyVideoDetailAvtivitynew activity;
 
-    DismissAndRefreshListener(DailyVideoDetailAvtivitynew dailyVideoDetailAvtivitynew) {
+    DismissAndCreatePlaylistListener2(DailyVideoDetailAvtivitynew dailyVideoDetailAvtivitynew) {
         this.activity = dailyVideoDetailAvtivitynew;
     }
 

@@ -2,9 +2,9 @@ package com.quadera.hot.videos.mate.Activity;
 
 import android.content.DialogInterface;
 
-class DismissAndRefreshListener2 implements DialogInterface.OnClickListener {
+class DismissAndCreatePlaylistListener3 implements DialogInterface.OnClickListener {
     final VideoDetailActivityActivity activity;
-    DismissAndRefreshListener2(VideoDetailActivityActivity videoDetailActivityActivity) {
+    DismissAndCreatePlaylistListener3(VideoDetailActivityActivity videoDetailActivityActivity) {
         this.activity = videoDetailActivityActivity;
     }
 
