@@ -16,7 +16,7 @@ class FabMenuToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Calls a() on the menu first, then opens the playlist picker.
+        // Collapses the menu first, then opens the playlist picker.
         menu.collapse();
         activity.showSelectPlaylistDialog();
     }

@@ -12,7 +12,7 @@ class FabMenuTouchListener implements View.OnTouchListener {
     }
 
     /**
-     * Calls a() on the menu, then returns true so the touch is consumed and goes no further.
+     * Collapses the menu, then returns true so the touch is consumed and goes no further.
      */
     @Override
     public boolean onTouch(View v, MotionEvent event) {
