@@ -17,16 +17,16 @@ class DailyShareDialogListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         menu.collapse();
-        android.support.v7.app.AlertDialog builder = new android.support.v7.app.AlertDialog.Builder(activity).create();
-        builder.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        android.support.v7.app.AlertDialog dialog = new android.support.v7.app.AlertDialog.Builder(activity).create();
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
-        builder.setTitle("Share Video");
+        dialog.setTitle("Share Video");
         // The message reads the static videoTitle on DailyVideoDetailAvtivity, not a field of this
         // instance.
-        builder.setMessage(DailyVideoDetailAvtivity.videoTitle);
-        builder.setButton(DialogInterface.BUTTON_NEUTRAL, "Send as Message", new ShareDialogListener(this));
-        builder.setButton(DialogInterface.BUTTON_POSITIVE, "Write Post", new CloseDialogListener(this));
-        builder.show();
+        dialog.setMessage(DailyVideoDetailAvtivity.videoTitle);
+        dialog.setButton(DialogInterface.BUTTON_NEUTRAL, "Send as Message", new ShareDialogListener(this));
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, "Write Post", new CloseDialogListener(this));
+        dialog.show();
     }
 
 }

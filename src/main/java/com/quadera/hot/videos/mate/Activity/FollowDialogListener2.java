@@ -25,11 +25,11 @@ class FollowDialogListener2 implements DialogInterface.OnClickListener {
         activity.followButton.setText("Follow");
         // This must be a fresh list, because FollowingLoadCallback appends the kept entries to it.
         activity.followingList = new ArrayList<BackendlessUser>();
-        List<String> counter = new ArrayList<String>();
-        counter.add("following");
+        List<String> relations = new ArrayList<String>();
+        relations.add("following");
 
         // Loads only the current user's "following" relation.
-        Backendless.Data.of(BackendlessUser.class).findById(Constants.currentUserId, counter, new FollowingLoadCallback(this));
+        Backendless.Data.of(BackendlessUser.class).findById(Constants.currentUserId, relations, new FollowingLoadCallback(this));
 
     }
 }

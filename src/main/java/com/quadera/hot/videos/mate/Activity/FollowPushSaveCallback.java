@@ -29,7 +29,7 @@ class FollowPushSaveCallback implements AsyncCallback {
 
     }
 
-    public void onPushSaved(PushSenddata playList) {
+    public void onPushSaved(PushSenddata pushData) {
         Log.e("33333333333", "3333333333333");
     }
 }

@@ -34,13 +34,13 @@ class FollowingLoadCallback implements AsyncCallback<BackendlessUser> {
 
                 // Each kept entry carries only the objectId of the followed user. For example,
                 // following [A, B, C] with userId B saves [A, C].
-                BackendlessUser currentUser = new BackendlessUser();
-                currentUser.setProperty("objectId", ((BackendlessUser) currentFollowing[i]).getObjectId());
-                if (currentUser.getObjectId().equals(owner.activity.userId)) {
-                    Log.e("iddddddddddddddddddd", currentUser.getObjectId().toString());
+                BackendlessUser followedUser = new BackendlessUser();
+                followedUser.setProperty("objectId", ((BackendlessUser) currentFollowing[i]).getObjectId());
+                if (followedUser.getObjectId().equals(owner.activity.userId)) {
+                    Log.e("iddddddddddddddddddd", followedUser.getObjectId().toString());
                 } else {
-                    Log.e("dddddddddddddddi", currentUser.getObjectId().toString());
-                    owner.activity.followingList.add(currentUser);
+                    Log.e("dddddddddddddddi", followedUser.getObjectId().toString());
+                    owner.activity.followingList.add(followedUser);
                 }
             }
         }

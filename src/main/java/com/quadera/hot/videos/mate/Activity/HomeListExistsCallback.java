@@ -38,13 +38,13 @@ class HomeListExistsCallback implements AsyncCallback {
      * Only the first list whose owner id equals Constants.currentUserId is used. With none,
      * nothing is saved.
      */
-    public void findOwnedHomeList(BackendlessCollection<HomeList> playlist) {
-        for (int i = 0; i < playlist.getData().size(); i++) {
-            if (playlist.getData().get(i).getOwnerId().equals(Constants.currentUserId)) {
+    public void findOwnedHomeList(BackendlessCollection<HomeList> homeLists) {
+        for (int i = 0; i < homeLists.getData().size(); i++) {
+            if (homeLists.getData().get(i).getOwnerId().equals(Constants.currentUserId)) {
                 activity.isPlaylistSelected = true;
                 final HomeListData homeListData = new HomeListData();
                 // Kept in the one-slot array so whoever holds that array sees the matched list.
-                lists[0] = playlist.getData().get(i);
+                lists[0] = homeLists.getData().get(i);
                 homeListData.setVideotitle(activity.videoTitle);
                 homeListData.setType("Youtube");
                 homeListData.setStatus(status);

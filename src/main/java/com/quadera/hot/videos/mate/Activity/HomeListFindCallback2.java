@@ -32,11 +32,11 @@ class HomeListFindCallback2 implements AsyncCallback {
      * No rows means saveHomeList runs; otherwise checkHomeListExists runs, both with the same
      * status text.
      */
-    public void onHomeListsFound(BackendlessCollection<HomeList> playlist) {
-        for (HomeList homeList : playlist.getCurrentPage()) {
+    public void onHomeListsFound(BackendlessCollection<HomeList> homeLists) {
+        for (HomeList homeList : homeLists.getCurrentPage()) {
 
         }
-        if (playlist.getData().size() == 0) {
+        if (homeLists.getData().size() == 0) {
 
             activity.saveHomeList(status);
         } else {

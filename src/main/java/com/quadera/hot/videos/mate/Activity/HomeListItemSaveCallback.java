@@ -25,7 +25,7 @@ class HomeListItemSaveCallback implements AsyncCallback {
 
     }
 
-    public void onHomeListItemSaved(HomeList playList) {
+    public void onHomeListItemSaved(HomeList homeList) {
 
     }
 }

@@ -25,7 +25,7 @@ class HomeListSaveCallback4 implements AsyncCallback {
 
     }
 
-    public void onHomeListSaved(HomeList playList) {
+    public void onHomeListSaved(HomeList homeList) {
 
     }
 }

@@ -26,7 +26,7 @@ class HomeListSaveCallback5 implements AsyncCallback {
 
     }
 
-    public void onSaved(HomeList newInstance) {
+    public void onSaved(HomeList homeList) {
 
     }
 }

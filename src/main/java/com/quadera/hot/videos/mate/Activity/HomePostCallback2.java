@@ -25,6 +25,6 @@ class HomePostCallback2 implements AsyncCallback {
 
     }
 
-    public void onHomeListSaved(HomeList newInstance) {
+    public void onHomeListSaved(HomeList homeList) {
     }
 }

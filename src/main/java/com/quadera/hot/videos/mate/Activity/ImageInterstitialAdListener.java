@@ -10,14 +10,14 @@ import com.google.android.gms.ads.InterstitialAd;
 class ImageInterstitialAdListener
 extends AdListener {
     final InterstitialAd ad;
-    final ChannelSubscribeListener activity;
+    final ChannelSubscribeListener parent;
 
     ImageInterstitialAdListener(ChannelSubscribeListener channelSubscribeListener, InterstitialAd interstitialAd) {
-        this.activity = channelSubscribeListener;
+        this.parent = channelSubscribeListener;
         this.ad = interstitialAd;
     }
 
-    public void onAdFailedToLoad(int n) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     public void onAdLoaded() {
