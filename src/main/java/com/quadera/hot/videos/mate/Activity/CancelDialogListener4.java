@@ -9,7 +9,7 @@ class CancelDialogListener4 implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // Closes the dialog only; nothing is saved or reloaded.
         dialogInterface.dismiss();
     }

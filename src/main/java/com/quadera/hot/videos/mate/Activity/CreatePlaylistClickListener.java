@@ -22,7 +22,7 @@ class CreatePlaylistClickListener implements DialogInterface.OnClickListener {
         }
 
         @Override
-        public void onClick(DialogInterface dialogInterface, int i) {
+        public void onClick(DialogInterface dialogInterface, int which) {
             // An empty name only shows a toast; since the dialog button has already closed the
             // dialog, the user must reopen it.
             if(text.getText().toString().isEmpty()){

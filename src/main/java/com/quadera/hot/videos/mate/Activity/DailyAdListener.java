@@ -19,7 +19,7 @@ class DailyAdListener extends AdListener {
         }
     }
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
 
     }
 }

@@ -11,10 +11,10 @@ class DailyHomeListCallback implements AsyncCallback {
     }
 
     @Override
-    public void handleResponse(Object o) {
+    public void handleResponse(Object response) {
         // The response must be a HomeList or a ClassCastException is thrown; after that,
         // onHomeListLoaded changes nothing.
-        onHomeListLoaded((HomeList)o);
+        onHomeListLoaded((HomeList)response);
     }
     public void onHomeListLoaded(HomeList homeListUpdate){}
 

@@ -12,12 +12,12 @@ class DailyPlaylistLoadCallback implements AsyncCallback<BackendlessCollection<P
     }
 
     @Override
-    public void handleResponse(BackendlessCollection<PlayList> bc) {
-        loadDailyPlaylists(bc);
+    public void handleResponse(BackendlessCollection<PlayList> playlists) {
+        loadDailyPlaylists(playlists);
     }
-    public void loadDailyPlaylists(BackendlessCollection<PlayList> bc){
+    public void loadDailyPlaylists(BackendlessCollection<PlayList> playlists){
         // Only the current page is read, so items beyond it are never added.
-        for(PlayList list:bc.getCurrentPage()){
+        for(PlayList list:playlists.getCurrentPage()){
             // Labels and activity.playLists grow in step, so the same index refers to the same
             // playlist.
             activity.playlistAdapter.add(list.getPname());

@@ -7,9 +7,9 @@ class DailyPlaylistNameListener implements DialogInterface.OnClickListener {
     final DailyVideoDetailAvtivity activity;
     final EditText nameInput;
 
-    DailyPlaylistNameListener(DailyVideoDetailAvtivity videoDetailAvtivity, EditText et) {
+    DailyPlaylistNameListener(DailyVideoDetailAvtivity videoDetailAvtivity, EditText nameInput) {
         this.activity = videoDetailAvtivity;
-        this.nameInput =et;
+        this.nameInput =nameInput;
     }
 
     @Override

@@ -14,7 +14,7 @@ class DismissAndCreatePlaylistListener2 implements DialogInterface.OnClickListen
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
         this.activity.showCreatePlaylistDialog();
     }

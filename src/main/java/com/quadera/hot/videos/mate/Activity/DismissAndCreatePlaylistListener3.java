@@ -9,7 +9,7 @@ class DismissAndCreatePlaylistListener3 implements DialogInterface.OnClickListen
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // The current dialog is closed before the create-playlist dialog is shown.
         dialogInterface.dismiss();
         activity.showCreatePlaylistDialog();

@@ -9,7 +9,7 @@ class DismissDialogListener6 implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // Closes the dialog and nothing else; no playlist or favourite state changes.
         dialogInterface.dismiss();
     }

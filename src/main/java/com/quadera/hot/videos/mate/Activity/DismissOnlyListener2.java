@@ -9,7 +9,7 @@ class DismissOnlyListener2 implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // Closes the dialog and changes no playlist state.
         dialogInterface.dismiss();
     }

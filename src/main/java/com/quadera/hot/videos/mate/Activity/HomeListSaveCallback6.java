@@ -11,10 +11,10 @@ class HomeListSaveCallback6 implements AsyncCallback {
     }
 
     @Override
-    public void handleResponse(Object o) {
+    public void handleResponse(Object response) {
         // The response must be a HomeList or a ClassCastException is thrown; after that,
         // onHomeListSaved does nothing.
-        onHomeListSaved((HomeList)o);
+        onHomeListSaved((HomeList)response);
     }
     public void onHomeListSaved(HomeList homePost){}
 
