@@ -76,10 +76,10 @@ public class FavouritelistActivity extends AppCompatActivity {
         AdView ad = (AdView) this.findViewById(R.id.adView);
 
         // Request for Ads
-        AdRequest adRequest1 = new AdRequest.Builder().build();
+        AdRequest bannerAdRequest = new AdRequest.Builder().build();
 
         // Load ads into Banner Ads
-        ad.loadAd(adRequest1);
+        ad.loadAd(bannerAdRequest);
 
 
 
