@@ -54,9 +54,8 @@ public class CategoryVideoActivity extends AppCompatActivity {
     private void setupViewPager() {
 
         adapter = new TabPagerAdapter(getSupportFragmentManager());
-        // The static factories are reached through a throwaway instance.
-        adapter.addFragment(new VideosFragment().newInstance(tableName), "Viral");
-        adapter.addFragment(new UserFragment().newInstance(tableName), "Top Profiles");
+        adapter.addFragment(VideosFragment.newInstance(tableName), "Viral");
+        adapter.addFragment(UserFragment.newInstance(tableName), "Top Profiles");
         viewPager.setAdapter(adapter);
         // setupWithViewPager builds the tabs from the pager's adapter, so the adapter has to be
         // set first.

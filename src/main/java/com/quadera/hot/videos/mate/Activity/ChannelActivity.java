@@ -47,7 +47,6 @@ public class ChannelActivity extends AppCompatActivity {
 		// overwrites it.
 		AppState.currentChannelId = channelId;
 
-		toolbar = (Toolbar) findViewById(R.id.toolbar);
 		TextView titleTextView = (TextView) toolbar.findViewById(R.id.title_channel);
 		titleTextView.setText(channelTitle);
 

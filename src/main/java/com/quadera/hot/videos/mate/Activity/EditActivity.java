@@ -238,7 +238,6 @@ public class EditActivity extends AppCompatActivity {
                 InputStream inputStream = new ByteArrayInputStream(baos.toByteArray());
 
 
-                selectedBitmap = null;
                 selectedBitmap = BitmapFactory.decodeStream(inputStream);
                 imageChanged = true;
 

@@ -81,8 +81,7 @@ public class ImageviewActivity extends AppCompatActivity {
     }
 
     // Custom method to make a copy of source bitmap
-    private static Bitmap copyBitmap(Bitmap source){
-        Bitmap sourceBitmap = source;
+    private static Bitmap copyBitmap(Bitmap sourceBitmap){
 
         Bitmap destBitmap;
 
@@ -169,7 +168,7 @@ public class ImageviewActivity extends AppCompatActivity {
         return returnedBitmap;
     }
 
-    public void shareImage(Bitmap bitmap, String user_Name, ProgressDialog dialog){
+    public void shareImage(Bitmap bitmap, String userName, ProgressDialog dialog){
         Intent share;
         Uri imgUri;
         try{
@@ -195,7 +194,7 @@ public class ImageviewActivity extends AppCompatActivity {
             share.putExtra(Intent.EXTRA_STREAM, imgUri);
             // The share text includes userId and imageUrl as query values.
             share.putExtra(android.content.Intent.EXTRA_TEXT, "\n" +
-                    "Hey Follow "+user_Name+" in "+getString(R.string.app_name)+" : " +
+                    "Hey Follow "+userName+" in "+getString(R.string.app_name)+" : " +
                     " " +
                     "\n" +
                     "https://www.clipstream.example/test?ids="+userId+"&image="+imageUrl);
