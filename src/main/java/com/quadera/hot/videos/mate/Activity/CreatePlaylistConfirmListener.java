@@ -1,6 +1,5 @@
 package com.quadera.hot.videos.mate.Activity;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -24,8 +23,7 @@ class CreatePlaylistConfirmListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Only an empty name is refused. Whitespace-only text passes and is saved as the name.
         if (text.getText().toString().isEmpty()) {
-            Context appContext = activity.getApplicationContext();
-            Toast.makeText(appContext, "Enter Playlist Name", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity.getApplicationContext(), "Enter Playlist Name", Toast.LENGTH_SHORT).show();
         } else {
 
             // Held on the activity rather than locally, so it stays reachable after this handler

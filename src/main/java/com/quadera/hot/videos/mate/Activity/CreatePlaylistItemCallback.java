@@ -1,6 +1,5 @@
 package com.quadera.hot.videos.mate.Activity;
 
-import android.content.Context;
 import android.widget.Toast;
 
 import com.backendless.async.callback.AsyncCallback;
@@ -33,7 +32,6 @@ class CreatePlaylistItemCallback implements AsyncCallback {
      * the field holds then.
      */
     public void onPlaylistAdded(PlayList playList) {
-        Context appContext = owner.activity.getApplicationContext();
-        Toast.makeText(appContext, "Video added to " + owner.text.getText().toString(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(owner.activity.getApplicationContext(), "Video added to " + owner.text.getText().toString(), Toast.LENGTH_SHORT).show();
     }
 }

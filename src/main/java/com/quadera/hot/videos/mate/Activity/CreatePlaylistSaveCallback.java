@@ -1,6 +1,5 @@
 package com.quadera.hot.videos.mate.Activity;
 
-import android.content.Context;
 import android.widget.Toast;
 
 import com.backendless.async.callback.AsyncCallback;
@@ -29,8 +28,7 @@ class CreatePlaylistSaveCallback implements AsyncCallback {
     }
 
     public void onPlaylistSaved(PlayList playList) {
-        Context appContext = owner.activity.getApplicationContext();
         // The field is read when the reply arrives, so it shows whatever the box holds then.
-        Toast.makeText(appContext, "Video added to " + owner.text.getText().toString(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(owner.activity.getApplicationContext(), "Video added to " + owner.text.getText().toString(), Toast.LENGTH_SHORT).show();
     }
 }

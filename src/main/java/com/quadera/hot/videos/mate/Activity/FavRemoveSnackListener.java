@@ -1,6 +1,5 @@
 package com.quadera.hot.videos.mate.Activity;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
@@ -23,7 +22,6 @@ class FavRemoveSnackListener implements View.OnClickListener {
     public void onClick(View v) {
         // The store call runs first. The toast shows whatever its outcome.
         store.removeFavourite(activity.getApplicationContext(), activity.favVideo);
-        Context appContext = activity.getApplicationContext();
-        Toast.makeText(appContext, "Removed this video from Favourite Videos", Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity.getApplicationContext(), "Removed this video from Favourite Videos", Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,6 +1,5 @@
 package com.quadera.hot.videos.mate.Activity;
 
-import android.content.Context;
 import android.widget.Toast;
 
 import com.backendless.BackendlessCollection;
@@ -46,8 +45,7 @@ class HomeListFindCallback2 implements AsyncCallback {
 
         // The toast appears as soon as the lookup returns, before the save started above has
         // finished.
-        Context appContext = activity.getApplicationContext();
-        Toast.makeText(appContext, "Video Posted Successfully", Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity.getApplicationContext(), "Video Posted Successfully", Toast.LENGTH_SHORT).show();
     }
 
 
