@@ -20,8 +20,7 @@ class CurrentUserUpdateCallback implements AsyncCallback {
 
         @Override
         public void handleResponse(Object response) {
-            BackendlessUser user = (BackendlessUser) response;
-            setCurrentUser(user);
+            setCurrentUser((BackendlessUser) response);
             }
 
         public void setCurrentUser(BackendlessUser user) {

@@ -21,8 +21,7 @@ class FollowQueryCallback implements AsyncCallback {
 
         @Override
         public void handleResponse(Object response) {
-            BackendlessUser retrievedUser = (BackendlessUser)response;
-            updateFollowing(retrievedUser);
+            updateFollowing((BackendlessUser) response);
         }
 
         public void updateFollowing(BackendlessUser retrievedUser){

@@ -22,8 +22,7 @@ class FollowStatusCallback implements AsyncCallback {
 
         @Override
         public void handleResponse(Object response) {
-            BackendlessCollection<BackendlessUser> responseList = (BackendlessCollection<BackendlessUser>) response;
-            updateFollowButton(responseList);
+            updateFollowButton((BackendlessCollection<BackendlessUser>) response);
         }
 
         public void updateFollowButton(BackendlessCollection<BackendlessUser> responseList){

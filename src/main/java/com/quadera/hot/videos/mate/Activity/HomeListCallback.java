@@ -26,8 +26,7 @@ class HomeListCallback implements AsyncCallback {
 
     @Override
     public void handleResponse(Object response) {
-        BackendlessCollection<HomeList> collection = (BackendlessCollection<HomeList>) response;
-        addVideoToHomeList(collection);
+        addVideoToHomeList((BackendlessCollection<HomeList>) response);
     }
 
     /**

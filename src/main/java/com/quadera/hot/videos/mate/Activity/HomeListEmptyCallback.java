@@ -16,8 +16,7 @@ class HomeListEmptyCallback implements AsyncCallback {
 
     @Override
     public void handleResponse(Object response) {
-        HomeList  homeList = (HomeList)response;
-        onHomeListLoaded(homeList);
+        onHomeListLoaded((HomeList) response);
     }
 
     public void onHomeListLoaded(HomeList homeList){

@@ -25,8 +25,7 @@ class HomeListFindCallback implements AsyncCallback {
 
     @Override
     public void handleResponse(Object response) {
-        BackendlessCollection<HomeList> responseList = (BackendlessCollection<HomeList>) response;
-        saveHomeList(responseList);
+        saveHomeList((BackendlessCollection<HomeList>) response);
     }
 
     public void saveHomeList(BackendlessCollection<HomeList> responseList){

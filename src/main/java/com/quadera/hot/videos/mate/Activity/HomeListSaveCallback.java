@@ -26,8 +26,7 @@ class HomeListSaveCallback implements AsyncCallback {
     @Override
     public void handleResponse(Object response) {
         // Casting throws if the response is not a HomeList; the saved object is otherwise unused.
-        HomeList savedHomeList = (HomeList) response;
-        onHomeListSaved(savedHomeList);
+        onHomeListSaved((HomeList) response);
     }
 
 // -------------------------- OTHER METHODS --------------------------

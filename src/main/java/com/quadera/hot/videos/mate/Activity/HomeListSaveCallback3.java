@@ -16,8 +16,7 @@ class HomeListSaveCallback3 implements AsyncCallback {
 
     @Override
     public void handleResponse(Object response) {
-        HomeList homeList = (HomeList)response;
-        onHomeListSaved(homeList);
+        onHomeListSaved((HomeList) response);
     }
 
     public void onHomeListSaved(HomeList homeList){

@@ -34,9 +34,7 @@ class HomePostCallback implements AsyncCallback {
 
     @Override
     public void handleResponse(Object response) {
-        BackendlessCollection<HomeList> homePageQuery = (BackendlessCollection) response;
-
-        onHomeListLoaded(homePageQuery);
+        onHomeListLoaded((BackendlessCollection<HomeList>) response);
     }
 
 // -------------------------- OTHER METHODS --------------------------
