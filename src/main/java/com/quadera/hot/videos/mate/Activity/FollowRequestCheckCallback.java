@@ -44,13 +44,13 @@ class FollowRequestCheckCallback implements AsyncCallback {
         Log.e("6666666666", "666666666666" + fault.toString());
     }
 
-    public void handleFollowRequests(BackendlessCollection<PushSenddata> senddata) {
+    public void handleFollowRequests(BackendlessCollection<PushSenddata> requests) {
         // Every returned row is overwritten with the same follower, target and device values and
         // saved again.
-        if (senddata.getData().size() != 0) {
-            for (int i = 0; i < senddata.getData().size(); i++) {
+        if (requests.getData().size() != 0) {
+            for (int i = 0; i < requests.getData().size(); i++) {
                 Log.e("444444444444444user", "444444444444");
-                PushSenddata push_data = senddata.getData().get(i);
+                PushSenddata push_data = requests.getData().get(i);
                 push_data.setFollowingId(activity.userId);
                 push_data.setSenderDeviceid(AppState.deviceId);
                 push_data.setFollowerId(Constants.currentUserId);
