@@ -74,7 +74,7 @@ public class EditActivity extends AppCompatActivity {
      * Returns a new blurred bitmap and leaves the input untouched. ScriptIntrinsicBlur only
      * accepts a radius above 0 and up to 25.
      */
-    @TargetApi(17)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     public static Bitmap blurBitmap(Context context, Bitmap bitmap, int pixelRadius) {
 
         try {

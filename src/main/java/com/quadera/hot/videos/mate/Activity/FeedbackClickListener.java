@@ -20,10 +20,10 @@ implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra("android.intent.extra.EMAIL", new String[]{this.activity.getString(R.string.feedback)});
-        intent.putExtra("android.intent.extra.SUBJECT", this.activity.getString(R.string.app_name));
+        intent.putExtra(Intent.EXTRA_EMAIL, new String[]{this.activity.getString(R.string.feedback)});
+        intent.putExtra(Intent.EXTRA_SUBJECT, this.activity.getString(R.string.app_name));
         // This second setType replaces text/plain, so the intent goes out as message/rfc822.
         intent.setType("message/rfc822");
         try {

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.renderscript.Allocation;
@@ -48,7 +49,7 @@ public class ImageviewActivity extends AppCompatActivity {
      * ScriptIntrinsicBlur needs API 17. The radius must be in the range RenderScript accepts,
      * greater than 0 and at most 25, or setRadius throws.
      */
-    @TargetApi(17)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     public static Bitmap blurBitmap(final Context context, Bitmap image, int blurRadius) {
 
         try {
