@@ -68,7 +68,7 @@ public class DailyVideoDetailAvtivity extends AppCompatActivity {
 	private CoordinatorLayout coordinatorLayout;
 	private Animation fadeIn, fadeOut, rotateForward, rotateBackward;
 	private Boolean isFavourite = false;
-	boolean isBusy = false;
+	boolean hasPendingChange = false;
 	ArrayAdapter<String> playlistAdapter;
 	public TabLayout detailTabLayout;
 	public ViewPager detailViewPager;

@@ -83,7 +83,7 @@ public class DailyVideoDetailAvtivitynew extends AppCompatActivity {
 
 
     private Boolean isRunning = false;
-    boolean isShowing = false;
+    boolean hasPendingChange = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -31,13 +31,13 @@ class HomeListCallback implements AsyncCallback {
 
     /**
      * Only the first list whose owner id equals Constants.currentUserId gets the item, because the
-     * break stops at that match. With no match nothing is saved and isShowing is left as it was.
+     * break stops at that match. With no match nothing is saved and hasPendingChange is left as it was.
      */
     public void addVideoToHomeList(final BackendlessCollection<HomeList> backendlessCollection) {
         for (int i = 0; i < backendlessCollection.getData().size(); i++) {
             // equals is called on getOwnerId(), so a list with a null owner id throws here.
             if (backendlessCollection.getData().get(i).getOwnerId().equals(Constants.currentUserId)) {
-                activity.isShowing = true;
+                activity.hasPendingChange = true;
                 HomeListData listData = new HomeListData();
                 // The matched list goes into the one-slot array before the item is added, so that
                 // same object is what gets saved.
@@ -56,7 +56,7 @@ class HomeListCallback implements AsyncCallback {
                 // The item is added locally first. The save below sends the whole list with it
                 // included.
                 lists[0].addItem(listData);
-                if (activity.isShowing) {
+                if (activity.hasPendingChange) {
                     Backendless.Data.of(HomeList.class).save(lists[0], new HomeListSaveCallback2(this));
                 }
                 break;

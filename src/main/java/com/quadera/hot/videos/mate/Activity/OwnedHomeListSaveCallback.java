@@ -32,7 +32,7 @@ class OwnedHomeListSaveCallback implements AsyncCallback {
         for(int i =0;i<homeCollection.getData().size();i++){
 
             if (homeCollection.getData().get(i).getOwnerId().equals(Constants.currentUserId)){
-                activity.isBusy=true;
+                activity.hasPendingChange=true;
 
                 HomeListData homeListData=new HomeListData();
                 // The match is stored in the caller's holder array and replaces any earlier entry.
@@ -57,7 +57,7 @@ class OwnedHomeListSaveCallback implements AsyncCallback {
 
                 homeListData.setOwnerId(Constants.currentUserId);
                 lists[0].addItem(homeListData);
-                if (activity.isBusy) {
+                if (activity.hasPendingChange) {
                     Backendless.Data.of(HomeList.class).save(lists[0], new HomeListSaveCallback6(this));
                 }
                 // Only the first owned list gets the item; if the user owns no list, nothing is

@@ -33,7 +33,7 @@ class PlaylistLookupCallback implements AsyncCallback<BackendlessCollection<Play
         // name, or equals throws.
         for (int i = 0; i < bc.getData().size(); i++) {
             if (bc.getData().get(i).getPname().equals(playlistName)) {
-                listener.activity.isBusy = true;
+                listener.activity.hasPendingChange = true;
                 PlayListData dailyMotionlistData = new PlayListData();
 
                 // The match is kept in resultHolder[0] so that PlaylistAddedCallback can name it
@@ -53,7 +53,7 @@ class PlaylistLookupCallback implements AsyncCallback<BackendlessCollection<Play
                 dailyMotionlistData.setChannelid(AppState.videoOwner);
                 resultHolder[0].addItem(dailyMotionlistData);
 
-                if (listener.activity.isBusy) {
+                if (listener.activity.hasPendingChange) {
                     Backendless.Data.of(PlayList.class).save(resultHolder[0], new PlaylistAddedCallback(this));
                 }
                 // Stops at the first match; if no name matches, nothing is saved and no message

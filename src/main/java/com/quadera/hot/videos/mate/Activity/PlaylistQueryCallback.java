@@ -51,8 +51,8 @@ class PlaylistQueryCallback implements AsyncCallback {
             // Only the first playlist with this name in the returned data is updated, and the
             // break stops after it. If nothing matches, nothing is saved and no message appears.
             if (playlistQuery.getData().get(i).getPname().equals(playlistName)) {
-                // isShowing is set just before it is tested, so a match always leads to a save.
-                parent.activity.isShowing = true;
+                // hasPendingChange is set just before it is tested, so a match always leads to a save.
+                parent.activity.hasPendingChange = true;
 
                 PlayListData playListData = new PlayListData();
 
@@ -77,7 +77,7 @@ class PlaylistQueryCallback implements AsyncCallback {
                 // add the playlistData to the existing playlist
                 resultHolder[0].addItem(playListData);
                 // save the existing playlist
-                if (parent.activity.isShowing) {
+                if (parent.activity.hasPendingChange) {
                     // The whole playlist, with the appended item, is saved back in one call.
                     Backendless.Data.of(PlayList.class).save(resultHolder[0], new PlaylistSavedCallback(this));
                 }
