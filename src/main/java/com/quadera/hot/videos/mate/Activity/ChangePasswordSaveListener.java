@@ -17,15 +17,15 @@ implements DialogInterface.OnClickListener {
     final EditText passwordField;
     final ChangePasswordClickListener parent;
 
-    ChangePasswordSaveListener(ChangePasswordClickListener changePasswordClickListener, EditText editText, EditText editText2) {
+    ChangePasswordSaveListener(ChangePasswordClickListener changePasswordClickListener, EditText passwordField, EditText confirmField) {
         this.parent = changePasswordClickListener;
-        this.passwordField = editText;
-        this.confirmField = editText2;
+        this.passwordField = passwordField;
+        this.confirmField = confirmField;
     }
 
-    public void onClick(DialogInterface dialogInterface, int n) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         if (this.passwordField.getText().toString().isEmpty()) {
-            Toast.makeText(this.parent.activity.getApplicationContext(), "Enter password", 0).show();
+            Toast.makeText(this.parent.activity.getApplicationContext(), "Enter password", Toast.LENGTH_SHORT).show();
             return;
         }
         // Only the first field is checked for emptiness. An empty confirmation can't equal a
@@ -34,6 +34,6 @@ implements DialogInterface.OnClickListener {
             Backendless.UserService.findById(Constants.currentUserId, new PasswordUserLookupCallback(this, dialogInterface));
             return;
         }
-        Toast.makeText(this.parent.activity.getApplicationContext(), "Password not match", 0).show();
+        Toast.makeText(this.parent.activity.getApplicationContext(), "Password not match", Toast.LENGTH_SHORT).show();
     }
 }

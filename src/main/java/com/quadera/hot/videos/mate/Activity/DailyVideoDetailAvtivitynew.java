@@ -83,7 +83,7 @@ public class DailyVideoDetailAvtivitynew extends AppCompatActivity {
 
 
     private Boolean isRunning = false;
-    boolean isShowing = false;
+    boolean hasPendingChange = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -212,7 +212,7 @@ public class DailyVideoDetailAvtivitynew extends AppCompatActivity {
         super.onPause();
         // The player gets pause and resume calls only on API 11 and above; older versions receive
         // neither.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             videoView.onPause();
         }
     }
@@ -220,7 +220,7 @@ public class DailyVideoDetailAvtivitynew extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             videoView.onResume();
         }
     }
@@ -262,7 +262,7 @@ public class DailyVideoDetailAvtivitynew extends AppCompatActivity {
 
             final AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("Select Playlist");
-            builder.setPositiveButton("Create New Playlist", new DismissAndRefreshListener(this));
+            builder.setPositiveButton("Create New Playlist", new DismissAndCreatePlaylistListener2(this));
             builder.setNegativeButton("Cancel", new DismissOnlyListener(this));
 
             builder.setAdapter(playlistAdapter, new PlaylistSelectListener(this));

@@ -23,14 +23,14 @@ implements AsyncCallback {
     }
 
     @Override
-    public void handleResponse(Object object) {
-        this.onEmailSaved((BackendlessUser)object);
+    public void handleResponse(Object response) {
+        this.onEmailSaved((BackendlessUser)response);
     }
 
     public void handleFault(BackendlessFault backendlessFault) {
         this.parent.parent.activity.progressDialog.hide();
         this.dialog.dismiss();
-        Toast.makeText(this.parent.parent.activity.getApplicationContext(), backendlessFault.getMessage(), 0).show();
+        Toast.makeText(this.parent.parent.activity.getApplicationContext(), backendlessFault.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     public void onEmailSaved(BackendlessUser backendlessUser) {

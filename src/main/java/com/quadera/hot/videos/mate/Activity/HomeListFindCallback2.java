@@ -1,6 +1,5 @@
 package com.quadera.hot.videos.mate.Activity;
 
-import android.content.Context;
 import android.widget.Toast;
 
 import com.backendless.BackendlessCollection;
@@ -32,11 +31,11 @@ class HomeListFindCallback2 implements AsyncCallback {
      * No rows means saveHomeList runs; otherwise checkHomeListExists runs, both with the same
      * status text.
      */
-    public void onHomeListsFound(BackendlessCollection<HomeList> playlist) {
-        for (HomeList homeList : playlist.getCurrentPage()) {
+    public void onHomeListsFound(BackendlessCollection<HomeList> homeLists) {
+        for (HomeList homeList : homeLists.getCurrentPage()) {
 
         }
-        if (playlist.getData().size() == 0) {
+        if (homeLists.getData().size() == 0) {
 
             activity.saveHomeList(status);
         } else {
@@ -46,8 +45,7 @@ class HomeListFindCallback2 implements AsyncCallback {
 
         // The toast appears as soon as the lookup returns, before the save started above has
         // finished.
-        Context appContext = activity.getApplicationContext();
-        Toast.makeText(appContext, "Video Posted Successfully", Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity.getApplicationContext(), "Video Posted Successfully", Toast.LENGTH_SHORT).show();
     }
 
 

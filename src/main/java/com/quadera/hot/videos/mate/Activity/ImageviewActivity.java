@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.renderscript.Allocation;
@@ -48,7 +49,7 @@ public class ImageviewActivity extends AppCompatActivity {
      * ScriptIntrinsicBlur needs API 17. The radius must be in the range RenderScript accepts,
      * greater than 0 and at most 25, or setRadius throws.
      */
-    @TargetApi(17)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     public static Bitmap blurBitmap(final Context context, Bitmap image, int blurRadius) {
 
         try {
@@ -81,8 +82,7 @@ public class ImageviewActivity extends AppCompatActivity {
     }
 
     // Custom method to make a copy of source bitmap
-    private static Bitmap copyBitmap(Bitmap source){
-        Bitmap sourceBitmap = source;
+    private static Bitmap copyBitmap(Bitmap sourceBitmap){
 
         Bitmap destBitmap;
 
@@ -169,7 +169,7 @@ public class ImageviewActivity extends AppCompatActivity {
         return returnedBitmap;
     }
 
-    public void shareImage(Bitmap bitmap, String user_Name, ProgressDialog dialog){
+    public void shareImage(Bitmap bitmap, String userName, ProgressDialog dialog){
         Intent share;
         Uri imgUri;
         try{
@@ -195,7 +195,7 @@ public class ImageviewActivity extends AppCompatActivity {
             share.putExtra(Intent.EXTRA_STREAM, imgUri);
             // The share text includes userId and imageUrl as query values.
             share.putExtra(android.content.Intent.EXTRA_TEXT, "\n" +
-                    "Hey Follow "+user_Name+" in "+getString(R.string.app_name)+" : " +
+                    "Hey Follow "+userName+" in "+getString(R.string.app_name)+" : " +
                     " " +
                     "\n" +
                     "https://www.clipstream.example/test?ids="+userId+"&image="+imageUrl);

@@ -6,15 +6,15 @@ import android.content.DialogInterface;
  * Dismisses this dialog before opening the create-playlist dialog, so the first is gone before the
  * second appears.
  */
-class DismissAndRefreshListener implements DialogInterface.OnClickListener {
+class DismissAndCreatePlaylistListener2 implements DialogInterface.OnClickListener {
     final DailyVideoDetailAvtivitynew activity;
 
-    DismissAndRefreshListener(DailyVideoDetailAvtivitynew dailyVideoDetailAvtivitynew) {
+    DismissAndCreatePlaylistListener2(DailyVideoDetailAvtivitynew dailyVideoDetailAvtivitynew) {
         this.activity = dailyVideoDetailAvtivitynew;
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
         this.activity.showCreatePlaylistDialog();
     }
