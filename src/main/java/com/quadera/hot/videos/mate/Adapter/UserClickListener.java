@@ -6,7 +6,6 @@ import android.view.View;
 import com.backendless.BackendlessUser;
 import com.quadera.hot.videos.mate.AppState;
 import com.quadera.hot.videos.mate.Activity.UserActivity;
-import com.quadera.hot.videos.mate.Data.HomeListData;
 
 /**
  * Opens the owner's profile for the post at a position fixed when this listener was made. That

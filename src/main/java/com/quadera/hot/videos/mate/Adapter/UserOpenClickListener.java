@@ -7,7 +7,6 @@ import android.view.View;
 import com.backendless.BackendlessUser;
 import com.quadera.hot.videos.mate.AppState;
 import com.quadera.hot.videos.mate.Activity.UserActivity;
-import com.quadera.hot.videos.mate.Data.HomeListData;
 
 /**
  * Same steps as UserClickListener, except the activity is started from the clicked view's context
