@@ -57,10 +57,7 @@ public class EditActivity extends AppCompatActivity {
     private String uuid = UUID.randomUUID().toString();
     ProgressDialog progressDialog;
     private SharedPreference sharedPreference = new SharedPreference();
-    /**
-     * PickImageClickListener starts the picker with the literal 1, so the two must stay equal.
-     */
-    private static int pickImageRequestCode = 1;
+    static int pickImageRequestCode = 1;
     RegisterAppUser registerUser;
     private String profileImageUrl,fbGender,fbFirstName,fbLastName;
     boolean imageChanged=false;

@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Opens the gallery to pick a new profile image. It comes back in onActivityResult under request
- * code 1.
+ * Opens the gallery to pick a new profile image. It comes back in onActivityResult under
+ * EditActivity.pickImageRequestCode.
  */
 class PickImageClickListener implements View.OnClickListener {
     final EditActivity activity;
@@ -18,6 +18,6 @@ class PickImageClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("image/*");
-        this.activity.startActivityForResult(intent, 1);
+        this.activity.startActivityForResult(intent, EditActivity.pickImageRequestCode);
     }
 }
