@@ -232,22 +232,22 @@ public class VideoDetailActivity extends AppCompatActivity implements YouTubePla
     /**
      * Looks up the user's home list; VideoPostCallback2 then saves a new one or adds to it.
      */
-    public void checkHomePlaylist(String title) {
+    public void checkHomePlaylist(String status) {
         BackendlessDataQuery checkQuery = new BackendlessDataQuery();
         String whereClause = "ownerId = '" + Constants.currentUserId + "'";
         checkQuery.setWhereClause(whereClause);
 
-        Backendless.Data.of(HomeList.class).find(checkQuery, new VideoPostCallback2(this, title));
+        Backendless.Data.of(HomeList.class).find(checkQuery, new VideoPostCallback2(this, status));
     }
 
     /**
-     * The title argument is stored as the post's status, in a new HomeList holding only this item.
+     * The status is stored in a new HomeList holding only this item.
      */
-    public void saveHomePost(String title) {
+    public void saveHomePost(String status) {
         homeListData = new HomeListData();
         homeListData.setVideotitle(videoTitle);
         homeListData.setType("Youtube");
-        homeListData.setStatus(title);
+        homeListData.setStatus(status);
         homeListData.setUserid(AppState.userId);
         homeListData.setVideoid(AppState.videoId);
         homeListData.setThumburl(videoUrl);
@@ -264,14 +264,14 @@ public class VideoDetailActivity extends AppCompatActivity implements YouTubePla
         Backendless.Data.of(HomeList.class).save(homeList, new VideoDetailCallback(this));
     }
 
-    public void updateHomeList(String title) {
+    public void updateHomeList(String status) {
         final BackendlessDataQuery myHomeQuery = new BackendlessDataQuery();
         String whereClause = "ownerId = '" + Constants.currentUserId + "'";
         myHomeQuery.setWhereClause(whereClause);
 
         // One-element array so the callback can store the list it finds.
         final HomeList[] homeList = new HomeList[1];
-        Backendless.Data.of(HomeList.class).find(myHomeQuery, new HomeListAddCallback(this, homeList, title));
+        Backendless.Data.of(HomeList.class).find(myHomeQuery, new HomeListAddCallback(this, homeList, status));
     }
 
     /**

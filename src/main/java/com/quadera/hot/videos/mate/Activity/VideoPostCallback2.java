@@ -11,17 +11,17 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
 /**
- * Decides whether to create or update the home post for title, then requests an interstitial and
+ * Decides whether to create or update the home post with this status, then requests an interstitial and
  * shows a success toast.
  */
 class VideoPostCallback2 implements AsyncCallback<BackendlessCollection<HomeList>> {
 
     final VideoDetailActivity activity;
-    final String title;
+    final String status;
 
-    VideoPostCallback2(VideoDetailActivity activity, String title) {
+    VideoPostCallback2(VideoDetailActivity activity, String status) {
         this.activity = activity;
-        this.title = title;
+        this.status = status;
     }
 
     @Override
@@ -35,9 +35,9 @@ class VideoPostCallback2 implements AsyncCallback<BackendlessCollection<HomeList
         // An empty result means no home post exists yet, so saveHomePost is called; otherwise
         // updateHomeList is called. The ad and toast follow whichever branch ran.
         if (response.getData().size() == 0) {
-            activity.saveHomePost(title);
+            activity.saveHomePost(status);
         } else {
-            activity.updateHomeList(title);
+            activity.updateHomeList(status);
         }
         final InterstitialAd interstitial = new InterstitialAd(activity);
         interstitial.setAdUnitId(activity.getString(R.string.Admob_Intrestial));
