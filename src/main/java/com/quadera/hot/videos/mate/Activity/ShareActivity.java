@@ -49,7 +49,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
     public UserProfilePagerAdapter adapter;
     final SharedPreference sharedPreference = new SharedPreference();
     public String targetUserId;
-    public boolean isFollowing =false;
+    public boolean isSignedIn =false;
     public String currentUserId;
     public String unusedText;
     public String imageUrl;
@@ -91,9 +91,9 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
 
                 currentUserId = sharedPreference.loadUserId(ShareActivity.this);
                 if(currentUserId != null) {
-                    isFollowing = true;
+                    isSignedIn = true;
                 } else {
-                    isFollowing = false;
+                    isSignedIn = false;
                 }
 
                 targetUserId = data.getQueryParameter("ids");

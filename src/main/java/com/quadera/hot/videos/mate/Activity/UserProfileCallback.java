@@ -46,9 +46,9 @@ class UserProfileCallback implements AsyncCallback {
                 activity.tabLayout.addTab(activity.tabLayout.newTab().setText("Posted Videos"));
                 activity.tabLayout.addTab(activity.tabLayout.newTab().setText("Playlists"));
 
-                // The third tab exists only if isFollowing is already set when this response
+                // The third tab exists only if isSignedIn is already set when this response
                 // arrives.
-                if(activity.isFollowing){
+                if(activity.isSignedIn){
                     activity.tabLayout.addTab(activity.tabLayout.newTab().setText("Followers"));
                 }
                 // The adapter is built after the tabs so its page count matches getTabCount(): 3
